@@ -1,0 +1,7 @@
+package com.evrevex.android.analytics.model
+
+/**
+ * Equality and hashCode depend only on tenantId.
+ */
+data class Tenant(val tenantId:String){
+}

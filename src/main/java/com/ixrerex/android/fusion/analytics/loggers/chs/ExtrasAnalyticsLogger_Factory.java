@@ -1,0 +1,39 @@
+package com.ixrerex.android.fusion.analytics.loggers.chs;
+
+import com.ixrerex.android.fusion.analytics.AnalyticsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Holds only the provider, so the AnalyticsManager is fetched when get() runs, not when this
+ * factory is built.
+ */
+@DaggerGenerated
+public final class ExtrasAnalyticsLogger_Factory implements Factory<ExtrasAnalyticsLogger> {
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public ExtrasAnalyticsLogger_Factory(Provider<AnalyticsManager> analyticsManagerProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public ExtrasAnalyticsLogger get() {
+    // Every call creates a new logger. Any reuse depends on the binding that wraps this factory.
+    return newInstance(analyticsManagerProvider.get());
+  }
+
+  public static ExtrasAnalyticsLogger_Factory create(
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new ExtrasAnalyticsLogger_Factory(analyticsManagerProvider);
+  }
+
+  /**
+   * Builds the logger directly from a given manager, with no provider involved.
+   */
+  public static ExtrasAnalyticsLogger newInstance(AnalyticsManager analyticsManager) {
+    return new ExtrasAnalyticsLogger(analyticsManager);
+  }
+}

@@ -1,0 +1,39 @@
+package com.ixrerex.android.fusion.analytics.loggers.chs;
+
+import com.ixrerex.android.fusion.analytics.AnalyticsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Holds only the provider, so the AnalyticsManager is fetched when get() runs, not when this
+ * factory is built.
+ */
+@DaggerGenerated
+public final class InspireMeAnalyticsLogger_Factory implements Factory<InspireMeAnalyticsLogger> {
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public InspireMeAnalyticsLogger_Factory(Provider<AnalyticsManager> analyticsManagerProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public InspireMeAnalyticsLogger get() {
+    // Every call creates a new logger. Any reuse depends on the binding that wraps this factory.
+    return newInstance(analyticsManagerProvider.get());
+  }
+
+  public static InspireMeAnalyticsLogger_Factory create(
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new InspireMeAnalyticsLogger_Factory(analyticsManagerProvider);
+  }
+
+  /**
+   * Builds the logger directly from a given manager, with no provider involved.
+   */
+  public static InspireMeAnalyticsLogger newInstance(AnalyticsManager analyticsManager) {
+    return new InspireMeAnalyticsLogger(analyticsManager);
+  }
+}

@@ -1,0 +1,12 @@
+package com.ixrerex.android.fusion.cms.model;
+
+import java.util.Map;
+
+/**
+ * Its own type for a per-language URL map; it adds nothing to LocalisableUrlLinks.
+ */
+public class ContactUsLinks extends LocalisableUrlLinks {
+    public ContactUsLinks(Map<String, String> url) {
+        super(url);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrerex.android.fusion.core.utils
+
+/**
+ * Each flag is true for exactly one constant.
+ */
+enum class ResourceState {
+    SUCCESS,
+    FAILURE,
+    LOADING,
+    UNKNOWN;
+
+    val isSuccess: Boolean
+        get() = this == SUCCESS
+
+    val isFailure: Boolean
+        get() = this == FAILURE
+
+    val isLoading: Boolean
+        get() = this == LOADING
+
+    val isUnknown: Boolean
+        get() = this == UNKNOWN
+}

@@ -1,0 +1,13 @@
+package com.ixrerex.android.fusion.ui.nativehome.bestdeals.model
+
+import com.ixrerex.android.fusion.ui.nativehome.bestdeals.service.BestDealsService
+
+internal class BestDealsRepository(
+    private val service: BestDealsService
+) {
+    /**
+     * Delegates to the service, passing every argument through unchanged.
+     */
+    suspend fun getBestDeals(map: Map<String, String>, lat: String?, long: String?) =
+        service.getBestDeals(map, lat, long)
+}

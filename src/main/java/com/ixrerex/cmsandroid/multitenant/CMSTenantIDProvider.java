@@ -1,0 +1,8 @@
+package com.ixrerex.cmsandroid.multitenant;
+
+/**
+ * Supplies the current tenant id on demand.
+ */
+public interface CMSTenantIDProvider {
+    String getTenantID();
+}

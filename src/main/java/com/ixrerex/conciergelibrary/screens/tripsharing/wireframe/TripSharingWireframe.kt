@@ -1,0 +1,9 @@
+package com.ixrerex.conciergelibrary.screens.tripsharing.wireframe
+
+internal interface TripSharingWireframe {
+
+    /**
+     * Closes the screen. The flag says whether success is reported.
+     */
+    fun finishWithResult(withResult: Boolean)
+}

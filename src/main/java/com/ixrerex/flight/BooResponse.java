@@ -1,0 +1,8 @@
+package com.ixrerex.flight;
+
+/**
+ * Just a marker interface.
+ */
+public interface BooResponse {
+
+}

@@ -1,0 +1,29 @@
+package com.ixrerex.flight.airports;
+
+import com.ixrerex.flight.location.Location;
+import com.ixrerex.flight.location.LocationType;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * Equality also compares the inherited Location fields.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ToString
+public class DestinationAirport extends Location {
+
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
+
+    private String city;
+
+    /**
+     * Tags each new instance with the DESTINATION_AIRPORT location type.
+     */
+    public DestinationAirport() {
+        setLocationType(LocationType.DESTINATION_AIRPORT);
+    }
+}

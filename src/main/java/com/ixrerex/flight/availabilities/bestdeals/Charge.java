@@ -1,0 +1,18 @@
+package com.ixrerex.flight.availabilities.bestdeals;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class Charge implements Serializable {
+
+    private static final long serialVersionUID = 346L;
+
+    private String type;
+    private String currency;
+    /**
+     * The amount is kept as text, so it must be parsed before any sum or comparison.
+     */
+    private String amount;
+}

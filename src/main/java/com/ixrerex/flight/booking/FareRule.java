@@ -1,0 +1,15 @@
+package com.ixrerex.flight.booking;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Equality and hash code use all three text fields.
+ */
+public @Data class FareRule implements Serializable {
+    private static final long serialVersionUID = 346L;
+    private String category;
+    private String ruleCode;
+    private String ruleText;
+}

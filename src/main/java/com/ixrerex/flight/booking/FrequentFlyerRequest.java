@@ -1,0 +1,15 @@
+package com.ixrerex.flight.booking;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * Equality compares the flyer lists element by element, in order.
+ */
+public @Data class FrequentFlyerRequest implements Serializable {
+    private static final long serialVersionUID = 346L;
+    private String pnr;
+    private List<FrequentFlyer> frequentFlyerList;
+}

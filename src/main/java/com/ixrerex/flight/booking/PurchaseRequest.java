@@ -1,0 +1,17 @@
+package com.ixrerex.flight.booking;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * No field is checked on set, so any of the three may be null.
+ */
+@Data
+public class PurchaseRequest implements Serializable {
+    private static final long serialVersionUID = 346L;
+
+    private String pnr;
+    private String surname;
+    private PaymentDetails paymentDetails;
+}

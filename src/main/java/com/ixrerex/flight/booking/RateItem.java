@@ -1,0 +1,18 @@
+package com.ixrerex.flight.booking;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class RateItem implements Serializable {
+    private static final long serialVersionUID = 346L;
+
+    private PassengerType passengerType;
+    private String bookingClass;
+    private String rateClass;
+    /**
+     * This is a boxed Integer, so a null count stays distinct from zero seats.
+     */
+    private Integer availableSeats;
+}

@@ -1,0 +1,16 @@
+package com.ixrerex.flight.booking;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * A plain type/value pair; neither field is checked, so both may be null.
+ */
+@Data
+public class SecurityData implements Serializable {
+    private static final long serialVersionUID = 346L;
+
+    private String type;
+    private String value;
+}

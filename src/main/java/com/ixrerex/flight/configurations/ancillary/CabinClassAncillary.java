@@ -1,0 +1,25 @@
+package com.ixrerex.flight.configurations.ancillary;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Equality covers type and the whole fareClasses list, which stays null until set.
+ */
+@EqualsAndHashCode
+@Getter
+@ToString
+@Setter
+public class CabinClassAncillary implements Serializable {
+
+    private static final long serialVersionUID = 346L;
+
+    private String type;
+    private List<FareClassAncillary> fareClasses;
+
+}

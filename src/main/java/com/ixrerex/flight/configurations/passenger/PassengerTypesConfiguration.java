@@ -1,0 +1,22 @@
+package com.ixrerex.flight.configurations.passenger;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.NonNull;
+
+@Data
+@NoArgsConstructor
+public class PassengerTypesConfiguration implements Serializable {
+
+    private static final long serialVersionUID = 346L;
+
+    /**
+     * The generated setter throws NullPointerException on null, but the no-arg constructor leaves
+     * results null.
+     */
+    @NonNull
+    private List<SegmentConfiguration> results;
+}

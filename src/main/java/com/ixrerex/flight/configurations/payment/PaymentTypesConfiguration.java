@@ -1,0 +1,21 @@
+package com.ixrerex.flight.configurations.payment;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.NonNull;
+
+@Data
+@NoArgsConstructor
+public class PaymentTypesConfiguration implements Serializable {
+
+    private static final long serialVersionUID = 346L;
+
+    /**
+     * The setter rejects null, but results stays null until it is set after construction.
+     */
+    @NonNull
+    private List<PaymentTypeConfiguration> results;
+}

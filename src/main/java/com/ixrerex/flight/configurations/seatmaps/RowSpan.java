@@ -1,0 +1,22 @@
+package com.ixrerex.flight.configurations.seatmaps;
+
+import java.io.Serializable;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class RowSpan implements Serializable {
+    private static final long serialVersionUID = 346L;
+
+    /**
+     * Both default to 0, and nothing here requires start to precede end.
+     */
+    private int start;
+    private int end;
+
+    private Map<String, String> properties = new ConcurrentHashMap<String, String>();
+}

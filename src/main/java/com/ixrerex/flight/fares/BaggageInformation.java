@@ -1,0 +1,18 @@
+package com.ixrerex.flight.fares;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BaggageInformation implements Serializable {
+
+	private static final long serialVersionUID = 346L;
+
+	/**
+	 * Boxed types, so a missing count or weight stays null, not zero.
+	 */
+	private Integer numberOfBags;
+	private Integer weightOfBaggage;
+
+}

@@ -1,0 +1,16 @@
+package com.ixrerex.flight.fares;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class RefundPolicy implements Serializable {
+
+    /**
+     * Changing this value makes previously serialized instances fail to deserialize.
+     */
+    private static final long serialVersionUID = 346L;
+
+    private String type;
+}

@@ -1,0 +1,17 @@
+package com.ixrerex.flight.lookup;
+
+import com.ixrerex.flight.location.Location;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class LookupResponse implements Serializable {
+	
+	private static final long serialVersionUID = 346l;
+
+	private List<Location> destinations;
+	
+}

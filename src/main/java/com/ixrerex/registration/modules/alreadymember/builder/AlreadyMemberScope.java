@@ -1,0 +1,9 @@
+package com.ixrerex.registration.modules.alreadymember.builder;
+
+import javax.inject.Scope;
+
+/**
+ * Bindings marked with this live once per component instance.
+ */
+@Scope
+public @interface AlreadyMemberScope {}
