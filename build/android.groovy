@@ -498,4 +498,8 @@ if (globs) {
     project.addCompileSourceRoot(active.path)
     log.info("android: ${kept} source files built, ${skipped} not built yet (${listFile.name})")
 }
+// stand-ins for outside code that no registry serves (stubs/java, main code) and the backend stand-in (stubs/server, test code)
+File stubsMain = new File(base, 'stubs/java'), stubsServer = new File(base, 'stubs/server')
+if (stubsMain.isDirectory()) project.addCompileSourceRoot(stubsMain.path)
+if (stubsServer.isDirectory()) project.addTestCompileSourceRoot(stubsServer.path)
 log.info("android: step took ${System.currentTimeMillis() - t0} ms")
