@@ -81,11 +81,11 @@ public class BoardingPass implements Serializable {
   private Map<String, String> properties = new ConcurrentHashMap<>();
 
   /**
-   * Alias of {@link #setETicketIndicator(String)}.
+   * Lombok makes no setter of its own for this field, as this name matches its setter but for case.
    */
   @Deprecated
   public void seteTicketIndicator(String eTicketIndicator) {
-    setETicketIndicator(eTicketIndicator);
+    this.eTicketIndicator = eTicketIndicator;
   }
 
 }

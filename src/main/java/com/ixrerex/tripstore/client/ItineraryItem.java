@@ -25,6 +25,13 @@ public interface ItineraryItem extends MetadataItem {
 	void setProvidedId(String providedId);
 
 	/**
+	 * Returns true if item has a provided id
+	 * 
+	 * @return true if there is a provided id
+	 */
+	boolean hasProvidedId();
+
+	/**
 	 * Returns true if item has start time
 	 * 
 	 * @return true if there is a start time

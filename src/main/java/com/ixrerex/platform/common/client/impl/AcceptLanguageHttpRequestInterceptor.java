@@ -43,7 +43,7 @@ public class AcceptLanguageHttpRequestInterceptor implements ClientHttpRequestIn
                 Locale locale = localeProvider.getLocale();
                 // set() replaces any Accept-Language the caller already put on the request, so the
                 // provider's locale wins. A null locale falls back to the JVM default.
-                headers.set(HttpHeaders.ACCEPT_LANGUAGE, LocaleUtils.toLanguageTag(locale != null ? locale : Locale.getDefault()));
+                headers.set("Accept-Language", LocaleUtils.toLanguageTag(locale != null ? locale : Locale.getDefault()));
                 return headers;
             }
         }, body);
