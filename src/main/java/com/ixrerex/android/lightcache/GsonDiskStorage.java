@@ -200,7 +200,7 @@ public class GsonDiskStorage implements Storage {
 
         // Only headers are read. Blocks that fail to read are logged and left in place, and the
         // loop carries on with the rest.
-        Iterable<Block> ls = backingStorage.list();
+        Block[] ls = backingStorage.list();
         for (Block block : ls) {
             BufferedSource source = null;
             try {
