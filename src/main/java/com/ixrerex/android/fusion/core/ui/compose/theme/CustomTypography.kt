@@ -1,8 +1,19 @@
 package com.ixrerex.android.fusion.core.ui.compose.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.ixrerex.android.fusion.core.R
+
+val sfProTextFamily = FontFamily(
+    Font(R.font.sf_text_regular, FontWeight.Normal),
+    Font(R.font.sf_ui_display_medium, FontWeight.Medium),
+    Font(R.font.sf_ui_display_medium, FontWeight.SemiBold),
+    Font(R.font.sf_ui_display_medium, FontWeight.Bold)
+)
 
 /**
  * Every default uses sfProTextFamily, so changing that value restyles the whole set. Because this
@@ -93,3 +104,5 @@ data class CustomTypography(
         fontFamily = sfProTextFamily
     )
 )
+
+val LocalTypography = staticCompositionLocalOf { CustomTypography() }

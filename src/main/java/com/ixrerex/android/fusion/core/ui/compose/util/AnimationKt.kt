@@ -7,7 +7,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.using
 import androidx.compose.animation.with
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D

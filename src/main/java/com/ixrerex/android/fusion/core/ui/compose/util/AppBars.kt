@@ -3,6 +3,10 @@ package com.ixrerex.android.fusion.core.ui.compose.util
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -96,5 +100,31 @@ fun SearchableAppBar(
             )
         },
         onBackPressed = onBackPressed,
+    )
+}
+
+/**
+ * The single-line text field of [SearchableAppBar]: shows [hint] while [value] is empty and hands
+ * every edit to [onValueChange].
+ */
+@Composable
+fun AppBarTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    hint: String?,
+) {
+    TextField(
+        value = value,
+        onValueChange = onValueChange,
+        placeholder = { hint?.let { Text(it, style = AppTheme.typography.bodyTextFont) } },
+        textStyle = AppTheme.typography.bodyTextFont,
+        singleLine = true,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = AppTheme.colors.appBarContainer,
+            unfocusedContainerColor = AppTheme.colors.appBarContainer,
+            focusedTextColor = AppTheme.colors.text,
+            unfocusedTextColor = AppTheme.colors.text,
+        ),
+        modifier = Modifier.fillMaxWidth(),
     )
 }
