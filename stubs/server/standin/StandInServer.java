@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the app's own backend servers (not the real services): one small HTTP server on
+ * localhost that answers the calls the app's clients make, each backend under its own path prefix.
+ * Answers are computed from the request and the small data set in stubs/server/standin-data.json;
+ * state (users, tokens, bookings with check-ins, seats and bags, inboxes) lives while it runs.
+ * The app's settings (src/main/res/values/servers.xml) point every server address at it.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+
+public final class StandInServer {
+
+    public static final int PORT = 8089;
+    private static final String RESET_HOOK = "standin.server.reset";
+    private static final String PAID_HOOK = "standin.server.paid";
+
+    private static HttpServer server;
+    private static final Map<String, StandIn> standIns = new LinkedHashMap<>();
+
+    private StandInServer() {
+    }
+
+    /** A backend stand-in: answers the calls under its prefix and can drop its state. */
+    abstract static class StandIn {
+        DataSet data;
+
+        abstract void handle(Call call) throws IOException;
+
+        /** Takes a fresh data set; stand-ins that keep state drop it here too. */
+        void reset(DataSet data) {
+            this.data = data;
+        }
+    }
+
+    /**
+     * Starts the server once per JVM; later calls do nothing. Robolectric may load this class once
+     * per sandbox, so the running server is found through the JVM-wide system properties, where
+     * its reset and billing hooks are kept as plain JDK types.
+     */
+    public static void start() {
+        Properties global = System.getProperties();
+        synchronized (global) {
+            if (global.get(RESET_HOOK) != null) {
+                return;
+            }
+            startHere();
+            global.put(RESET_HOOK, (Runnable) StandInServer::resetHere);
+            global.put(PAID_HOOK, (Consumer<Boolean>) StandInServer::setPaidHere);
+        }
+    }
+
+    private static synchronized void startHere() {
+        DataSet data = DataSet.load();
+        IdentityStandIn identity = new IdentityStandIn();
+        BookingStandIn booking = new BookingStandIn(identity);
+        ContentStandIn content = new ContentStandIn();
+        standIns.put("/ids/", identity);
+        standIns.put("/irs/", new RegistrationStandIn(identity));
+        standIns.put("/booking/", booking);
+        standIns.put("/cms/", new CmsStandIn());
+        standIns.put("/fis/", new FlightInfoStandIn());
+        standIns.put("/ted/", new TripsStandIn(booking, false));
+        standIns.put("/share/", new TripsStandIn(booking, true));
+        standIns.put("/chs/", content);
+        standIns.put("/fchs/", content);
+        standIns.put("/mcs/", new EngageStandIn(booking, false));
+        standIns.put("/cas/", new EngageStandIn(booking, true));
+        standIns.put("/lis/", new LoyaltyStandIn(identity, false));
+        standIns.put("/pms/", new LoyaltyStandIn(identity, true));
+        standIns.put("/passbook/", new PassbookStandIn(booking));
+        standIns.put("/analytics/", new AnalyticsStandIn());
+        standIns.put("/geofence/", new GeofenceStandIn());
+        for (StandIn standIn : standIns.values()) {
+            standIn.reset(data);
+        }
+        server = bind();
+        for (Map.Entry<String, StandIn> entry : standIns.entrySet()) {
+            String prefix = entry.getKey();
+            StandIn standIn = entry.getValue();
+            server.createContext(prefix, exchange -> {
+                Call call = new Call(exchange, prefix);
+                try {
+                    synchronized (StandInServer.class) {
+                        standIn.handle(call);
+                    }
+                } catch (RuntimeException e) {
+                    call.error(500, "server.error", String.valueOf(e));
+                } finally {
+                    exchange.close();
+                }
+            });
+        }
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stand-in-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+    }
+
+    /** Another test JVM may still hold the port for a moment; wait for it rather than fail. */
+    private static HttpServer bind() {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+            } catch (BindException e) {
+                if (attempt == 60) {
+                    throw new IllegalStateException("port " + PORT + " stays in use", e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException(interrupted);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Base address of one backend, e.g. url("booking") is "http://localhost:8089/booking/". */
+    public static String url(String prefix) {
+        return "http://localhost:" + PORT + "/" + prefix + "/";
+    }
+
+    /** Drops all state: users, tokens, check-ins, seats, bags, payments go back to the data set. */
+    public static void reset() {
+        start();
+        ((Runnable) System.getProperties().get(RESET_HOOK)).run();
+    }
+
+    private static synchronized void resetHere() {
+        DataSet data = DataSet.load();
+        for (StandIn standIn : standIns.values()) {
+            standIn.reset(data);
+        }
+    }
+
+    /** Billing switch for tests only: purchases are declined unless a test sets this. */
+    @SuppressWarnings("unchecked")
+    public static void setPurchasesPaid(boolean paid) {
+        start();
+        ((Consumer<Boolean>) System.getProperties().get(PAID_HOOK)).accept(paid);
+    }
+
+    private static synchronized void setPaidHere(boolean paid) {
+        ((BookingStandIn) standIns.get("/booking/")).purchasesPaid = paid;
+    }
+
+    /** Files shipped next to this server (data set, CMS documents), found from the project root. */
+    static Path file(String name) {
+        Path dir = Paths.get("").toAbsolutePath();
+        while (dir != null) {
+            Path candidate = dir.resolve("stubs/server").resolve(name);
+            if (Files.exists(candidate)) {
+                return candidate;
+            }
+            dir = dir.getParent();
+        }
+        return Paths.get("stubs/server", name);
+    }
+
+    static JsonObject readJson(Path path) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + path, e);
+        }
+    }
+}
