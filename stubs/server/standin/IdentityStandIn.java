@@ -180,6 +180,10 @@ final class IdentityStandIn extends StandInServer.StandIn {
                 call.error(404, "user.not.found", "No such user.");
                 return;
             }
+            if (!call.segment(1).equals(userOf(call.bearer()))) {
+                call.error(403, "access.denied", "A user's details need that user's token.");
+                return;
+            }
             JsonObject info = user.has("info") && user.get("info").isJsonObject()
                     ? user.getAsJsonObject("info") : new JsonObject();
             for (Map.Entry<String, JsonElement> entry : call.jsonObject().entrySet()) {
