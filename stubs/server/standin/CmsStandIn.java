@@ -1,18 +1,26 @@
 /*
  * Stand-in for the content manager (CMS), prefix /cms/ — not the real service. It serves the
  * documents under public/: the ones shipped in stubs/server/cms/, else the app's bundled copy of
- * the same document (src/main/res/raw/<name>.json, dashes as underscores). Each answer carries an
+ * the same document (src/main/res/raw/<name>.json, dashes as underscores); the airport documents
+ * (airports.json, airports_booking.json) are made from the data set. Each answer carries an
  * ETag; a request whose If-None-Match names the current one gets 304 Not Modified.
  */
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HexFormat;
+
+import static standin.IdentityStandIn.text;
 
 final class CmsStandIn extends StandInServer.StandIn {
 
@@ -26,11 +34,12 @@ final class CmsStandIn extends StandInServer.StandIn {
         }
         String name = call.path.substring(PUBLIC.length());
         Path file = document(name);
-        if (file == null) {
+        String computed = file == null ? computed(name) : null;
+        if (file == null && computed == null) {
             call.notFound();
             return;
         }
-        byte[] content = Files.readAllBytes(file);
+        byte[] content = file != null ? Files.readAllBytes(file) : computed.getBytes(StandardCharsets.UTF_8);
         String etag = "\"" + sha1(content) + "\"";
         call.exchange.getResponseHeaders().set("ETag", etag);
         if (etag.equals(call.header("If-None-Match"))) {
@@ -38,8 +47,45 @@ final class CmsStandIn extends StandInServer.StandIn {
             return;
         }
         String type = name.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
-        call.send(200, type, new String(content, java.nio.charset.StandardCharsets.UTF_8));
+        call.send(200, type, new String(content, StandardCharsets.UTF_8));
     }
+
+    /** The airport documents, made from the data set so that they name the airports it flies. */
+    private String computed(String name) {
+        if (name.equals("airports.json")) {
+            JsonObject airports = new JsonObject();
+            for (JsonObject given : data.airports.values()) {
+                JsonObject airport = new JsonObject();
+                airport.add("name", DataSet.english(text(given, "name")));
+                airport.add("country", DataSet.english(text(given, "countryName")));
+                airport.add("city", DataSet.english(text(given, "city")));
+                airport.add("countryCode", DataSet.english(text(given, "country")));
+                airports.add(text(given, "iata"), airport);
+            }
+            return airports.toString();
+        }
+        if (name.equals("airports_booking.json")) {
+            JsonArray results = new JsonArray();
+            for (String iata : data.airports.keySet()) {
+                JsonArray destinations = new JsonArray();
+                for (JsonObject flight : data.flights.values()) {
+                    JsonElement to = flight.get("destination");
+                    if (iata.equals(text(flight, "origin")) && !destinations.contains(to)) {
+                        destinations.add(to);
+                    }
+                }
+                JsonObject airport = new JsonObject();
+                airport.addProperty("iata", iata);
+                airport.add("destinations", destinations);
+                results.add(airport);
+            }
+            JsonObject routes = new JsonObject();
+            routes.add("results", results);
+            return routes.toString();
+        }
+        return null;
+    }
+
 
     private static Path document(String name) {
         Path shipped = StandInServer.file("cms/" + name);

@@ -148,9 +148,9 @@ final class ContentStandIn extends StandInServer.StandIn {
             category.addProperty("searchIata", text(home, "iata"));
             category.add("searchCoordinates", coordinates);
             category.add("searchCategoryFilter", filter);
-            category.add("searchKeyWord", english(text(given, "name")));
-            category.add("name", english(text(given, "name")));
-            category.add("description", english(text(given, "description")));
+            category.add("searchKeyWord", DataSet.english(text(given, "name")));
+            category.add("name", DataSet.english(text(given, "name")));
+            category.add("description", DataSet.english(text(given, "description")));
             category.addProperty("imageUrl", "");
             categories.add(category);
         }
@@ -204,11 +204,6 @@ final class ContentStandIn extends StandInServer.StandIn {
         return list;
     }
 
-    private static JsonObject english(String text) {
-        JsonObject map = new JsonObject();
-        map.addProperty("en", text);
-        return map;
-    }
 
     /** Great-circle distance from a position to an airport of the data set. */
     static double distanceKm(double lat, double lng, JsonObject airport) {

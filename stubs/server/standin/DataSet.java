@@ -81,4 +81,11 @@ final class DataSet {
         airport.addProperty("city", airports.get(iata).get("city").getAsString());
         return airport;
     }
+
+    /** A text as the localised maps of the CMS and home content models: {"en": text}. */
+    static JsonObject english(String text) {
+        JsonObject map = new JsonObject();
+        map.addProperty("en", text);
+        return map;
+    }
 }
