@@ -1,63 +1,49 @@
 /*
- * Stand-in for the gson-jodatime library (com.fatboyindustrial.gson-jodatime), which no registry here
- * serves. Only the member the app calls: registerAll, which teaches Gson the Joda date types as ISO 8601 text.
+ * Stand-in for the outside library gson-jodatime (com.fatboyindustrial.gsonjodatime), which no
+ * registry serves: Gson type adapters for the Joda-Time types the app's models carry, written and
+ * read as ISO-8601 text (a date-time keeps the offset it was sent with).
  */
 package com.fatboyindustrial.gsonjodatime;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
 import org.joda.time.DateTime;
+import org.joda.time.Duration;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
-import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
-import java.io.IOException;
+import java.util.function.Function;
 
 public final class Converters {
+
+    private static final DateTimeFormatter DATE_TIME_PRINTER = ISODateTimeFormat.dateTime();
+    private static final DateTimeFormatter DATE_TIME_PARSER = ISODateTimeFormat.dateTimeParser().withOffsetParsed();
 
     private Converters() {
     }
 
+    /** Registers the adapters on the builder and hands the builder back. */
     public static GsonBuilder registerAll(GsonBuilder builder) {
-        final DateTimeFormatter dateTime = ISODateTimeFormat.dateTime().withOffsetParsed();
-        final DateTimeFormatter parser = ISODateTimeFormat.dateTimeParser().withOffsetParsed();
-        builder.registerTypeAdapter(DateTime.class, new IsoAdapter<DateTime>() {
-            @Override String print(DateTime value) { return dateTime.print(value); }
-            @Override DateTime parse(String text) { return parser.parseDateTime(text); }
-        }.nullSafe());
-        builder.registerTypeAdapter(LocalDate.class, new IsoAdapter<LocalDate>() {
-            @Override String print(LocalDate value) { return value.toString(); }
-            @Override LocalDate parse(String text) { return LocalDate.parse(text); }
-        }.nullSafe());
-        builder.registerTypeAdapter(LocalDateTime.class, new IsoAdapter<LocalDateTime>() {
-            @Override String print(LocalDateTime value) { return value.toString(); }
-            @Override LocalDateTime parse(String text) { return LocalDateTime.parse(text); }
-        }.nullSafe());
-        builder.registerTypeAdapter(LocalTime.class, new IsoAdapter<LocalTime>() {
-            @Override String print(LocalTime value) { return value.toString(); }
-            @Override LocalTime parse(String text) { return LocalTime.parse(text); }
-        }.nullSafe());
+        register(builder, DateTime.class, DATE_TIME_PRINTER::print, DATE_TIME_PARSER::parseDateTime);
+        register(builder, LocalDateTime.class, LocalDateTime::toString, LocalDateTime::parse);
+        register(builder, LocalDate.class, LocalDate::toString, LocalDate::parse);
+        register(builder, Duration.class, Duration::toString, Duration::parse);
         return builder;
     }
 
-    private abstract static class IsoAdapter<T> extends TypeAdapter<T> {
-        abstract String print(T value);
-
-        abstract T parse(String text);
-
-        @Override
-        public void write(JsonWriter out, T value) throws IOException {
-            out.value(print(value));
-        }
-
-        @Override
-        public T read(JsonReader in) throws IOException {
-            return parse(in.nextString());
-        }
+    /** Null and empty text read as null. */
+    private static <T> void register(GsonBuilder builder, Class<T> type,
+                                     Function<T, String> print, Function<String, T> parse) {
+        builder.registerTypeAdapter(type, (JsonSerializer<T>) (src, typeOfSrc, context) ->
+                new JsonPrimitive(print.apply(src)));
+        builder.registerTypeAdapter(type, (JsonDeserializer<T>) (json, typeOfT, context) -> {
+            String text = json.getAsString();
+            return text == null || text.isEmpty() ? null : parse.apply(text);
+        });
     }
 }
