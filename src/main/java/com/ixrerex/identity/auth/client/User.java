@@ -25,6 +25,10 @@ public class User implements Serializable {
     private List<String> scopes;
     private Map<String, String> info;
 
+    public String getUuid() {
+        return uuid;
+    }
+
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
