@@ -195,7 +195,7 @@ public abstract class EngageConfig implements Parcelable {
         final String tenantId = tenantID();
 
         engageTenantIDProvider(new EngageTenantIDProvider() {
-          @Override public String provide() {
+          @Override public String getTenantID() {
             return tenantId;
           }
         });
