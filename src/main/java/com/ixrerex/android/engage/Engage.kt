@@ -108,7 +108,7 @@ class Engage private constructor(
 
     fun checkBackgroundService() {
         // With no stored packs, neither the geofence service nor any notification is started.
-        val messagePacks = messagePackStorage.allMessages
+        val messagePacks = messagePackStorage.getAllMessages()
         if (messagePacks.isNotEmpty()) {
             MessagePackManager.startGeofenceService(context, messagePacks)
             // Set all the messages packs local notifications.

@@ -30,7 +30,7 @@ class EngageUpdateFcmTokenTask : SimpleJobService() {
     override fun onRunJob(job: JobParameters): Int {
         return try {
             Timber.i("Refreshing FCM token")
-            val cachedRegistrationId = pushRegistrationClient.getCachedRegistrationId()
+            val cachedRegistrationId = pushRegistrationClient.cachedRegistrationId
             // If there is no cached id, or no server channel matches it, there is nothing to move.
             // The job reports success so it does not retry.
             if (cachedRegistrationId != null) {

@@ -33,8 +33,8 @@ class EngageGeofenceSystemBootReceiver : BroadcastReceiver() {
             // This call must come before messagePacks is read, so that whatever is re-registered
             // reflects the state it leaves behind.
             Engage.get().clearMessagePacksAndCheckBackgroundService()
-            Timber.d(messagePackManager.messagePacks.toString())
-            messagePackManager.messagePacks.also {
+            Timber.d(messagePackManager.getMessagePacks().toString())
+            messagePackManager.getMessagePacks().also {
                 engageGeofenceManager.addMessagePackGeofences(it)
                 engageNotificationManager.setScheduledNotifications(it)
             }

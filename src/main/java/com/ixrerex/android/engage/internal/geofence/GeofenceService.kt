@@ -142,7 +142,7 @@ internal class GeofenceService : Service(), GoogleApiClient.ConnectionCallbacks,
     }
 
     private fun checkGeofences(currentLocation: Location) {
-        engageGeofenceStorage.allGeofences
+        engageGeofenceStorage.getAllGeofences()
             .filter { it.isCurrent() }
             .forEach { geofence ->
                 Timber.e(geofence.toString())

@@ -127,7 +127,7 @@ class MessagePackManager private constructor(private val context: Context,
          * Otherwise it schedules from the latest cached validFrom.
          */
         fun startGeofenceService(context: Context, cachedMessagePackList: List<MessagePack>) {
-            if (!GeofenceService.isServiceStarted()) {
+            if (!GeofenceService.isServiceStarted) {
                 var latestValidFrom: Date? = null
                 val validFromDates = mutableListOf<Date>()
                 cachedMessagePackList.forEach { messagePack ->

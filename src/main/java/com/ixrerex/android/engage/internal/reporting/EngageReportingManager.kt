@@ -103,7 +103,7 @@ internal class EngageReportingManager(
 
         // Only the language code is sent, so a locale of en-GB is reported as "en".
         val locale = localeProvider.invoke().language
-        val registrationId = pushRegistrationClient.getCachedRegistrationId()
+        val registrationId = pushRegistrationClient.cachedRegistrationId
 
         if (EngageFunctions.checkNonNulls(
                 messageID,
@@ -168,7 +168,7 @@ internal class EngageReportingManager(
         }
         // The stored events are read once and sent as a single batch. Storage is cleared only
         // after that send returns without throwing.
-        val events = reportingStorage.events
+        val events = reportingStorage.getEvents()
         try {
             campaignAnalyticsClient.sendEvents(events)
             reportingStorage.clear()
@@ -186,7 +186,7 @@ internal class EngageReportingManager(
     }
 
     override fun getStoredEvents(): List<ReportingEvent> {
-        return reportingStorage.events
+        return reportingStorage.getEvents()
     }
 
     /**

@@ -26,7 +26,7 @@ internal class BackgroundReportingWorker(val context: Context, workerParams: Wor
 
     override fun doWork(): Result {
         return try {
-            val storedEvents = reportingManager.storedEvents
+            val storedEvents = reportingManager.getStoredEvents()
             Timber.d("Sending events in background job - %s ", storedEvents)
             // An empty store ends the job as successful without any network call.
             if (storedEvents.isEmpty()) {
