@@ -224,8 +224,8 @@ internal class PushServiceController(
         dataRefresh,
         meta,
         bundle.toMap(),
-        correlationId,
         messageId,
+        correlationId,
         executionId,
         campaignId,
         buttonsCategory
