@@ -12,7 +12,7 @@ import java.io.IOException
 
 import timber.log.Timber
 
-internal class PushRegisterCall(
+class PushRegisterCall(
     private val engageService: EngageNetwork,
     private val pushClient: PushRegistrationClient,
     private val

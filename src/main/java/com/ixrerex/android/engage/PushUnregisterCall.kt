@@ -9,7 +9,7 @@ import com.ixrerex.android.engage.model.ChannelType
 
 import timber.log.Timber
 
-internal class PushUnregisterCall(
+class PushUnregisterCall(
     private val engageService: EngageNetwork,
     private val pushClient: PushRegistrationClient
 ) {

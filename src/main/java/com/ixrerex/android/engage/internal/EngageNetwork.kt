@@ -12,7 +12,7 @@ import com.ixrerex.android.engage.model.SubscriptionUpdate
  * a background thread.
  */
 @WorkerThread
-internal interface EngageNetwork {
+interface EngageNetwork {
 
     /**
      * Blocking call, like every member of this interface; run it only from a background thread.
@@ -22,7 +22,7 @@ internal interface EngageNetwork {
     /**
      * additionalInfo may be null; the channel for the registered address is returned.
      */
-    fun registerInbox(address: String, channelType: ChannelType, additionalInfo: String?): Channel
+    fun registerInbox(address: String, type: ChannelType, additionalInfo: String?): Channel
     fun invalidateGcmInbox(gcmKey: String, additionalInfo: String?): Channel
     fun unregisterInbox(address: String, channelType: ChannelType)
 

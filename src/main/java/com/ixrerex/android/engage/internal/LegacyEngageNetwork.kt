@@ -54,7 +54,7 @@ internal class LegacyEngageNetwork(
 
     private val legacyEngageApi: LegacyEngageApi
 
-    private val callExecutor: RetrofitCallExecutor<EngageException>
+    private val callExecutor: RetrofitCallExecutor
 
     init {
 
@@ -318,7 +318,7 @@ internal class LegacyEngageNetwork(
 
             // A successful response with an empty body means nothing is disabled. Gson would
             // return null for an empty body, so that case is handled before parsing.
-            if (response.isSuccessful && response.body().contentLength() == 0L) {
+            if (response.isSuccessful && response.body()!!.contentLength() == 0L) {
                 return emptyList()
             }
 
@@ -331,7 +331,7 @@ internal class LegacyEngageNetwork(
             }.type
             // The TypeToken keeps the generic List<String> type, which a plain class literal would
             // lose.
-            return gson.fromJson(response.body().charStream(), collectionType)
+            return gson.fromJson(response.body()!!.charStream(), collectionType)
 
         } catch (e: Exception) {
             // Any failure here, from the network or from parsing, is reported as EngageException.
@@ -456,10 +456,10 @@ internal class LegacyEngageNetwork(
                     tripId,
                     segmentId
                 ).execute().validate()
-            val messagePacksResponse: GetMessagePacksResponse = gson.fromJson(response.body().charStream(), returnType)
+            val messagePacksResponse: GetMessagePacksResponse = gson.fromJson(response.body()!!.charStream(), returnType)
 
             // A response with no messages field yields an empty list rather than null.
-            messagePacksResponse.messages ?: listOf()
+            messagePacksResponse.getMessages() ?: listOf()
 
         } catch (e: Exception) {
             throw EngageException(ClientErrorResponse.error(e))

@@ -27,7 +27,7 @@ fun <T> List<T>?.nullOrEmpty() = this == null || this.isEmpty()
  */
 fun CampaignContainer.isEmpty() : Boolean {
     // TextUtils.isEmpty treats both null and "" as missing.
-    return TextUtils.isEmpty(title) || TextUtils.isEmpty(template)
+    return TextUtils.isEmpty(getTitle()) || TextUtils.isEmpty(getTemplate())
 }
 
 /**
@@ -42,7 +42,7 @@ fun MessagePack.getEngageGeofences(): List<EngageGeofence> = GeofenceUtils.toEng
 fun MessagePack.isRelevant() : Boolean {
     // Only the first geofence is checked; later ones are ignored here.
     if (geofences.nullOrEmpty()) return false
-    return DateTime(geofences!![0].validTo).isAfterNow
+    return DateTime(geofences!![0].getValidTo()).isAfterNow
 }
 
 /**
@@ -77,9 +77,9 @@ fun MessagePack.isValid() : Boolean {
  */
 fun GeofenceContainer.isCurrent() : Boolean {
     // Empty strings are rejected before parsing, because DateTime would not accept them as dates.
-    if (TextUtils.isEmpty(this.validTo) || TextUtils.isEmpty(this.validFrom)) return false
-    val from = DateTime(this.validFrom)
-    val to = DateTime(this.validTo)
+    if (TextUtils.isEmpty(this.getValidTo()) || TextUtils.isEmpty(this.getValidFrom())) return false
+    val from = DateTime(this.getValidFrom())
+    val to = DateTime(this.getValidTo())
     // Both bounds are exclusive: a window starting exactly now is not yet current.
     return from.isBeforeNow && to.isAfterNow
 }
@@ -88,8 +88,8 @@ fun GeofenceContainer.isCurrent() : Boolean {
  * An extension method that returns true if this GeofenceContainer is relevant.
  */
 fun GeofenceContainer.isRelevant() : Boolean {
-    if (TextUtils.isEmpty(this.validTo)) return false
-    val to = DateTime(this.validTo)
+    if (TextUtils.isEmpty(this.getValidTo())) return false
+    val to = DateTime(this.getValidTo())
     return to.isAfterNow
 }
 
@@ -99,13 +99,13 @@ fun GeofenceContainer.isRelevant() : Boolean {
 fun GeofenceContainer.isValid() : Boolean {
     // Any missing field or an empty transitions list makes the container invalid. toGeofences
     // relies on this before using !! on these fields.
-    return  id != null &&
-            longitude != null &&
-            latitude != null &&
-            radius != null &&
-            validFrom != null &&
-            validTo != null &&
-            transitions.nullOrEmpty().not()
+    return  getId() != null &&
+            getLongitude() != null &&
+            getLatitude() != null &&
+            getRadius() != null &&
+            getValidFrom() != null &&
+            getValidTo() != null &&
+            getTransitions().nullOrEmpty().not()
 }
 
 /**

@@ -100,13 +100,13 @@ object GeofenceUtils {
         // Relevance is tested here, so validTo is after now and the expiration below is positive
         // apart from time passing between the two calls.
         return geofenceContainers.filter { it.isValid() && it.isRelevant() }.map {
-            val validTo = DateTime(it.validTo)
+            val validTo = DateTime(it.getValidTo())
 
             // Each id must be unique within a registration, as it is the request id.
             Geofence.Builder()
-                .setRequestId(it.id)
-                .setTransitionTypes(getTransitionType(it.transitions!!))
-                .setCircularRegion(it.latitude!!, it.longitude!!, it.radius!!)
+                .setRequestId(it.getId()!!)
+                .setTransitionTypes(getTransitionType(it.getTransitions()!!))
+                .setCircularRegion(it.getLatitude()!!, it.getLongitude()!!, it.getRadius()!!)
                 .setExpirationDuration(validTo.millis - DateTime.now().millis)
                 .setLoiteringDelay(5000)
                 .build()
@@ -120,13 +120,13 @@ object GeofenceUtils {
     fun toEngageGeofences(geofenceContainers: List<GeofenceContainer>): List<EngageGeofence> {
         return geofenceContainers.filter { it.isValid() && it.isRelevant() }.map {
             EngageGeofence(
-                it.id,
-                it.transitions,
-                it.latitude,
-                it.longitude,
-                it.radius,
-                it.validFrom,
-                it.validTo
+                it.getId(),
+                it.getTransitions(),
+                it.getLatitude(),
+                it.getLongitude(),
+                it.getRadius(),
+                it.getValidFrom(),
+                it.getValidTo()
             )
         }.toList()
     }

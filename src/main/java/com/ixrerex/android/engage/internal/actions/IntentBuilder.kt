@@ -6,7 +6,7 @@ import com.ixrerex.android.engage.internal.message_pack.model.CampaignContainer
 import com.ixrerex.android.engage.internal.message_pack.model.DeeplinkData
 import com.ixrerex.android.engage.model.ButtonAction
 
-internal interface IntentBuilder {
+interface IntentBuilder {
     /**
      * Returns a PendingIntent even when deeplinkData is null.
      */

@@ -1,5 +1,3 @@
-@file:JvmName("EngageFunctions")
-
 package com.ixrerex.android.engage.internal.ext
 
 import android.content.Context
@@ -26,20 +24,6 @@ internal inline fun SharedPreferences.inEdit(block: SharedPreferences.Editor.() 
     editor.apply()
 }
 
-internal fun Authentication.authHeader(): String {
-    return "Bearer $token"
-}
-
-/**
- * A missing own package becomes an unchecked RuntimeException.
- */
-internal fun getSystemAppVersion(context: Context): Int {
-    try {
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionCode
-    } catch (e: PackageManager.NameNotFoundException) {
-        throw RuntimeException("Could not get package name: $e")
-    }
-}
 
 /**
  * On N and newer the first configured locale is used; older versions have only the single locale
@@ -60,23 +44,42 @@ internal fun Bundle.toMap(): Map<String, String> = mutableMapOf<String, String>(
     this@toMap.keySet().forEach { key -> this[key] = this@toMap[key].toString() }
 }
 
-/**
- * @see com.ixrerex.android.retrofit.client.util.LocaleUtils
- * @return the language tag of this locale, e.g. en-US
- */
-internal fun Locale.getLanguageTag(): String = LocaleUtils.toLanguageTag(this)
-
-/**
- * Returns true when any argument is null; with no arguments it returns false.
- */
-internal fun checkNonNulls(vararg objects: Any?) = objects.any { it == null }
-
-/**
- * Int arithmetic, e.g. 2 hours gives 2 * 60 * 60 = 7200.
- */
-internal fun hoursToSeconds(hours: Int): Int = hours * 60 * 60
-
-
 private const val BEARER = "Bearer"
 
 const val REPORTING_SOURCE = "android"
+
+/**
+ * The helpers that the network, reporting and token classes call by this name.
+ */
+internal object EngageFunctions {
+    fun authHeader(authentication: Authentication): String {
+        return "Bearer ${authentication.token}"
+    }
+
+    /**
+     * A missing own package becomes an unchecked RuntimeException.
+     */
+    fun getSystemAppVersion(context: Context): Int {
+        try {
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        } catch (e: PackageManager.NameNotFoundException) {
+            throw RuntimeException("Could not get package name: $e")
+        }
+    }
+
+    /**
+     * @see com.ixrerex.android.retrofit.client.util.LocaleUtils
+     * @return the language tag of this locale, e.g. en-US
+     */
+    fun getLanguageTag(locale: Locale): String = LocaleUtils.toLanguageTag(locale)
+
+    /**
+     * Returns true when any argument is null; with no arguments it returns false.
+     */
+    fun checkNonNulls(vararg objects: Any?) = objects.any { it == null }
+
+    /**
+     * Int arithmetic, e.g. 2 hours gives 2 * 60 * 60 = 7200.
+     */
+    fun hoursToSeconds(hours: Int): Int = hours * 60 * 60
+}

@@ -32,7 +32,7 @@ internal class EngagePushReceiverService : FirebaseMessagingService() {
     /**
      * This fetches and saves the current token. The token argument itself is not stored.
      */
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         Timber.i("token received")
 
         // fetch and store the new token

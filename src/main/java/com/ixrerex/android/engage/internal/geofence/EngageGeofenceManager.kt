@@ -36,7 +36,7 @@ class EngageGeofenceManager private constructor(
         if (!isConnected() || messagePack == null) return
         // Geofences are removed by the keys of the pack's map. A pack without a map removes
         // nothing.
-        val geofenceContainers = messagePack.getGeofencesMap() ?: return
+        val geofenceContainers = messagePack.geofencesMap ?: return
         engageGeofenceStorage.removeGeofences(geofenceContainers.keys.toList())
     }
 

@@ -126,7 +126,7 @@ internal class GeofenceService : Service(), GoogleApiClient.ConnectionCallbacks,
         Timber.e("onTaskRemoved")
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         if (location == null) {
             return
         }

@@ -21,7 +21,7 @@ import com.ixrerex.android.engage.utils.nullOrEmpty
 import org.joda.time.DateTime
 import timber.log.Timber
 
-internal class EngageNotificationManager private constructor(private val context: Context,
+class EngageNotificationManager private constructor(private val context: Context,
                                                              private val config: EngageConfig,
                                                              private val alarmManager: AlarmManager,
                                                              private val notificationManager: NotificationManager,
@@ -48,7 +48,7 @@ internal class EngageNotificationManager private constructor(private val context
         // lets the system defer delivery.
         alarmManager.set(
             AlarmManager.RTC_WAKEUP,
-            DateTime(message.geofences!![0].validTo).inUTC().millis,
+            DateTime(message.geofences!![0].getValidTo()).inUTC().millis,
             pendingIntent
         )
         Timber.e("Scheduled Notification for MessagePack: $message")
@@ -70,7 +70,7 @@ internal class EngageNotificationManager private constructor(private val context
                          actionButtons: List<NotificationCompat.Action>) {
 
         val notification: Notification =
-            getNotification(message.text, message.title, message.subtitle, message.imageUrl.getImageFromUrl(), pendingIntent, actionButtons)
+            getNotification(message.text, message.title, message.subtitle, getImageFromUrl(message.imageUrl), pendingIntent, actionButtons)
 
         // The notification id is the hash of messageId, so showing the same message again replaces
         // the earlier one.
@@ -135,7 +135,7 @@ internal class EngageNotificationManager private constructor(private val context
                 .setLargeIcon(image)
                 .setStyle(NotificationCompat.BigPictureStyle()
                     .bigPicture(image)
-                    .bigLargeIcon(null))
+                    .bigLargeIcon(null as Bitmap?))
         }
 
         // An empty subtitle or title is left unset rather than set to an empty string.

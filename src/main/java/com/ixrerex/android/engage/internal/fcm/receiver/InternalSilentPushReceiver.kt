@@ -70,8 +70,8 @@ class InternalSilentPushReceiver : EngagePushReceiver() {
             Timber.e("Failed parsing CLS")
             null
         }
-        val clsTitle: String? = campaignLandingScreen?.title
-        val clsTemplate: String? = campaignLandingScreen?.template
+        val clsTitle: String? = campaignLandingScreen?.getTitle()
+        val clsTemplate: String? = campaignLandingScreen?.getTemplate()
 
         // Any failure while fetching, enriching or storing is logged and swallowed, so a single
         // bad push cannot crash the executor thread.

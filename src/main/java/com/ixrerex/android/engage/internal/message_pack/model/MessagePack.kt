@@ -8,7 +8,7 @@ import com.ixrerex.android.engage.model.ButtonsCategory
  * Gson model of one message pack. The id-style fields from legId on have private setters and are
  * written only through setExtraData.
  */
-internal class MessagePack {
+class MessagePack {
     @SerializedName("id")
     @Expose
     var id: String? = null
@@ -42,7 +42,7 @@ internal class MessagePack {
      * duplicate ids the last one wins.
      */
     val geofencesMap: HashMap<String, GeofenceContainer>?
-        get() = geofences?.map { it.id!! to it }?.toMap()?.let { HashMap(it) }
+        get() = geofences?.map { it.getId()!! to it }?.toMap()?.let { HashMap(it) }
             ?: HashMap()
 
     @SerializedName("buttonsCategory")

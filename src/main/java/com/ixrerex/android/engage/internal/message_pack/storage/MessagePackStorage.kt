@@ -6,7 +6,7 @@ import com.ixrerex.android.engage.internal.message_pack.model.MessagePack
  * Store and remove calls take nullable arguments. Lookups return null or an empty list when
  * nothing matches.
  */
-internal interface MessagePackStorage {
+interface MessagePackStorage {
     fun storeMessagePacks(messagePacks: List<MessagePack>?)
     fun storeMessagePack(messagePack: MessagePack?)
     fun storeMessagePacks(messagePacks: HashMap<String, MessagePack>?)
