@@ -52,7 +52,7 @@ class EvreVexAnalytics internal constructor(
 
     fun setAuthenticationProvider(authenticationProvider: AuthenticationProvider) {
         // Writes to the process-wide Factory instance that build() registers, not to this object.
-        Factory.getInstance().authenticationProvider = authenticationProvider
+        Factory.instance.setAuthenticationProvider(authenticationProvider)
     }
 
     internal fun process(event: EvreVexEvent) {
@@ -84,18 +84,18 @@ class EvreVexAnalytics internal constructor(
 
             val factory = FactoryProduction(application, clientSecret, apiKey, analyticsEndpoint, debugEnabled)
             with(factory) {
-                tenantIdProvider = evreVexAnalyticsTenantIDProvider
-                authenticationProvider = this@Builder.authenticationProvider
-                corporateIdProvider = this@Builder.corporateIdProvider
-                userAgentInterceptor = this@Builder.userAgentInterceptor
+                setTenantIdProvider(evreVexAnalyticsTenantIDProvider)
+                setAuthenticationProvider(this@Builder.authenticationProvider)
+                setCorporateIdProvider(this@Builder.corporateIdProvider)
+                setUserAgentInterceptor(this@Builder.userAgentInterceptor)
                 // The providers are assigned first. The dispatcher is then built from this same
                 // factory's persistence, sender and post-enricher.
                 eventDispatcher = setupDispatcher(this)
             }
 
             // Registered before the enricher and dispatcher are taken. Later
-            // setAuthenticationProvider calls reach this factory through Factory.getInstance().
-            Factory.setInstance(factory)
+            // setAuthenticationProvider calls reach this factory through Factory.instance.
+            Factory.instance = factory
 
             val preEnricher = factory.preEnricher()
             val dispatcher = factory.eventDispatcher()

@@ -17,10 +17,10 @@ class UserEnricher(
             // Replaces any user info on every event. A missing provider or value becomes an empty
             // string, so no field is null. Skipped when common is null.
             common?.user = UserInfo(
-                userAccountId = authenticationProvider?.provideAuthentication()?.userUuid
+                userId = authenticationProvider?.provideAuthentication()?.userUuid
                     ?: "",
-                accountId = evreVexAnalyticsTenantIDProvider?.tenantID ?: "",
-                accountNumber = corporateIdProvider?.corporateId ?: ""
+                tenantId = evreVexAnalyticsTenantIDProvider?.tenantID ?: "",
+                corporateId = corporateIdProvider?.corporateId ?: ""
             )
         }
     }

@@ -11,7 +11,7 @@ import com.evrevex.android.analytics.factory.Factory
 class DispatcherWorker(context: Context,
                        workerParams:WorkerParameters):Worker(context, workerParams){
 
-    private val dispatcher:EventDispatcher = Factory.getInstance().eventDispatcher()
+    private val dispatcher:EventDispatcher = Factory.instance.eventDispatcher()
 
     private var handlerThread : HandlerThread? = null
 

@@ -39,7 +39,7 @@ class EvreVexRichEventDaoSqlite(private val eventMapper: EvreVexRichEventMapper,
                 val event = eventMapper.fromContentValues(cursor)
                 // One row per property: consecutive rows with the same event id belong to the same event
                 do {
-                    propertiesMapper.addFromContentValues(cursor, event.properties)
+                    propertiesMapper.addFromContentValues(cursor, event.properties as MutableMap<String, String>)
                 } while (cursor.moveToNext() && cursor.isSameId(event))
 
                 events.add(event)
