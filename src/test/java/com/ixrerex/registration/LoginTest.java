@@ -1,0 +1,75 @@
+package com.ixrerex.registration;
+
+import static com.ixrerex.registration.RegistrationTestSupport.PASSWORD;
+import static com.ixrerex.registration.RegistrationTestSupport.cachedUser;
+import static com.ixrerex.registration.RegistrationTestSupport.identityAuthClient;
+import static com.ixrerex.registration.RegistrationTestSupport.nextStarted;
+import static com.ixrerex.registration.RegistrationTestSupport.shows;
+import static com.ixrerex.registration.RegistrationTestSupport.type;
+import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixrerex.registration.modules.login.RegLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RegistrationTestSupport.install();
+    }
+
+    /** Logs in on the login screen; gives the screen that followed, or null if it stayed. */
+    private static Intent logIn(String username, String password, String expectedText) {
+        try (ActivityController<RegLoginActivity> controller = Robolectric.buildActivity(RegLoginActivity.class).setup()) {
+            RegLoginActivity activity = controller.get();
+            type(activity, R.id.idn_login_UserNameTextInputLayout, username);
+            type(activity, R.id.idn_login_PasswordTextInputLayout, password);
+            waitFor(() -> activity.findViewById(R.id.idn_login_LoginButton).isEnabled());
+            activity.findViewById(R.id.idn_login_LoginButton).performClick();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = nextStarted(activity)) != null
+                    || expectedText != null && shows(activity, expectedText));
+            return next[0];
+        }
+    }
+
+    @Test
+    public void aCreatedUserLogsInAndIsCached() {
+        String email = RegistrationTestSupport.createUser();
+        Intent home = logIn(email, PASSWORD, null);
+        assertEquals("home", home.getAction());
+        assertEquals(email, cachedUser.getUser().getData().getEmail());
+        assertTrue(identityAuthClient.isLoggedIn());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheError() {
+        String email = RegistrationTestSupport.createUser();
+        String error = androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getString(R.string.idn_login_error_authentication_invalid_credentials);
+        assertNull(logIn(email, "Wrong0ne99", error));
+        assertNull(cachedUser.getUser());
+    }
+
+    @Test
+    public void logoutClearsTheCachedUser() {
+        String email = RegistrationTestSupport.createUser();
+        logIn(email, PASSWORD, null);
+        Registration.get().logout();
+        assertNull(cachedUser.getUser());
+        assertFalse(identityAuthClient.isLoggedIn());
+    }
+}

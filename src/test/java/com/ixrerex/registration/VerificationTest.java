@@ -1,0 +1,71 @@
+package com.ixrerex.registration;
+
+import static com.ixrerex.registration.RegistrationTestSupport.SERVER;
+import static com.ixrerex.registration.RegistrationTestSupport.shows;
+import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixrerex.registration.modules.forgotpasswordwebview.RegForgotPasswordWebViewActivity;
+import com.ixrerex.registration.modules.registrationwebview.RegRegistrationWebViewActivity;
+import com.ixrerex.registration.modules.verification.RegVerificationActivity;
+import com.ixrerex.registration.modules.verificationwebview.RegVerificationWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class VerificationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RegistrationTestSupport.install();
+    }
+
+    private static Intent verification(String email) {
+        return new Intent(ApplicationProvider.getApplicationContext(), RegVerificationActivity.class)
+                .putExtra("verify_username", email).putExtra("verify_email", email);
+    }
+
+    private static void resend(String email, int expectedMessage) {
+        try (ActivityController<RegVerificationActivity> controller = Robolectric.buildActivity(RegVerificationActivity.class, verification(email)).setup()) {
+            RegVerificationActivity activity = controller.get();
+            activity.findViewById(R.id.idn_ui_verification_send_button).performClick();
+            waitFor(() -> shows(activity, activity.getString(expectedMessage)));
+        }
+    }
+
+    @Test
+    public void theVerificationEmailIsSentAgain() {
+        resend(RegistrationTestSupport.createUser(), R.string.idn_resendVerification_successAlert_message);
+    }
+
+    @Test
+    public void resendingForAnUnknownAccountShowsTheError() {
+        resend(RegistrationTestSupport.newEmail(), R.string.idn_resendVerification_error_title);
+    }
+
+    private static <T extends Activity> String loadedPage(Class<T> screen) {
+        try (ActivityController<T> controller = Robolectric.buildActivity(screen).setup()) {
+            WebView webView = controller.get().findViewById(com.dalsalor.android.compasswidget.R.id.browserWebView);
+            return Shadows.shadowOf(webView).getLastLoadedUrl();
+        }
+    }
+
+    @Test
+    public void theWebScreensOpenTheirConfiguredPages() {
+        assertEquals(SERVER + "/irs/web/verify", loadedPage(RegVerificationWebViewActivity.class));
+        assertEquals(SERVER + "/irs/web/signUp", loadedPage(RegRegistrationWebViewActivity.class));
+        assertEquals(SERVER + "/irs/web/forgotPassword", loadedPage(RegForgotPasswordWebViewActivity.class));
+    }
+}
