@@ -1,7 +1,6 @@
 /*
- * Stand-in for RxBinding 1's RxToolbar (rxbinding-appcompat-v7), which is served only typed on
- * android.support.v7.widget.Toolbar: the same two calls over androidx's Toolbar, written from this
- * tree's callers. Not the library's code.
+ * Stand-in for RxBinding's appcompat module (com.jakewharton.rxbinding.support.v7.widget): the
+ * served module takes android.support types, the app passes androidx ones. Same calls, androidx types.
  */
 package com.jakewharton.rxbinding.support.v7.widget;
 
@@ -10,35 +9,47 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import rx.Observable;
-import rx.subscriptions.Subscriptions;
+import rx.android.MainThreadSubscription;
 
 public final class RxToolbar {
 
     private RxToolbar() {
     }
 
-    /** Emits (null) on each click of the navigation button while subscribed. */
-    public static Observable<Void> navigationClicks(final Toolbar view) {
-        return Observable.unsafeCreate(subscriber -> {
+    /** Emits on each click of the toolbar's navigation (up) button, while subscribed. */
+    public static Observable<Void> navigationClicks(Toolbar view) {
+        return Observable.create(subscriber -> {
+            MainThreadSubscription.verifyMainThread();
             view.setNavigationOnClickListener(v -> {
                 if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(null);
                 }
             });
-            subscriber.add(Subscriptions.create(() -> view.setNavigationOnClickListener(null)));
+            subscriber.add(new MainThreadSubscription() {
+                @Override
+                protected void onUnsubscribe() {
+                    view.setNavigationOnClickListener(null);
+                }
+            });
         });
     }
 
-    /** Emits each clicked menu item while subscribed. */
-    public static Observable<MenuItem> itemClicks(final Toolbar view) {
-        return Observable.unsafeCreate(subscriber -> {
+    /** Emits each clicked menu item of the toolbar, while subscribed. */
+    public static Observable<MenuItem> itemClicks(Toolbar view) {
+        return Observable.create(subscriber -> {
+            MainThreadSubscription.verifyMainThread();
             view.setOnMenuItemClickListener(item -> {
                 if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(item);
                 }
                 return true;
             });
-            subscriber.add(Subscriptions.create(() -> view.setOnMenuItemClickListener(null)));
+            subscriber.add(new MainThreadSubscription() {
+                @Override
+                protected void onUnsubscribe() {
+                    view.setOnMenuItemClickListener(null);
+                }
+            });
         });
     }
 }
