@@ -3,6 +3,7 @@ package com.ixrerex.registration.modules.verification.wireframe;
 import android.content.Intent;
 
 import com.ixrerex.identity.registration.model.ResendVerificationResponse;
+import com.ixrerex.identity.registration.model.Verification;
 import com.ixrerex.registration.analytics.RegistrationAnalytics;
 import com.ixrerex.registration.modules.login.RegLoginActivity;
 import com.ixrerex.registration.modules.verification.RegVerificationActivity;
@@ -31,7 +32,7 @@ public class DefaultVerificationWireframe implements VerificationWireframe {
     String verificationApproach = resendVerificationResponse.getVerification();
     // The argument order differs from this method's parameters: email and username swap places,
     // and requestCode comes before isWaitingResult.
-    RegVerificationSentActivity.startForResult(regVerificationActivity, username, email, verificationApproach, requestCode, isWaitingResult);
+    RegVerificationSentActivity.startForResult(regVerificationActivity, username, email, Verification.valueOf(verificationApproach), requestCode, isWaitingResult);
   }
 
   @Override
