@@ -81,7 +81,7 @@ class ThreeDSOneWebActivity : AppCompatActivity(), ThreeDSOneWebViewAuthorizatio
             .apply()
     }
 
-    override fun observeUpClicks(): Observable<Void?> {
+    override fun observeUpClicks(): Observable<Void> {
         return RxToolbar.navigationClicks(binding.appbarInclude.toolbar)
     }
 

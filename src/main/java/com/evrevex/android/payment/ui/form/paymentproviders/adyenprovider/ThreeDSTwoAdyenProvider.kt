@@ -79,10 +79,9 @@ class ThreeDSTwoAdyenProvider(
                 purchaseAuthentication.properties["threeds2.threeDS2DirectoryServerInformation.directoryServerId"] as String?
             val publicKey =
                 purchaseAuthentication.properties["threeds2.threeDS2DirectoryServerInformation.publicKey"] as String?
-            val rootCertificates =
-                purchaseAuthentication.properties["threeds2.threeDS2DirectoryServerInformation.rootCertificates"] as String?
 
-            val configParameters = AdyenConfigParameters.Builder(directoryServerId, publicKey, rootCertificates)
+            // The served SDK (2.2.8) takes no root certificates, so that property is not read.
+            val configParameters = AdyenConfigParameters.Builder(directoryServerId, publicKey)
                 .build()
             // The callable runs on the network scheduler, and the result is delivered on the main
             // thread.
@@ -91,7 +90,7 @@ class ThreeDSTwoAdyenProvider(
                     view.viewContext,
                     configParameters,
                     null,
-                    adyenUICustomisationHelper.uiAdyenUiCustomization
+                    adyenUICustomisationHelper.getUiAdyenUiCustomization()
                 )
             } catch (e: SDKAlreadyInitializedException) {
                 // An already-initialised SDK is only logged, and the flow continues with the
@@ -226,11 +225,11 @@ class ThreeDSTwoAdyenProvider(
 
         // Represent fingerprint data
         val threeDS2RequestData = ThreeDS2RequestData(
-            deviceFingerprint = authenticationRequestParameters?.sdkReferenceNumber,
-            deviceAppFingerprint = authenticationRequestParameters?.deviceData,
-            deviceFingerprintId = authenticationRequestParameters?.sdkAppID,
+            sdkReferenceNumber = authenticationRequestParameters?.sdkReferenceNumber,
+            sdkEncData = authenticationRequestParameters?.deviceData,
+            sdkAppID = authenticationRequestParameters?.sdkAppID,
             sdkEphemPubKey = sdkEphemPubKey,
-            deviceTransactionId = authenticationRequestParameters?.sdkTransactionID
+            sdkTransID = authenticationRequestParameters?.sdkTransactionID
         )
 
         // LinkedHashMap keeps the insertion order of the keys. The token value may be null.

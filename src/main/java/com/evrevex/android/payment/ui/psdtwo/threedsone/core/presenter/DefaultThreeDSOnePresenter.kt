@@ -100,7 +100,7 @@ class DefaultThreeDSOnePresenter(
     purchaseAuthentication.authStatus = initialPurchaseAuthentication.authStatus
     purchaseAuthentication.merchantAccountCarrier = initialPurchaseAuthentication.merchantAccountCarrier
 
-    val properties = mutableMapOf<String, Any>()
+    val properties = mutableMapOf<String, String>()
 
     properties["md"] = map["MD"] ?: ""
     properties["paResponse"] = map["PaRes"] ?: ""
