@@ -1,8 +1,25 @@
 package com.ixrerex.android.boo.api.response;
 
+import java.util.List;
+
 /**
- * Answer of the purchase-details call, which hands a payment redirect result to the booking
- * service. Callers only wait for it; they read nothing from it.
+ * The booking server's answer to a purchase details call (the result of a payment redirect).
  */
 public class PurchaseDetails {
+
+    private boolean success;
+    private String result;
+    private List<String> results;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public List<String> getResults() {
+        return results;
+    }
 }
