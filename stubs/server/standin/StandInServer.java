@@ -114,13 +114,19 @@ public final class StandInServer {
         server.start();
     }
 
-    /** Another test JVM may still hold the port for a moment; wait for it rather than fail. */
+    /**
+     * The app's settings name this one port, so another test JVM on this machine that runs the
+     * server holds it until it ends; wait for it (up to ten minutes) rather than fail.
+     */
     private static HttpServer bind() {
         for (int attempt = 0; ; attempt++) {
             try {
                 return HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
             } catch (BindException e) {
-                if (attempt == 60) {
+                if (attempt == 0) {
+                    System.err.println("stand-in server: port " + PORT + " is in use, waiting for it");
+                }
+                if (attempt == 1200) {
                     throw new IllegalStateException("port " + PORT + " stays in use", e);
                 }
                 try {
