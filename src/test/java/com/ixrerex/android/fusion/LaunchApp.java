@@ -19,7 +19,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * "start": launches the launcher activity named in the manifest, prints the visible texts and writes a PNG.
+ * "start": starts the backend stand-in, launches the launcher activity named in the manifest, prints the visible
+ * texts and writes a PNG.
  * Not part of the normal test set (surefire excludes it); run with: mvn -q test -Pstart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ import java.io.FileOutputStream;
 public class LaunchApp {
     @Test
     public void start() throws Exception {
+        standin.StandInServer.start();   // the app's servers, on this machine
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
