@@ -126,7 +126,7 @@ internal class GeofenceService : Service(), GoogleApiClient.ConnectionCallbacks,
         Timber.e("onTaskRemoved")
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         if (location == null) {
             return
         }
@@ -142,7 +142,7 @@ internal class GeofenceService : Service(), GoogleApiClient.ConnectionCallbacks,
     }
 
     private fun checkGeofences(currentLocation: Location) {
-        engageGeofenceStorage.allGeofences
+        engageGeofenceStorage.getAllGeofences()
             .filter { it.isCurrent() }
             .forEach { geofence ->
                 Timber.e(geofence.toString())
