@@ -14,6 +14,7 @@ import com.ixrerex.cmsandroid.content.Type;
 import com.ixrerex.cmsandroid.network.UpdateCallback;
 import com.ixrerex.cmsandroid.util.CmsUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,14 @@ public class CmsTest {
             @Override public void onTypeUpdateFailed(Type<?> t, Throwable e) { events.add("failed"); }
         });
         return cms;
+    }
+
+    /** Cms is one per process: drop this test's instance so that the app's own start sets it up again. */
+    @After
+    public void dropInstance() throws Exception {
+        java.lang.reflect.Field instance = Cms.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static int supported(JsonObject config) {
