@@ -36,7 +36,7 @@ class BoardingPassProvider(private val passbookProvider: PassbookOperations,
                 .filterNotNull()
     }
 
-    private fun getBoardingPass(passbook: Passbook, properties: HashMap<String, String>, checkIn: CheckIn): AndroidBoardingPass? {
+    private fun getBoardingPass(passbook: Passbook, properties: HashMap<String, String>?, checkIn: CheckIn): AndroidBoardingPass? {
         // A passbook whose PNR differs from the check-in gives no pass and is dropped by
         // filterNotNull.
         if (passbook.pnr != checkIn.pnr) {
@@ -45,7 +45,7 @@ class BoardingPassProvider(private val passbookProvider: PassbookOperations,
         return buildBoardingPass(checkIn, passbook, properties)
     }
 
-    private fun buildBoardingPass(checkIn: CheckIn, passbook: Passbook, properties: java.util.HashMap<String, String>): AndroidBoardingPass? {
+    private fun buildBoardingPass(checkIn: CheckIn, passbook: Passbook, properties: java.util.HashMap<String, String>?): AndroidBoardingPass? {
         checkIn.bookingSummary.segments.filter { it.index == passbook.segmentIndex }
                 .forEach { segmentSummary ->
                     val eligibleLegs = segmentSummary.legs.filter { it.index == passbook.legIndex }
@@ -85,7 +85,7 @@ class BoardingPassProvider(private val passbookProvider: PassbookOperations,
         // When paid cabin bags are disabled, isCabinBagGuaranteed keeps whatever default
         // PassengerInfo gives it.
         if (cabinBagConfiguration.paidCabinBagEnabled) {
-            passengerInfo.isCabinBagGuaranteed = isCabinBagGuaranteed(leg, checkInStatus)
+            passengerInfo.cabinBagGuaranteed = isCabinBagGuaranteed(leg, checkInStatus)
         }
         if (!passenger.specialAssistanceCodes.isNullOrEmpty()) {
             passengerInfo.ssrCode = getPassengerTopSsrCode(passenger.specialAssistanceCodes)
