@@ -16,11 +16,11 @@ import timber.log.Timber
  */
 internal class GeofenceReceiver : BaseReceiver() {
 
-    private val notificationManager = Engage.get().notificationManager()
-    private val engageGeofenceManager = Engage.get().geofenceManager()
-    private val messagePackManager = Engage.get().messagePackManager()
-    private val reportingManager = Engage.get().reportingManager()
-    private val intentBuilder = Engage.get().intentBuilder()
+    private val notificationManager by lazy { Engage.get().notificationManager() }
+    private val engageGeofenceManager by lazy { Engage.get().geofenceManager() }
+    private val messagePackManager by lazy { Engage.get().messagePackManager() }
+    private val reportingManager by lazy { Engage.get().reportingManager() }
+    private val intentBuilder by lazy { Engage.get().intentBuilder() }
 
 
     override fun handleAsync(context: Context, intent: Intent) {

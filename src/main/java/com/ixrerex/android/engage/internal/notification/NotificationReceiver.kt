@@ -17,18 +17,18 @@ import timber.log.Timber
 internal class NotificationReceiver : BaseReceiver() {
 
     /**
-     * These are read from Engage.get() when the receiver is built, so Engage must already be set
-     * up when the broadcast arrives.
+     * These are read from Engage.get() when the receiver first handles a broadcast, so Engage must
+     * already be set up when the broadcast arrives.
      */
-    private var notificationManager: EngageNotificationManager = Engage.get().notificationManager()
+    private val notificationManager: EngageNotificationManager by lazy { Engage.get().notificationManager() }
 
-    private var engageGeofenceManager: EngageGeofenceManager = Engage.get().geofenceManager()
+    private val engageGeofenceManager: EngageGeofenceManager by lazy { Engage.get().geofenceManager() }
 
-    private var messagePackManager: MessagePackManager = Engage.get().messagePackManager()
+    private val messagePackManager: MessagePackManager by lazy { Engage.get().messagePackManager() }
 
-    private var reportingManager: ReportingManager = Engage.get().reportingManager()
+    private val reportingManager: ReportingManager by lazy { Engage.get().reportingManager() }
 
-    private var intentBuilder: IntentBuilder? = Engage.get().intentBuilder()
+    private val intentBuilder: IntentBuilder? by lazy { Engage.get().intentBuilder() }
 
     companion object {
         const val EXTRA_MESSAGE_ID = "extraNotificationId"

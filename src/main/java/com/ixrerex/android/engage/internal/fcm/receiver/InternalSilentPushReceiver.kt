@@ -19,15 +19,15 @@ import timber.log.Timber
 class InternalSilentPushReceiver : EngagePushReceiver() {
 
     /**
-     * All three managers come from Engage.get() when the receiver is constructed, so Engage must
+     * All three managers come from Engage.get() when the first push is handled, so Engage must
      * already be set up before FCM delivers a push.
      */
-    private val messagePackManager: MessagePackManager =
-        Engage.get().messagePackManager()
-    private val engageGeofenceManager: EngageGeofenceManager =
-        Engage.get().geofenceManager()
-    private val notificationManager: EngageNotificationManager =
-        Engage.get().notificationManager()
+    private val messagePackManager: MessagePackManager by lazy {
+        Engage.get().messagePackManager() }
+    private val engageGeofenceManager: EngageGeofenceManager by lazy {
+        Engage.get().geofenceManager() }
+    private val notificationManager: EngageNotificationManager by lazy {
+        Engage.get().notificationManager() }
 
     override fun onSilentPushReceived(context: Context, pushMessage: SilentPushMessage) {
         // The pack fetch below does network work, so it runs on the AsyncTask executor instead of
