@@ -57,7 +57,7 @@ public class ForgotPasswordTest {
     @Test
     public void anUnknownAccountShowsTheError() {
         String error = ApplicationProvider.getApplicationContext()
-                .getString(R.string.idn_forgotPasswordSent_error_invalid_forgot_password_request);
+                .getString(R.string.idn_forgotPassword_error_generic);
         assertNull(reset(RegistrationTestSupport.newEmail(), error));
     }
 }

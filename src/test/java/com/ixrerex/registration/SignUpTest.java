@@ -38,6 +38,9 @@ public class SignUpTest {
             RegValidationActivity activity = controller.get();
             String error = activity.getString(R.string.idn_validation_validation_error_email);
             View continueButton = activity.findViewById(R.id.idnUiContinueBtn);
+            View screen = activity.findViewById(android.R.id.content);
+            screen.setFocusableInTouchMode(true);
+            screen.requestFocus();                                      // the error shows once the field is left
             waitFor(() -> shows(activity, error));                      // empty
             type(activity, R.id.idnUiUsername, email);
             waitFor(() -> continueButton.isEnabled() && !shows(activity, error));

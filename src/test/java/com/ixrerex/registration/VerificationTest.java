@@ -37,22 +37,24 @@ public class VerificationTest {
                 .putExtra("verify_username", email).putExtra("verify_email", email);
     }
 
-    private static void resend(String email, int expectedMessage) {
+    private static void resend(String email, String expectedText) {
         try (ActivityController<RegVerificationActivity> controller = Robolectric.buildActivity(RegVerificationActivity.class, verification(email)).setup()) {
             RegVerificationActivity activity = controller.get();
             activity.findViewById(R.id.idn_ui_verification_send_button).performClick();
-            waitFor(() -> shows(activity, activity.getString(expectedMessage)));
+            waitFor(() -> shows(activity, expectedText));
         }
     }
 
     @Test
     public void theVerificationEmailIsSentAgain() {
-        resend(RegistrationTestSupport.createUser(), R.string.idn_resendVerification_successAlert_message);
+        resend(RegistrationTestSupport.createUser(), ApplicationProvider.getApplicationContext()
+                .getString(R.string.idn_resendVerification_successAlert_message));
     }
 
     @Test
     public void resendingForAnUnknownAccountShowsTheError() {
-        resend(RegistrationTestSupport.newEmail(), R.string.idn_resendVerification_error_title);
+        resend(RegistrationTestSupport.newEmail(), ApplicationProvider.getApplicationContext()
+                .getString(R.string.idn_resendVerification_error_generic));
     }
 
     private static <T extends Activity> String loadedPage(Class<T> screen) {
