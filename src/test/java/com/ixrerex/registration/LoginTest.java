@@ -14,7 +14,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixrerex.registration.modules.alreadymember.RegAlreadyMemberActivity;
+import com.ixrerex.registration.modules.landingpage.RegLandingPageActivity;
 import com.ixrerex.registration.modules.login.RegLoginActivity;
+import com.ixrerex.registration.modules.validation.RegValidationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,10 +63,32 @@ public class LoginTest {
     @Test
     public void aWrongPasswordShowsTheError() {
         String email = RegistrationTestSupport.createUser();
-        String error = androidx.test.core.app.ApplicationProvider.getApplicationContext()
+        String error = ApplicationProvider.getApplicationContext()
                 .getString(R.string.idn_login_error_authentication_invalid_credentials);
         assertNull(logIn(email, "Wrong0ne99", error));
         assertNull(cachedUser.getUser());
+    }
+
+    @Test
+    public void theLandingAndAlreadyMemberScreensLeadToSignUpAndLogIn() {
+        try (ActivityController<RegLandingPageActivity> controller = Robolectric.buildActivity(RegLandingPageActivity.class).setup()) {
+            RegLandingPageActivity activity = controller.get();
+            activity.findViewById(R.id.idn_ui_landingPage_action_primary).performClick();
+            assertEquals(RegValidationActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+            activity.findViewById(R.id.idn_ui_landingPage_action_secondary).performClick();
+            assertEquals(RegLoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        }
+        String email = RegistrationTestSupport.createUser();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegAlreadyMemberActivity.class)
+                .putExtra("reg_already_member_extra_email", email);
+        try (ActivityController<RegAlreadyMemberActivity> controller = Robolectric.buildActivity(RegAlreadyMemberActivity.class, intent).setup()) {
+            RegAlreadyMemberActivity activity = controller.get();
+            assertTrue(shows(activity, activity.getString(R.string.idn_alreadyMember_message, email)));
+            activity.findViewById(R.id.idnUiLoginButton).performClick();
+            Intent login = nextStarted(activity);
+            assertEquals(RegLoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals(email, login.getStringExtra(RegLoginActivity.USERNAME_KEY));
+        }
     }
 
     @Test

@@ -7,11 +7,14 @@ import static com.ixrerex.registration.RegistrationTestSupport.type;
 import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.ixrerex.registration.modules.signup.RegSignUpActivity;
+import com.ixrerex.registration.modules.terms.RegTermsActivity;
 import com.ixrerex.registration.modules.validation.RegValidationActivity;
 import com.ixrerex.registration.modules.verificationsent.RegVerificationSentActivity;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,15 @@ public class SignUpTest {
         try (ActivityController<RegVerificationSentActivity> controller = Robolectric.buildActivity(RegVerificationSentActivity.class, next[0]).setup()) {
             RegVerificationSentActivity activity = controller.get();
             waitFor(() -> shows(activity, activity.getString(R.string.idn_verificationSent_body, email)));
+        }
+    }
+
+    @Test
+    public void theTermsScreenShowsTheServiceTerms() {
+        try (ActivityController<RegTermsActivity> controller = Robolectric.buildActivity(RegTermsActivity.class).setup()) {
+            WebView webView = controller.get().findViewById(R.id.idnTermsWebView);
+            waitFor(() -> Shadows.shadowOf(webView).getLastLoadData() != null);
+            assertTrue(Shadows.shadowOf(webView).getLastLoadData().data.contains("Terms and conditions"));
         }
     }
 }
