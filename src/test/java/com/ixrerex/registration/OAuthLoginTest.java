@@ -1,6 +1,5 @@
 package com.ixrerex.registration;
 
-import static com.ixrerex.registration.RegistrationTestSupport.SERVER;
 import static com.ixrerex.registration.RegistrationTestSupport.cachedUser;
 import static com.ixrerex.registration.RegistrationTestSupport.identityAuthClient;
 import static com.ixrerex.registration.RegistrationTestSupport.nextStarted;
@@ -38,7 +37,7 @@ public class OAuthLoginTest {
     @Test
     public void theAuthorizationCodeComesBackAndSignsTheUserIn() {
         AuthProvider provider = new AuthProvider("social",
-                SERVER + "/ids/oauth/authorize?redirect_uri=fusion://oauth", "oauth2");
+                "https://social.example/authorize?redirect_uri=fusion://oauth", "oauth2");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegOAuthLoginActivity.class)
                 .putExtra(RegOAuthLoginActivity.AUTH_PROVIDER_KEY, provider);
         try (ActivityController<RegOAuthLoginActivity> controller = Robolectric.buildActivity(RegOAuthLoginActivity.class, intent).setup()) {

@@ -38,9 +38,10 @@ import standin.StandInServer;
  */
 final class RegistrationTestSupport {
 
-    static final String SERVER = "http://localhost:" + StandInServer.PORT;
     static final String PASSWORD = "Passw0rd42";
 
+    /** The registration service's address, as the app's settings give it. */
+    static String irs;
     static CachedUser cachedUser;
     static IdentityAuthClient identityAuthClient;
     static final Intent HOME = new Intent("home");
@@ -51,13 +52,15 @@ final class RegistrationTestSupport {
     static void install() throws Exception {
         StandInServer.start();
         Context context = ApplicationProvider.getApplicationContext();
+        String ids = context.getString(R.string.identityAuthServer);
+        irs = context.getString(R.string.identityRegistrationServer);
         // the injector keeps its component for the process: each test's application gets a new one
         Field component = DefaultRegistrationInjector.class.getDeclaredField("COMPONENT");
         component.setAccessible(true);
         component.set(null, null);
 
         OkHttpClient okHttpClient = new OkHttpClient();
-        identityAuthClient = new AndroidIdentityAuthClient.Builder(SERVER + "/ids/")
+        identityAuthClient = new AndroidIdentityAuthClient.Builder(ids)
                 .okHttpClient(okHttpClient)
                 .authenticationProvider(new SharedPreferencesAuthenticationProvider(context))
                 .credentialsProvider(new SharedPreferencesCredentialsProvider(context))
@@ -65,13 +68,13 @@ final class RegistrationTestSupport {
                 .build();
         RegistrationConfig config = new RegistrationConfig.Builder()
                 .signupConfig(new RegistrationConfig.SignUpConfig.Builder().inAppRegistrationFlow(true)
-                        .identityRegistrationWebUrl(SERVER + "/irs/web/signUp").build())
-                .loginConfig(new RegistrationConfig.LoginConfig.Builder().identityAuthUrl(SERVER + "/ids/").build())
+                        .identityRegistrationWebUrl(irs + "web/signUp").build())
+                .loginConfig(new RegistrationConfig.LoginConfig.Builder().identityAuthUrl(ids).build())
                 .verificationConfig(new RegistrationConfig.VerificationConfig.Builder()
-                        .verificationWebUrl(SERVER + "/irs/web/verify").build())
+                        .verificationWebUrl(irs + "web/verify").build())
                 .forgotPasswordConfig(new RegistrationConfig.ForgotPasswordConfig.Builder()
-                        .forgotPasswordWebLink(SERVER + "/irs/web/forgotPassword").build())
-                .identityRegistrationUrl(SERVER + "/irs/")
+                        .forgotPasswordWebLink(irs + "web/forgotPassword").build())
+                .identityRegistrationUrl(irs)
                 .tenantId("fusion")
                 .applicationName("Fusion")
                 .build();

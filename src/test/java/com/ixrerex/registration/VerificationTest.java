@@ -1,6 +1,6 @@
 package com.ixrerex.registration;
 
-import static com.ixrerex.registration.RegistrationTestSupport.SERVER;
+import static com.ixrerex.registration.RegistrationTestSupport.irs;
 import static com.ixrerex.registration.RegistrationTestSupport.shows;
 import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -66,8 +66,8 @@ public class VerificationTest {
 
     @Test
     public void theWebScreensOpenTheirConfiguredPages() {
-        assertEquals(SERVER + "/irs/web/verify", loadedPage(RegVerificationWebViewActivity.class));
-        assertEquals(SERVER + "/irs/web/signUp", loadedPage(RegRegistrationWebViewActivity.class));
-        assertEquals(SERVER + "/irs/web/forgotPassword", loadedPage(RegForgotPasswordWebViewActivity.class));
+        assertEquals(irs + "web/verify", loadedPage(RegVerificationWebViewActivity.class));
+        assertEquals(irs + "web/signUp", loadedPage(RegRegistrationWebViewActivity.class));
+        assertEquals(irs + "web/forgotPassword", loadedPage(RegForgotPasswordWebViewActivity.class));
     }
 }
