@@ -44,7 +44,6 @@ final class RegistrationTestSupport {
     static String irs;
     static CachedUser cachedUser;
     static IdentityAuthClient identityAuthClient;
-    static final Intent HOME = new Intent("home");
 
     private RegistrationTestSupport() {
     }
@@ -81,7 +80,7 @@ final class RegistrationTestSupport {
         cachedUser = new CachedUser(context, 1);
         DefaultRegistrationInjector injector = new DefaultRegistrationInjector(context, config, okHttpClient,
                 new DefaultRxSchedulers(), identityAuthClient, cachedUser, null, new CachedUserName(context, 1));
-        Registration.init(MttAnalyticsClient.noop(), injector, ignored -> new Intent(HOME));
+        Registration.init(MttAnalyticsClient.noop(), injector, ignored -> new Intent("home"));
     }
 
     static String newEmail() {
