@@ -1,0 +1,84 @@
+package com.evrevex.android.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.evrevex.android.payment.ui.form.PaymentFormActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** D6: the card form, opened as the single "card" option; the billing stand-in answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentFormTest {
+
+    private PaymentFormActivity form;
+
+    @Before
+    public void setUp() {
+        PaymentTestSetup.initPayment(ApplicationProvider.getApplicationContext());
+        Activity hub = Robolectric.setupActivity(ComponentActivity.class);
+        PaymentLibrary.startPaymentFlow(hub, 1001, PaymentTestSetup.booking("DEF456", "PUIG"), false, false,
+                new ArrayList<>(), new ArrayList<>(Collections.singletonList("card")), false);
+        Intent intent = shadowOf(hub).getNextStartedActivityForResult().intent;
+        form = Robolectric.buildActivity(PaymentFormActivity.class, intent).setup().get();
+    }
+
+    private EditText field(int id) {
+        return form.findViewById(id);
+    }
+
+    private CharSequence error(int layoutId) {
+        return ((TextInputLayout) form.findViewById(layoutId)).getError();
+    }
+
+    @Test
+    public void wrongOrEmptyCardNumberShowsTheErrorAndPaymentIsRefusedByBilling() {
+        TextView pay = form.findViewById(R.id.payButton);
+        assertEquals("Pay 120.00 EUR", pay.getText().toString());
+
+        field(R.id.number).requestFocus();
+        field(R.id.cardholderName).requestFocus();
+        assertEquals(form.getString(R.string.creditCardPayment_form_card_details_unsupported_card_error),
+                error(R.id.cardDetails_numberTextInputLayout).toString());
+
+        field(R.id.number).requestFocus();
+        field(R.id.number).setText("4111 1111 1111 1112");
+        field(R.id.cardholderName).requestFocus();
+        assertEquals(form.getString(R.string.creditCardPayment_form_card_details_number_error),
+                error(R.id.cardDetails_numberTextInputLayout).toString());
+
+        field(R.id.number).setText("4111 1111 1111 1111");
+        field(R.id.cardholderName).setText("JORDI PUIG");
+        field(R.id.expiryDate).setText("12/45");
+        assertFalse(pay.isEnabled());
+        field(R.id.cvv).setText("123");
+        assertTrue(pay.isEnabled());
+
+        pay.performClick();
+        PaymentTestSetup.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog result = ShadowDialog.getLatestDialog();
+        TextView title = result.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(form.getString(R.string.creditCardPayment_paymentResult_failure_title), title.getText().toString());
+    }
+}

@@ -1,0 +1,111 @@
+package com.evrevex.android.payment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import androidx.browser.customtabs.CustomTabsService;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixrerex.android.analytics.MttAnalyticsClient;
+import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
+import com.ixrerex.flight.booking.Bookings;
+import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
+import com.evrevex.android.payment.app.DefaultPaymentInjector;
+import com.evrevex.android.payment.model.SupportedBanks;
+import com.evrevex.android.payment.utils.ChromeCustomTabUtils;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.StandInServer;
+
+/** Test wiring: the payment library set up as the app's PaymentInitializer does, against the stand-in server. */
+final class PaymentTestSetup {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private PaymentTestSetup() {
+    }
+
+    /** PaymentInitializer's setup: boo server and tenant, the Adyen PSD2 provider and its term URL, CMS repositories. */
+    static void initPayment(Context context) {
+        StandInServer.reset();
+        PaymentConfig config = new PaymentConfig.Builder()
+                .setBooEndpoint(context.getString(com.ixrerex.android.fusion.R.string.flightBookingServer))
+                .setTenantID("xr")
+                .setPaymentPSDTwoProviderToUse("adyen")
+                .setTermUrl(context.getString(com.ixrerex.android.fusion.R.string.termURL))
+                .build();
+        PaymentProvider.init(DefaultPaymentInjector.newBuilder()
+                .withContext(context)
+                .withAnalyticsClient(MttAnalyticsClient.noop())
+                .withIdentityAuthClient(new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
+                        .authenticationProvider(new MemoryAuthenticationProvider()).build())
+                .withOkHttpClient(HTTP)
+                .withPaymentConfig(config)
+                .withPaymentExternalInfoRepository(() -> StandInServer.url("cms") + "public/terms.html")
+                .withSupportedCardTypes(Arrays.asList("VI", "MC", "AX", "DC"))
+                // as the app's SupportedBanksHelper: the CMS supported_banks document
+                .withSupportedBanksRepository(() -> new Gson().fromJson(cms("supported_banks.json"), SupportedBanks.class))
+                .build());
+    }
+
+    /** The booking as the booking server returns it, through the payment library's own service. */
+    static Bookings booking(String pnr, String surname) {
+        Map<String, List<String>> query = new HashMap<>();
+        query.put("pnr", Collections.singletonList(pnr));
+        query.put("surname", Collections.singletonList(surname));
+        return PaymentProvider.component().booService().retrieveBooking(query).toBlocking().first();
+    }
+
+    static JsonObject cms(String document) {
+        Request request = new Request.Builder().url(StandInServer.url("cms") + "public/" + document).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A Chrome recent enough for custom tabs, so iDEAL is offered; its custom tabs service can't be bound here. */
+    static void installChrome(Context context) {
+        shadowOf((Application) context.getApplicationContext())
+                .declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+        PackageInfo chrome = new PackageInfo();
+        chrome.packageName = ChromeCustomTabUtils.CHROME_PACKAGE;
+        chrome.versionName = "120.0.6099.43";
+        shadowOf(context.getPackageManager()).installPackage(chrome);
+    }
+
+    /** Runs the main looper until the condition holds (server calls answer on Rx's io threads). */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
