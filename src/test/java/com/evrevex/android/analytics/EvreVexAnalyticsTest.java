@@ -18,6 +18,10 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.evrevex.android.analytics.persistence.DatabaseDefinition;
 import com.evrevex.android.analytics.persistence.DatabaseHelper;
+import com.evrevex.android.tracker.EvreVexTracker;
+import com.ixrerex.android.analytics.MttAnalyticsClient;
+import com.ixrerex.android.analytics.MttEvent;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixrerex.android.fusion.R;
@@ -32,6 +36,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -40,7 +46,7 @@ import okhttp3.Interceptor;
 import okio.Buffer;
 import standin.StandInServer;
 
-/** D10: events are stored, then sent in a batch by DispatcherWorker once the network is up. */
+/** D10: events tracked through the app's analytics client are stored, then sent in a batch by DispatcherWorker. */
 @RunWith(RobolectricTestRunner.class)
 public class EvreVexAnalyticsTest {
 
@@ -78,10 +84,11 @@ public class EvreVexAnalyticsTest {
     }
 
     @Test
-    public void storedEventsAreSentInOneSignedBatch() throws Exception {
-        EvreVexAnalytics analytics = analytics(app.getString(R.string.analyticsServer));
-        analytics.onEvent("CheckInStarted", Collections.singletonMap("pnr", "ABC123"));
-        analytics.onEvent("CheckInDone", Collections.singletonMap("passengers", "2"));
+    public void trackedEventsAreStoredThenSentInOneSignedBatch() throws Exception {
+        MttAnalyticsClient client = new MttAnalyticsClient.Builder()
+                .tracker(new EvreVexTracker(analytics(app.getString(R.string.analyticsServer)))).build();
+        client.trackAnalyticsScreen(MttEvent.create("CheckInSummary"));
+        client.send(MttEvent.create().event("CheckInStarted").property("pnr", "ABC123").build());
 
         waitFor(() -> storedEvents() == 2);
         assertTrue(exchanges.isEmpty());
@@ -93,10 +100,17 @@ public class EvreVexAnalyticsTest {
         assertEquals("200", exchanges.get(0)[0]);
         JsonObject batch = JsonParser.parseString(exchanges.get(0)[1]).getAsJsonObject();
         assertEquals("ClickStream", batch.get("schema_name").getAsString());
-        assertEquals(2, batch.getAsJsonArray("records").size());
-        JsonObject first = batch.getAsJsonArray("records").get(0).getAsJsonObject().getAsJsonObject("value");
-        assertTrue(first.get("eventName").getAsString().startsWith("CheckIn"));
-        assertEquals("tenant", first.getAsJsonObject("common").getAsJsonObject("user").get("tenantId").getAsString());
+        Map<String, JsonObject> sent = new HashMap<>();
+        for (JsonElement record : batch.getAsJsonArray("records")) {
+            JsonObject value = record.getAsJsonObject().getAsJsonObject("value");
+            sent.put(value.get("eventName").getAsString(), value);
+        }
+        assertEquals(2, sent.size());
+        assertEquals("CheckInSummary", sent.get(EvreVexTracker.SCREEN_DISPLAY).getAsJsonObject("properties")
+                .get(EvreVexTracker.PROPERTY_SCREEN_NAME).getAsString());
+        assertEquals("ABC123", sent.get("CheckInStarted").getAsJsonObject("properties").get("pnr").getAsString());
+        assertEquals("tenant", sent.get("CheckInStarted").getAsJsonObject("common").getAsJsonObject("user")
+                .get("tenantId").getAsString());
     }
 
     @Test

@@ -16,14 +16,15 @@ import com.evrevex.android.boardingpass.rx.client.RxBoardingPassProvider;
 import com.evrevex.android.passbook.client.PassbookProvider;
 import com.evrevex.android.passbook.error.PassbookException;
 import com.evrevex.android.passbook.model.PassbookRequest;
-import com.fatboyindustrial.gsonjodatime.Converters;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ixrerex.android.boo.api.client.AndroidBooOperations;
+import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
+import com.ixrerex.android.retrofit.client.gson.Gsons;
+import com.ixrerex.flight.booking.Booking;
 import com.ixrerex.flight.booking.CheckIn;
+import com.ixrerex.flight.booking.CheckInRequest;
+import com.ixrerex.identity.auth.client.UserBuilder;
 import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
 
 import org.junit.Before;
@@ -31,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import standin.StandInServer;
 
 /** D8: boarding passes for a check-in, built as PassbookModule builds them, from the passbook stand-in. */
@@ -46,31 +45,42 @@ import standin.StandInServer;
 public class BoardingPassProviderTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
-    private final OkHttpClient okHttpClient = new OkHttpClient();
-    private final Gson gson = Converters.registerAll(new GsonBuilder()).create();
+    private RxAndroidBooClient boo;
     private RxBoardingPassProvider provider;
 
     @Before
     public void setUp() {
         StandInServer.reset();
+        AndroidIdentityAuthClient identity = new AndroidIdentityAuthClient.Builder(context.getString(R.string.identityAuthServer))
+                .tenantID("xr").authenticationProvider(new MemoryAuthenticationProvider()).build();
+        identity.createGuestUser(new UserBuilder().guestUser().username("device-pass").password("").build());
+        identity.login("device-pass", "");
+        OkHttpClient okHttpClient = new OkHttpClient();
+        boo = new RxAndroidBooClient(new AndroidBooOperations(context.getString(R.string.flightBookingServer), "xr",
+                okHttpClient, Gsons.allAdapters(), identity));
         provider = new RxBoardingPassProvider(new BoardingPassProvider(
                 PassbookProvider.builder()
                         .baseUrl(context.getString(R.string.passbookServer))
                         .tenantId("xr")
                         .okHttpClient(okHttpClient)
-                        .identityAuthClient(new AndroidIdentityAuthClient.Builder(context.getString(R.string.identityAuthServer))
-                                .tenantID("xr").authenticationProvider(new MemoryAuthenticationProvider()).build())
+                        .identityAuthClient(identity)
                         .build(),
                 new CabinBagConfiguration(false, "CBAG", Collections.emptyList()),
                 new String[] {"WCHR"}));
     }
 
+    private Booking retrieve(String pnr, String surname) {
+        Map<String, List<String>> query = new HashMap<>();
+        query.put("pnr", Collections.singletonList(pnr));
+        query.put("surname", Collections.singletonList(surname));
+        return boo.findBookings(query).toBlocking().single().getResults().get(0);
+    }
+
     @Test
-    public void aCheckInGivesItsBoardingPasses() throws IOException {
-        JsonObject booking = booking("DEF456", "PUIG");
-        JsonObject request = new JsonObject();
-        request.add("booking", booking);
-        CheckIn checkIn = gson.fromJson(send("checkIn", request), CheckIn.class);
+    public void aCheckInGivesItsBoardingPasses() {
+        CheckInRequest request = new CheckInRequest();
+        request.setBooking(retrieve("DEF456", "PUIG"));
+        CheckIn checkIn = boo.checkIn(request).toBlocking().single();
 
         List<AndroidBoardingPass> passes = provider.getBoardingPasses(new PassbookRequest(checkIn)).toBlocking().single();
 
@@ -85,34 +95,15 @@ public class BoardingPassProviderTest {
     }
 
     @Test
-    public void aPassengerNotCheckedInSurfacesAsPassbookException() throws IOException {
-        JsonObject booking = booking("DEF456", "PUIG");
-        JsonObject notCheckedIn = new JsonObject();
-        notCheckedIn.add("pnr", booking.get("pnr"));
-        notCheckedIn.add("bookingSummary", booking.get("bookingSummary"));
-        CheckIn checkIn = gson.fromJson(notCheckedIn, CheckIn.class);
+    public void aPassengerNotCheckedInSurfacesAsPassbookException() {
+        Booking booking = retrieve("DEF456", "PUIG");
+        CheckIn notCheckedIn = new CheckIn();
+        notCheckedIn.setPnr(booking.getPnr());
+        notCheckedIn.setBookingSummary(booking.getBookingSummary());
 
-        Throwable error = provider.getBoardingPasses(new PassbookRequest(checkIn)).materialize().toBlocking().single().getThrowable();
+        Throwable error = provider.getBoardingPasses(new PassbookRequest(notCheckedIn)).materialize().toBlocking().first().getThrowable();
 
         assertTrue(error instanceof PassbookException);
         assertEquals(409, ((PassbookException) error).getStatusCode());
-    }
-
-    private JsonObject booking(String pnr, String surname) throws IOException {
-        Request request = new Request.Builder()
-                .url(context.getString(R.string.flightBookingServer) + "bookings?pnr=" + pnr + "&surname=" + surname).build();
-        try (okhttp3.Response response = okHttpClient.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonArray("results").get(0).getAsJsonObject();
-        }
-    }
-
-    private JsonObject send(String path, JsonObject body) throws IOException {
-        Request request = new Request.Builder().url(context.getString(R.string.flightBookingServer) + path)
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
-        try (okhttp3.Response response = okHttpClient.newCall(request).execute()) {
-            assertEquals(200, response.code());
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 }
