@@ -294,7 +294,7 @@ class NativeHomeFragment : Fragment() {
             viewModel.onGeofenceProvided(geofenceFences)
         }
         // A null trip means no upcoming trip and switches the screen to the no-trip widgets.
-        TripHelper.getUpcomingTrip().observe(viewLifecycleOwner) { tripTriple ->
+        TripHelper.upcomingTrip.observe(viewLifecycleOwner) { tripTriple ->
             handleWidgets(tripTriple)
         }
     }

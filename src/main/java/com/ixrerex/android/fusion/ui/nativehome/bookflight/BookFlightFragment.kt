@@ -261,7 +261,7 @@ class BookFlightFragment : BaseFragmentWithToolbar() {
                 if ((isSelectedDestinationAirport())) {
                     searchType.putExtra(
                         "DESTINATION_AIRPORT_IATA",
-                        viewModel.currentDestinationIata
+                        viewModel.getCurrentDestinationIata()
                     )
                 }
             }
@@ -270,7 +270,7 @@ class BookFlightFragment : BaseFragmentWithToolbar() {
                 if ((isSelectedDepartureAirport())) {
                     searchType.putExtra(
                         "DEPARTURE_AIRPORT_IATA",
-                        viewModel.currentDepartureIata
+                        viewModel.getCurrentDepartureIata()
                     )
                 }
             }

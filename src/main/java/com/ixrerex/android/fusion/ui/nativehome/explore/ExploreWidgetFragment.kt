@@ -83,7 +83,7 @@ class ExploreWidgetFragment : Fragment() {
                 is SearchUrlState.Error -> {
                     binding.root.visibility = View.GONE
                 }
-                SearchUrlState.Loading -> {
+                is SearchUrlState.Loading -> {
                     // Nothing to show while loading
                 }
                 is SearchUrlState.Success -> {

@@ -73,7 +73,7 @@ class FlightCardWidgetFragment : Fragment() {
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // LandingActivity; the cast is needed for wasHomeScreenAlreadyAccessed.
         val landingActivity = activity as LandingActivity
-        TripHelper.getUpcomingTrip().observe(viewLifecycleOwner) { tripTriple ->
+        TripHelper.upcomingTrip.observe(viewLifecycleOwner) { tripTriple ->
             binding.root.visibility = if (tripTriple != null) View.VISIBLE else View.GONE
             setFlightCardData(tripTriple)
             // Only the first visit to the home screen is tracked here; later visits are tracked

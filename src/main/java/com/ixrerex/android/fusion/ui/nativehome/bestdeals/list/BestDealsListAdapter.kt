@@ -16,7 +16,7 @@ import com.ixrerex.android.fusion.cms.helper.AirportsHelper
 import com.ixrerex.android.fusion.databinding.ItemBestDealBigBinding
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.BestDeal
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.BestDealType
-import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.getTypeAsEnum
+import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.typeAsEnum
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getCurrencySymbolByCode
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getPriceToShow
 
@@ -52,7 +52,7 @@ class BestDealsListAdapter(
                 // This when covers every BestDealType, so a new type needs its own background
                 // here.
                 setBackgroundResource(
-                    when (bestDeal.getTypeAsEnum()) {
+                    when (bestDeal.typeAsEnum) {
                         BestDealType.BEST -> R.drawable.bang_small_bg_pink
                         BestDealType.LOW -> R.drawable.bang_small_bg_blue
                         BestDealType.REGULAR -> R.drawable.bang_small_bg

@@ -8,13 +8,13 @@ import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getPriceToShow
 /**
  * Any type matching neither descriptor maps to REGULAR rather than failing.
  */
-fun BestDeal.getTypeAsEnum(): BestDealType = when (this.type) {
+val BestDeal.typeAsEnum: BestDealType get() = when (this.type) {
     BestDealType.BEST.descriptor -> BestDealType.BEST
     BestDealType.LOW.descriptor -> BestDealType.LOW
     else -> BestDealType.REGULAR
 }
 
-fun BestDeal.getFormattedPrice(): String {
+val BestDeal.formattedPrice: String get() {
     // first() throws on empty charges. Only the first charge is ever priced.
     val firstCharge = charges.first()
 

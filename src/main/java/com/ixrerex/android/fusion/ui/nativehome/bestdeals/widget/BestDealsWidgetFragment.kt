@@ -120,7 +120,7 @@ class BestDealsWidgetFragment : Fragment() {
             viewModel.getBestDeals(headers, null, null)
 
             // Reload the deals for the user's position whenever a location arrives
-            geofenceProvider.getLocation().observe(viewLifecycleOwner) {
+            geofenceProvider.location.observe(viewLifecycleOwner) {
                 viewModel.getBestDeals(headers, it?.latitude.toString(), it?.longitude.toString())
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * @param source Explore Widget data source
  * @param dispatcherIO Dispatcher for IO operations
  */
-internal class ExploreWidgetRepository(
+class ExploreWidgetRepository(
     private val source: ExploreSource,
     private val dispatcherIO: CoroutineDispatcher = Dispatchers.IO
 ) {

@@ -30,7 +30,7 @@ import com.ixrerex.android.fusion.analytics.loggers.chs.FlightCardAnalyticsLogge
 import com.ixrerex.android.fusion.core.ui.compose.theme.AppTheme
 import com.ixrerex.android.fusion.core.ui.compose.util.DefaultTextButton
 import com.ixrerex.android.fusion.core.ui.compose.util.noRippleClick
-import com.ixrerex.android.fusion.core.ui.compose.util.spaceBetween3Responsively
+import com.ixrerex.android.fusion.core.ui.compose.util.SpaceBetween3Responsively as spaceBetween3Responsively
 import com.ixrerex.android.fusion.ui.nativehome.flightcard.utils.FlightCardHelper
 import com.ixrerex.conciergelibrary.data.model.status.StatusViewModelProvider
 import com.ixrerex.conciergelibrary.data.utils.AirportsHelperCallback

@@ -7,10 +7,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.StringRes
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.utils.TimeComponent
-import com.ixrerex.android.fusion.utils.getDaysIgnoreMinutes
+import com.ixrerex.android.fusion.utils.daysIgnoreMinutes
 import com.ixrerex.android.fusion.utils.getFirstSentence
-import com.ixrerex.android.fusion.utils.getHours
-import com.ixrerex.android.fusion.utils.getHoursRoundedUp
+import com.ixrerex.android.fusion.utils.hours
+import com.ixrerex.android.fusion.utils.hoursRoundedUp
 import com.ixrerex.android.fusion.utils.h
 import com.ixrerex.android.fusion.utils.m
 import com.ixrerex.android.fusion.utils.rangeTo
@@ -72,12 +72,12 @@ class FlightCardHelper(private val context: Context) {
                             this, 0, this.getFirstSentence().length)
                 }
             }
-            in 3.h.and(0.m).and(1.s)..48.h -> getHoursRoundedUp(info.timeToDeparture).run {
+            in 3.h.and(0.m).and(1.s)..48.h -> info.timeToDeparture.hoursRoundedUp.run {
                 getHighlightedSpannable(
                         R.string.flight_card_subheader_generic_template4,
                         this,
                         when (this) {
-                            getHours(1.h) -> R.string.hour_singular
+                            1.h.hours -> R.string.hour_singular
                             else -> R.string.hour_plural
                         })
             }
@@ -86,7 +86,7 @@ class FlightCardHelper(private val context: Context) {
             )
             in 49.h..168.h.and(59.m).and(59.s) -> getSimpleSpannable(
                     R.string.flight_card_subheader_generic_template1,
-                    info.timeToDeparture.getDaysIgnoreMinutes(),
+                    info.timeToDeparture.daysIgnoreMinutes,
                     R.string.day_plural)
             in 169.h..(24 * 28).h -> SpannableString(context.getString(
                     R.string.flight_card_subheader_generic_template2,

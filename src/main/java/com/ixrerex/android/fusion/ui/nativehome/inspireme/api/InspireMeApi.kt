@@ -3,7 +3,7 @@ package com.ixrerex.android.fusion.ui.nativehome.inspireme.api
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.model.Destination
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.model.DestinationsState
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.service.InspireMeService
-import com.ixrerex.android.fusion.utils.deviceLocales
+import com.ixrerex.android.fusion.utils.getDeviceLocales
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -53,7 +53,7 @@ class InspireMeApi(
 
             // Country comes from the first device locale but language from the JVM default, giving
             // a tag such as "en-IE".
-            val locale = deviceLocales[0]
+            val locale = getDeviceLocales()[0]
             val country = locale.country
             val language = Locale.getDefault().language
 

@@ -14,6 +14,7 @@ import com.ixrerex.android.fusion.analytics.fields.EntryPoint
 import com.ixrerex.android.fusion.analytics.loggers.chs.InspireMeAnalyticsLogger
 import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.core.ui.compose.util.ContentFailedLoading
+import com.ixrerex.android.fusion.ui.nativehome.inspireme.widget.compose.InspireMeWidgetPlaceholder
 import com.ixrerex.android.fusion.databinding.FragmentInspiremeWidgetBinding
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.InspireMeActivity
@@ -61,7 +62,7 @@ class InspireMeWidgetFragment : Fragment() {
         // Compositions are disposed with the view tree, not when the ComposeView detaches, so they
         // follow the fragment's view lifecycle.
         binding.loading.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        binding.loading.setContent { InspireMeLoadingContent() }
+        binding.loading.setContent { InspireMeWidgetPlaceholder() }
         binding.failure.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.failure.setContent {
             ContentFailedLoading(

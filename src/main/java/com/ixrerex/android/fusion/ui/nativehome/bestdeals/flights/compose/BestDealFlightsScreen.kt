@@ -54,7 +54,7 @@ import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.typeAsEnum
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.BestDealsDateTimeFormatter
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getCurrencySymbolByCode
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getPriceToShow
-import com.ixrerex.android.fusion.utils.lastWord
+import com.ixrerex.android.fusion.utils.getLastWord
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -362,7 +362,7 @@ private fun DepartureDate(
     val date = BestDealsDateTimeFormatter.getFormattedDateTime(departureDateTime)
 
     // Everything before the last word is shown in semi-bold
-    val currentFocusWordIndex = date.indexOf(date.lastWord)
+    val currentFocusWordIndex = date.indexOf(date.getLastWord())
     // The split uses the first occurrence of the last word. If that word also appears earlier,
     // more text ends up in the regular part. If lastWord is not in the string, indexOf gives -1
     // and take throws. For "Mon 12 Aug" (lastWord "Aug", index 7), the parts are "Mon 12 " and

@@ -65,7 +65,7 @@ fun HeaderPlaceHolder() {
 
 @Preview(showBackground = true)
 @Composable
-private fun BestDealsWidgetItemPlaceHolder() {
+fun BestDealsWidgetItemPlaceHolder() {
     val lowPadding = dimensionResource(R.dimen.spacing_small)
     val xNormalPadding = dimensionResource(R.dimen.spacing_xnormal)
     val radius = dimensionResource(R.dimen.radiusSmall)

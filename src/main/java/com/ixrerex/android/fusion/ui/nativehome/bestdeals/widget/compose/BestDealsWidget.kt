@@ -63,7 +63,7 @@ fun BestDealsWidget(
   }
 
   ContentWrapper(
-    contentContent = {
+    content = {
       Column {
         Header(
           onViewAllClick = onViewAllClick
@@ -75,14 +75,14 @@ fun BestDealsWidget(
         )
       }
     },
-    contentLoading = {
+    loading = {
       Column {
         HeaderPlaceHolder()
         // Loading shows a single item placeholder rather than a full row.
-        BestDealWidgetItemPlaceHolder()
+        BestDealsWidgetItemPlaceHolder()
       }
     },
-    contentError = {
+    failure = {
       Column {
         val spacingLarge = AppTheme.spaces.large
         HeaderPlaceHolder()

@@ -59,7 +59,7 @@ fun MainPicker(
     val departureAirport by viewModel.departureAirport.observeAsState()
     val destinationAirport by viewModel.destinationAirport.observeAsState()
     // Defaults to false until the LiveData emits, so the return option starts checked.
-    val isOneWay by viewModel.isOneWayLiveData().observeAsState(false)
+    val isOneWay by viewModel.isOneWayLiveData.observeAsState(false)
     DefaultCard {
         Column(
             verticalArrangement = Arrangement.Top,

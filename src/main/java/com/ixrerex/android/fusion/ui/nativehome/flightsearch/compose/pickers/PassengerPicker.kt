@@ -91,22 +91,22 @@ fun BottomSheetPaxSelectorDialog(
         onDismiss = onDismiss,
     ) {
         Column(
-            modifier = Modifier.padding(all = AppTheme.getSpaces().large),
+            modifier = Modifier.padding(all = AppTheme.spaces.large),
             horizontalAlignment = Alignment.End,
-            verticalArrangement = Arrangement.spacedBy(AppTheme.getSpaces().large),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.spaces.large),
         ) {
             Text(
                 text = stringResource(id = R.string.fusion_homeScreen_paxSelector_close_btn),
                 modifier = Modifier.noRippleClick {
                     isDismissed = true
                 },
-                style = AppTheme.getTypography().headlineTextFont.copy(
+                style = AppTheme.typography.headlineTextFont.copy(
                     color = colorResource(id = R.color.category2Color),
                 ),
             )
             PaxSelectorDialogFields(
                 limits = viewModel.paxLimits,
-                pax = currentNumberOfPax ?: viewModel.defaultNumberOfPax,
+                pax = currentNumberOfPax ?: viewModel.getDefaultNumberOfPax(),
                 onPaxNumberChanged = {
                     updatedNumberOfPax = it
                 },
@@ -222,8 +222,8 @@ private fun PaxSelectorDialogField(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = AppTheme.getSpaces().large)
-                .padding(top = AppTheme.getSpaces().extraMedium, bottom = AppTheme.getSpaces().medium),
+                .padding(horizontal = AppTheme.spaces.large)
+                .padding(top = AppTheme.spaces.extraMedium, bottom = AppTheme.spaces.medium),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
@@ -234,13 +234,13 @@ private fun PaxSelectorDialogField(
             ) {
                 Text(
                     text = title,
-                    style = AppTheme.getTypography().bodyTextFont.copy(
+                    style = AppTheme.typography.bodyTextFont.copy(
                         color = colorResource(id = R.color.primaryLightBlack),
                     ),
                 )
                 Text(
                     text = hint,
-                    style = AppTheme.getTypography().subheadTextFont.copy(
+                    style = AppTheme.typography.subheadTextFont.copy(
                         color = colorResource(id = R.color.tvpt_darkish_grey),
                     ),
                 )
@@ -248,7 +248,7 @@ private fun PaxSelectorDialogField(
             //Controller
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(AppTheme.getSpaces().extraMedium),
+                horizontalArrangement = Arrangement.spacedBy(AppTheme.spaces.extraMedium),
             ) {
                 IconButton(
                     onClick = {
@@ -267,7 +267,7 @@ private fun PaxSelectorDialogField(
                 }
                 Text(
                     text = stepper.toString(),
-                    style = AppTheme.getTypography().bodyTextFont.copy(
+                    style = AppTheme.typography.bodyTextFont.copy(
                         color = colorResource(id = R.color.primaryLightBlack),
                     ),
                 )

@@ -51,7 +51,7 @@ fun TripDatePicker(
     val returnDate = travelDatesObserver.value?.returnDate?.toStringPattern()
     // The return field is shown only when isOneWayLiveData emits false. Until it emits, the
     // default of true keeps that field hidden.
-    val isReturn by viewModel.isOneWayLiveData().observeAsState(true)
+    val isReturn by viewModel.isOneWayLiveData.observeAsState(true)
 
     DefaultCard {
         Row(

@@ -21,9 +21,9 @@ import com.ixrerex.android.fusion.analytics.loggers.chs.InspireMeAnalyticsLogger
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.model.Destination
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.model.InspireMeCategory
 import com.ixrerex.android.fusion.utils.firstUpperCase
-import com.ixrerex.android.fusion.utils.ui.composable.ContentFailedLoading
-import com.ixrerex.android.fusion.utils.ui.composable.ContentWrapper
-import com.ixrerex.android.fusion.utils.ui.composable.theme.AppTheme
+import com.ixrerex.android.fusion.core.ui.compose.util.ContentFailedLoading
+import com.ixrerex.android.fusion.core.ui.compose.util.ContentWrapper
+import com.ixrerex.android.fusion.core.ui.compose.theme.AppTheme
 
 import java.text.Collator
 import java.util.Comparator
@@ -59,9 +59,9 @@ fun InspireMeDestinationListScreen(
         )
 
         ContentWrapper(
-            successContent = { InspireMeDestinationList(state) },
-            emptyContent = { InspireMePlaceholder(state.currentCategory) },
-            errorContent = { ContentFailedLoading { state.viewModel.getDestinations(state.currentCategory) } },
+            content = { InspireMeDestinationList(state) },
+            loading = { InspireMePlaceholder(state.currentCategory) },
+            failure = { ContentFailedLoading { state.viewModel.getDestinations(state.currentCategory) } },
             resourceState = state.viewModel.resourceState,
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal))
         )
@@ -116,17 +116,4 @@ fun InspireMeDestinationList(
             }
         }
     } else null
-}
-
-@Composable
-fun InspireMeSubtitle(
-    currentCategory: InspireMeCategory
-) {
-    val subtitle: String? =
-        currentCategory.description[Locale.getDefault().language]
-            ?: currentCategory.description[Locale.ENGLISH.language]
-    Text(modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.spacing_normal)),
-        text = subtitle?.firstUpperCase() ?: "",
-        style = AppTheme.typography.bodyTextFont.copy(color = colorResource(id = R.color.primaryDark))
-    )
 }

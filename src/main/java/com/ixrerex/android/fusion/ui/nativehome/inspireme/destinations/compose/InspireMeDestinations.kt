@@ -122,7 +122,7 @@ private fun InspireMeDestinationsContent(
         )
 
         ContentWrapper(
-            wrappedContent = {
+            content = {
                 if (sortedDestinations.isNotEmpty()) {
                     InspireMeDestinationList(
                         state = state,
@@ -146,10 +146,10 @@ private fun InspireMeDestinationsContent(
                 }
 
             },
-            loadingContent = { InspireMePlaceholder(category = state.currentCategory) },
-            errorContent = {
+            loading = { InspireMePlaceholder(currentCategory = state.currentCategory) },
+            failure = {
                 ContentFailedLoading(
-                    onRetry = {
+                    onClick = {
                         state.viewModel.getDestinations(
                             category = state.currentCategory,
                             byFilters = true
@@ -158,7 +158,7 @@ private fun InspireMeDestinationsContent(
                 )
             },
             resourceState = state.viewModel.resourceState,
-            wrappedModifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal))
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal))
         )
     }
 }

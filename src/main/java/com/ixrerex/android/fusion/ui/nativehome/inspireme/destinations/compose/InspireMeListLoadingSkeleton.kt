@@ -40,7 +40,7 @@ fun InspireMePlaceholder(currentCategory: InspireMeCategory) {
         horizontalAlignment = Alignment.Start
     ) {
         item {
-            InspireMeSubtitle(category = currentCategory)
+            InspireMeSubtitle(currentCategory = currentCategory)
         }
         item {
             InspireMeItemPlaceHolder()
