@@ -74,7 +74,7 @@ class DestinationsListFragment : Fragment() {
                         analyticsLogger,
                         categoryPosition,
                     ),
-                    onToolbarBackClick = { requireActivity().onBackPressed() }
+                    onBackPressed = { requireActivity().onBackPressed() }
                 )
             }
         }

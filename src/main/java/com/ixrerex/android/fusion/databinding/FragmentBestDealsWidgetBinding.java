@@ -1,0 +1,59 @@
+package com.ixrerex.android.fusion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ixrerex.android.fusion.R;
+
+/**
+ * Typed holder for the views of fragment_best_deals_widget that have ids (written by hand in the shape of the
+ * generated bindings; the layout carries the data-binding root tag).
+ */
+public abstract class FragmentBestDealsWidgetBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ComposeView bestDealsList;
+
+  protected FragmentBestDealsWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ComposeView bestDealsList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bestDealsList = bestDealsList;
+  }
+
+  @NonNull
+  public static FragmentBestDealsWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBestDealsWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBestDealsWidgetBinding>inflateInternal(inflater, R.layout.fragment_best_deals_widget, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBestDealsWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBestDealsWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBestDealsWidgetBinding>inflateInternal(inflater, R.layout.fragment_best_deals_widget, null, false, component);
+  }
+
+  public static FragmentBestDealsWidgetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentBestDealsWidgetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentBestDealsWidgetBinding)bind(component, view, R.layout.fragment_best_deals_widget);
+  }
+}
