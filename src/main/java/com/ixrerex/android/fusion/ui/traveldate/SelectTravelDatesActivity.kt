@@ -93,6 +93,8 @@ class SelectTravelDatesActivity : AppCompatActivity() {
         // copy() and keep isOneWay.
         currentSelectedDates = currentSelectedDates.copy(isOneWay = selectedDates.isOneWay)
 
+        // The calendar has its own selectedDates: this local keeps the screen's within the block.
+        val selectedDates = selectedDates
         with(binding.calendar) {
             setOnInvalidDateSelectedListener { }
             setOnDateSelectedListener(
@@ -142,7 +144,7 @@ class SelectTravelDatesActivity : AppCompatActivity() {
         }
     }
 
-    private val singleDateSelectedListener = object : OnSingleDateSelectedListener {
+    private val singleDateSelectedListener = object : OnSingleDateSelectedListener() {
         override fun onSingleDateSelected(date: DateTime?) {
             // The bottom view is only ever shown here, never hidden. A null date just clears the
             // text.
@@ -157,7 +159,7 @@ class SelectTravelDatesActivity : AppCompatActivity() {
         }
     }
 
-    private val onRangeDatesSelectedListener = object : OnRangeDatesSelectedListener {
+    private val onRangeDatesSelectedListener = object : OnRangeDatesSelectedListener() {
         override fun onRangeDatesSelected(departureDate: DateTime?, returnDate: DateTime?) {
             if (departureDate != null) binding.bottomView.isVisible = true
 

@@ -21,5 +21,5 @@ val BestDeal.formattedPrice: String get() {
     val amount = firstCharge.amount
     val currencySymbol = getCurrencySymbolByCode(firstCharge.currency)
 
-    return amount.getPriceToShow(symbol = currencySymbol)
+    return amount.getPriceToShow(currencySymbol = currencySymbol)
 }

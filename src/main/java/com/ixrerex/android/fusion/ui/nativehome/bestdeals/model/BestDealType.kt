@@ -3,7 +3,7 @@ package com.ixrerex.android.fusion.ui.nativehome.bestdeals.model
 /**
  * The descriptor holds each deal category's lowercase string form.
  */
-internal enum class BestDealType(val descriptor: String) {
+enum class BestDealType(val descriptor: String) {
     BEST("best"),
     LOW("low"),
     REGULAR("regular")

@@ -2,7 +2,7 @@ package com.ixrerex.android.fusion.ui.nativehome.bestdeals.model
 
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.service.BestDealsService
 
-internal class BestDealsRepository(
+class BestDealsRepository(
     private val service: BestDealsService
 ) {
     /**

@@ -21,6 +21,6 @@ internal fun setLowestPriceDeals(
             )
         }
 
-    similarFareDeals.forEach { it.lowestPrice = true }
-    otherFareDeals.forEach { it.lowestPrice = false }
+    similarFareDeals.forEach { it.isLowestPrice = true }
+    otherFareDeals.forEach { it.isLowestPrice = false }
 }

@@ -14,7 +14,7 @@ class BestDealsWidgetViewModelFactory(
      * Ignores modelClass and always uses the default Main context. Asking for another type fails
      * only when the caller uses the result.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return BestDealsWidgetViewModel(authenticationService, repository) as T
     }

@@ -2,7 +2,7 @@ package com.ixrerex.android.fusion.ui.nativehome.flightsearch.compose
 
 import com.ixrerex.android.fusion.core.ui.compose.util.AsBool
 
-internal enum class SearchWidgetState(private val asBool: Boolean) : AsBool {
+enum class SearchWidgetState(private val asBool: Boolean) : AsBool {
     Collapsed(false),
     Expanded(true),
     Minimal(false);

@@ -57,7 +57,7 @@ internal fun AirportPicker(
         },
     ) { innerPadding ->
         val airports =
-            airportsSearchHelper.supportedAirportsList
+            airportsSearchHelper.getSupportedAirportsList()
                 .filter { allDepartureIataCodes?.contains(it.code) ?: true }
         // When allDepartureIataCodes is null, every supported airport is kept. An empty list keeps
         // none, leaving only the "all airports" row.
