@@ -244,9 +244,9 @@ private fun BestDealWidgetItemCard(
       )
       RemoteImage(
         modifier = Modifier.fillMaxSize(),
-        imageUrl = destinationImageUrl,
+        data = destinationImageUrl,
         headers = headers,
-        placeholder = R.drawable.con_ic_default_trip
+        placeHolder = R.drawable.con_ic_default_trip
       )
       Row(
         modifier = Modifier.fillMaxWidth(),

@@ -104,10 +104,10 @@ private fun FromToPicker(
     val scope = rememberCoroutineScope()
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         SearchTextField(
-            label = stringResource(R.string.fusion_homeScreen_fromAirport_fieldLabel),
+            description = stringResource(R.string.fusion_homeScreen_fromAirport_fieldLabel),
             value = departureValue,
-            placeHolder = stringResource(R.string.fusion_homeScreen_fromAirport_fieldValue),
-            onClick = onDepartureClick
+            placeholder = stringResource(R.string.fusion_homeScreen_fromAirport_fieldValue),
+            onSelected = onDepartureClick
         )
         // requiredHeight ignores the parent's constraints, which lets the inner icon box be sized
         // independently of this divider row.
@@ -143,10 +143,10 @@ private fun FromToPicker(
         }
         SearchTextField(
             modifier = Modifier.padding(bottom = AppTheme.spaces.small),
-            label = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldLabel),
+            description = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldLabel),
             value = destinationValue,
-            placeHolder = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldValue),
-            onClick = onDestinationClick
+            placeholder = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldValue),
+            onSelected = onDestinationClick
         )
     }
 }

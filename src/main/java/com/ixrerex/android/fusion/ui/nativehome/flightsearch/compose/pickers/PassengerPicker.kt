@@ -53,10 +53,10 @@ fun PassengerPicker(
     )
     DefaultCard {
         SearchTextField(
-            label = stringResource(id = R.string.fusion_homeScreen_passengers_fieldLabel),
-            text = quantityFormattedText,
-            hint = stringResource(id = R.string.fusion_homeScreen_passengersValue_fieldValue),
-            onClick = {
+            description = stringResource(id = R.string.fusion_homeScreen_passengers_fieldLabel),
+            value = quantityFormattedText,
+            placeholder = stringResource(id = R.string.fusion_homeScreen_passengersValue_fieldValue),
+            onSelected = {
                 isPickerDialogVisible = true
             },
         )

@@ -36,14 +36,14 @@ fun ReturnOrOneWayPicker(initialState: Boolean = true, onChange: (Boolean) -> Un
         // Each button only calls reverse when it is not the checked one, so tapping the selected
         // option fires no onChange.
         SearchRadioButtonPicker(
-            isChecked = isReturn,
-            label = stringResource(R.string.fusion_homeScreen_radioButton_returnLabel),
+            isSelected = isReturn,
+            text = stringResource(R.string.fusion_homeScreen_radioButton_returnLabel),
             onClick = { if (!isReturn) reverse() },
         )
         Spacer(Modifier.width(AppTheme.spaces.extraLarge))
         SearchRadioButtonPicker(
-            isChecked = !isReturn,
-            label = stringResource(R.string.fusion_homeScreen_radioButton_oneWayLabel),
+            isSelected = !isReturn,
+            text = stringResource(R.string.fusion_homeScreen_radioButton_oneWayLabel),
             onClick = { if (isReturn) reverse() },
         )
     }

@@ -60,10 +60,10 @@ fun TripDatePicker(
         ) {
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                 SearchTextField(
-                    label = stringResource(id = R.string.fusion_homeScreen_departureDate_fieldLabel),
+                    description = stringResource(id = R.string.fusion_homeScreen_departureDate_fieldLabel),
                     value = departureDate,
                     placeholder = stringResource(id = R.string.fusion_homeScreen_departureReturnDate_fieldValue),
-                    onClick = {
+                    onSelected = {
                         dateLauncher.launch(
                             viewModel.selectedTravelDates.value?.copy(
                                 departureDate = viewModel.selectedTravelDates.value?.departureDate
@@ -79,10 +79,10 @@ fun TripDatePicker(
                     // The picker receives the current selection with the return date moved into
                     // departureDate. The launch input is null when nothing is selected yet.
                     SearchTextField(
-                        label = stringResource(id = R.string.fusion_homeScreen_returnDate_fieldLabel),
+                        description = stringResource(id = R.string.fusion_homeScreen_returnDate_fieldLabel),
                         value = returnDate,
                         placeholder = stringResource(id = R.string.fusion_homeScreen_departureReturnDate_fieldValue),
-                        onClick = {
+                        onSelected = {
                             dateLauncher.launch(
                                 viewModel.selectedTravelDates.value?.copy(
                                     departureDate = viewModel.selectedTravelDates.value?.returnDate

@@ -213,8 +213,8 @@ private fun HeaderImage(
     ) {
         RemoteImage(
             modifier = Modifier.fillMaxSize(),
-            url = imageUrl,
-            defaultRes = R.drawable.con_ic_default_trip,
+            data = imageUrl,
+            placeHolder = R.drawable.con_ic_default_trip,
             contentScale = ContentScale.Crop,
             headers = Headers.of(
                 TENANT_ID_HEADER,
@@ -280,7 +280,7 @@ private fun GetFlightContent(iataCode: String, onGetFlightClicked: () -> Unit) {
             ) {
                 DefaultIconButton(
                     modifier = Modifier.padding(AppTheme.spaces.large),
-                    action = onGetFlightClicked,
+                    onClick = onGetFlightClicked,
                     iconPosition = IconPosition.Leading,
                     icon = {
                         Icon(
@@ -288,7 +288,7 @@ private fun GetFlightContent(iataCode: String, onGetFlightClicked: () -> Unit) {
                             contentDescription = null
                         )
                     },
-                    text = {
+                    content = {
                         Text(text = stringResource(R.string.inspiration_weather_cta_leading_default))
                     },
                 )

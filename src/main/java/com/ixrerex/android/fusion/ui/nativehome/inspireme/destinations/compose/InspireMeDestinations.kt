@@ -303,9 +303,9 @@ private fun AirportFilter(
         val fromAirport = stringResource(id = R.string.inspire_me_list_filter_from_airport_info)
         // With no selected airport the field shows the "all airports" text, so it is never blank.
         SearchTextField(
-            title = fromAirport,
-            text = selectedAirportTitle ?: stringResource(id = R.string.inspire_me_list_filter_all_airports_text),
-            onTextFieldClick = onClicked
+            description = fromAirport,
+            value = selectedAirportTitle ?: stringResource(id = R.string.inspire_me_list_filter_all_airports_text),
+            onSelected = onClicked
         )
     }
 }

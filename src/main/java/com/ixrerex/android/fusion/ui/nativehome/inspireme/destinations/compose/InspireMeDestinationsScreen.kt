@@ -67,21 +67,21 @@ fun InspireMeDestinationsFlow(
             // characters such as "/", "?" and "&" inside them don't break route matching.
             InspireMeDestinations(
                 state = state,
-                onBackToCategories = onBackPressed,
-                onNavigateToDetailScreen = { iataCode, imageUrl, descriptionURl ->
+                onBackPressed = onBackPressed,
+                onReadMoreClicked = { iataCode, imageUrl, descriptionURl ->
                     navController.navigate(
                         InspireMeDestinationsScreen.ActivityExplorer.getActivityExplorerWithArgs(
                             iataCode = iataCode,
                             imageUrl = Uri.encode(
                                 imageUrl,
                             ),
-                            descriptionURl = Uri.encode(
+                            descriptionUrl = Uri.encode(
                                 descriptionURl,
                             ),
                         )
                     )
                 },
-                onNavigateToAirportSelector = { navController.navigate(InspireMeDestinationsScreen.AirportPicker.routeName) },
+                onFilterClicked = { navController.navigate(InspireMeDestinationsScreen.AirportPicker.routeName) },
             )
         }
 
@@ -91,9 +91,9 @@ fun InspireMeDestinationsFlow(
             val destinations by state.viewModel.destinations.observeAsState()
             AirportPicker(
                 airportsSearchHelper = state.airportsSearchHelper,
-                inspireMeAirportCodes = destinations?.map { it.departureIataCodes }?.flatten(),
-                onCloseAirportPicker = onBackPressed,
-                updateSelectedAirport = { airport ->
+                allDepartureIataCodes = destinations?.map { it.departureIataCodes }?.flatten(),
+                onBackPressed = onBackPressed,
+                onAirportSelected = { airport ->
                     state.viewModel.selectedAirport.value = airport
                     onBackPressed()
                 }
@@ -129,17 +129,17 @@ fun InspireMeDestinationsFlow(
                 destinationListForActivityExplorer = string
             }
             ActivityExplorer(
-                arrivalAirport = arrivalAirport,
+                airport = arrivalAirport,
                 imageUrl = backStackEntry.arguments?.getString("ImageUrl").orEmpty(),
-                contentLines = destinationListForActivityExplorer,
-                onBackToList = { navController.popBackStack() },
-                onNavigateToFlightBooker = {
+                content = destinationListForActivityExplorer,
+                onBackPressed = { navController.popBackStack() },
+                onGetFlightClicked = {
                     state.analyticsLogger.trackInspireGetFlightFromDetailsClickAction(state.currentCategory.searchId)
                     state.analyticsLogger.trackInspireMeBookFlightScreen(state.currentCategory.searchId)
                     BookingFlightActivity.start(
-                        context = context,
-                        originCode = selectedDepartureAirport?.code.orEmpty(),
-                        destinationCode = iataCode,
+                        callerContext = context,
+                        departureIataCode = selectedDepartureAirport?.code.orEmpty(),
+                        destinationIataCode = iataCode,
                     )
                 },
             )

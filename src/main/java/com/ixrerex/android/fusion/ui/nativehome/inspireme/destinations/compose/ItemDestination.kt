@@ -67,10 +67,10 @@ fun ItemDestination(
                 .height(
                     height = dimensionResource(id = R.dimen.inspire_me_item_tour_placeholder_image_height)
                 )
-                .clip(HalfRoundedCornerShape(size = radiusSize)),
+                .clip(HalfRoundedCornerShape(radius = radiusSize)),
             contentDescription = null,
-            errorRes = R.drawable.con_ic_default_trip,
-            url = state.destination.imageUrl,
+            placeHolder = R.drawable.con_ic_default_trip,
+            data = state.destination.imageUrl,
             // The image host expects the tenant id in the request headers
             headers = Headers.of(
                 TENANT_ID_HEADER,
