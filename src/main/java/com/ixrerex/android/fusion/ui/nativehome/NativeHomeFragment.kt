@@ -199,9 +199,9 @@ class NativeHomeFragment : Fragment() {
                             PermissionRationaleDialog(
                                 context = context,
                                 title = getString(R.string.fusion_homeScreen_location_permission_rationale_title, requireContext().getAppName()),
-                                text = getString(R.string.fusion_homeScreen_location_permission_rationale_message),
-                                onAllow = { permissionAnalyticsLogger.trackLocationOptIn() },
-                                onDeny = { permissionAnalyticsLogger.trackLocationOptOut() }
+                                message = getString(R.string.fusion_homeScreen_location_permission_rationale_message),
+                                onPositiveAction = { permissionAnalyticsLogger.trackLocationOptIn() },
+                                onNegativeAction = { permissionAnalyticsLogger.trackLocationOptOut() }
                             ).show()
                         }
                     }
@@ -233,7 +233,7 @@ class NativeHomeFragment : Fragment() {
                         PermissionRationaleDialog(
                             context = context,
                             title = getString(R.string.onboarding_notifications_screen_title, requireContext().getAppName()),
-                            text = getString(R.string.onboarding_notifications_screen_text)
+                            message = getString(R.string.onboarding_notifications_screen_text)
                         ).show()
                     }
                 }

@@ -152,11 +152,11 @@ class FlightCardWidgetFragment : Fragment() {
         binding.flightCardWidget.setContent {
             FlightCardWidget(
                 tripTriple = tripTriple,
-                airportsCallback = airportsHelperCallback,
-                flightCardHelper = flightCardDHelper,
+                airportsHelperCallback = airportsHelperCallback,
+                flightCardDHelper = flightCardDHelper,
                 analyticsLogger = analyticsLogger,
-                cardClickListener = ::onCardClicked,
-                checkInClickListener = ::onButtonCheckInClicked,
+                onClick = ::onCardClicked,
+                onBoardingPassClick = ::onButtonCheckInClicked,
             )
         }
     }

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.ixrerex.android.fusion.ui.traveldate.SelectTravelDatesActivity
 
-class SelectTravelDatesContract : ActivityResultContract<TravelDates, TravelDates>() {
+class SelectTravelDatesContract : ActivityResultContract<TravelDates?, TravelDates>() {
 
-    override fun createIntent(context: Context, input: TravelDates): Intent =
+    override fun createIntent(context: Context, input: TravelDates?): Intent =
         Intent(context, SelectTravelDatesActivity::class.java).apply {
             putExtra(TRAVEL_DATES_KEY, input)
         }

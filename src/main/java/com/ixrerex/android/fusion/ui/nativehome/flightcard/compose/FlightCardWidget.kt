@@ -334,16 +334,16 @@ private fun Status(
 private fun CheckInButton(onClick: () -> Unit) {
     DefaultTextButton(
         onClick = onClick,
-        buttonText = stringResource(id = R.string.bookingRetrieval_title_checkIn)
+        text = stringResource(id = R.string.bookingRetrieval_title_checkIn)
     )
 }
 
 @Composable
 private fun BoardingPassButton(onClick: () -> Unit) {
     DefaultTextButton(
-        boardingPass = true,
+        outlined = true,
         onClick = onClick,
-        buttonText = stringResource(id = R.string.flight_card_boarding_pass_btn)
+        text = stringResource(id = R.string.flight_card_boarding_pass_btn)
     )
 }
 

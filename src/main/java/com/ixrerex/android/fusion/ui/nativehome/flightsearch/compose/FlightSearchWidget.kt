@@ -40,6 +40,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.ixrerex.android.fusion.core.ui.compose.util.AsBool
 import com.ixrerex.android.fusion.core.ui.compose.util.BottomRoundedCornerShape
 import com.ixrerex.android.fusion.core.ui.compose.util.DefaultAnimatedContent
 import com.ixrerex.android.fusion.core.ui.compose.util.defaultAnimateAsDp
@@ -108,8 +109,8 @@ fun FlightSearchWidget(
     val lastLocale = rememberSaveable { mutableStateOf(Locale.getDefault()) }
     val searchWidgetCurrentState = remember { mutableStateOf(SearchWidgetState.Minimal) }
     val isValid = viewModel.isRouteValid.observeAsState(false)
-    val originalAirport = viewModel.getDestinationAirport().observeAsState()
-    val destinationAirport = viewModel.getDepartureAirport().observeAsState()
+    val originalAirport = viewModel.destinationAirport.observeAsState()
+    val destinationAirport = viewModel.departureAirport.observeAsState()
 
     // Reset the selection when the app language changes
     if (locale != lastLocale.value) {
@@ -137,7 +138,7 @@ fun FlightSearchWidget(
             Expanded -> 0.75f
         }
     }
-    val isBookingFinished = headerViewModel.isBookingFinished().observeAsState()
+    val isBookingFinished = headerViewModel.isBookingFinished.observeAsState()
     LaunchedEffect(isBookingFinished.value) {
         // Consuming the flag after the reset keeps this from firing again for the same finished
         // booking.
@@ -159,9 +160,9 @@ fun FlightSearchWidget(
     }
 
     val context = LocalContext.current
-    val isSmallDevice = isSmallDevice(context)
+    val isSmallDevice = context.isSmallDevice()
     // 18% of the full screen height, e.g. an 800 dp tall screen gives 144 dp.
-    val mainPickerHeight = (getFullHeightInDp(context) * 0.18f).dp
+    val mainPickerHeight = context.getFullHeightInDp() * 0.18f
 
     // With the 144 dp example this is 144 dp plus AppTheme.spaces.large.
     val imagePickerHeaderHeight = mainPickerHeight + AppTheme.spaces.large
@@ -191,13 +192,13 @@ fun FlightSearchWidget(
             ) {
                 // On small devices the header gives way to the expanded pickers
                 val showHeaderIf = remember(isSmallDevice) {
-                    { state: SearchWidgetState -> !(isSmallDevice && state == Expanded) }
+                    { state: AsBool -> !(isSmallDevice && state == Expanded) }
                 }
                 // The header is hidden only when a small device is expanded; the lambda is
                 // remembered per isSmallDevice so it stays the same instance across
                 // recompositions.
-                transition.DefaultAnimatedContent(isVisible = showHeaderIf) {
-                    Header(mainPickerHeight, flightSearchViewModel)
+                transition.DefaultAnimatedContent(animateIf = showHeaderIf) {
+                    Header(mainPickerHeight, flightSearchViewModel::onInfoButtonClick)
                 }
                 Spacer(modifier = Modifier.height(topSpace))
 
@@ -309,7 +310,7 @@ private fun SearchButton(bookFlightViewModel: BookFlightViewModel, onButtonClick
                 openAlertDialog.value = true
             }
         }
-    ) { Text(text = stringResource(id = R.string.cta_search_for_flights), style = AppTheme.typography.body) }
+    ) { Text(text = stringResource(id = R.string.cta_search_for_flights), style = AppTheme.typography.bodyTextFont) }
 
     IncompleteFieldsAlertDialog(openAlertDialog.value) {
         openAlertDialog.value = false

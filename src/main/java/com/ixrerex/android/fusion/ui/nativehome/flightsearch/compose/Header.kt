@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
 internal fun Header(height: Dp, onInfoButtonClick: () -> Unit) {
     // observeAsState starts as null until the LiveData emits, so the first greeting is formatted
     // with a null name and recomposes once the name arrives.
-    val firstName by ProfileUtil.getFirstNameLiveData().observeAsState()
+    val firstName by ProfileUtil.firstNameLiveData.observeAsState()
     val context = LocalContext.current
     val greeting = GreetingTextFormatter(context).formatGreetingWithName(firstName)
 

@@ -65,12 +65,12 @@ fun MainPicker(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            transition.DefaultAnimatedContent(durationMillis = 150, delayMillis = 50) {
+            transition.DefaultAnimatedContent(durationMillis = 150, fadeDelayMillis = 50) {
                 Column(verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,) {
                     // checked means a return trip, the inverse of isOneWay, so the new checked
                     // value is negated again before reaching the view model.
-                    ReturnOrOneWayPicker(checked = !isOneWay) { viewModel.onRadioButtonClick(!it) }
+                    ReturnOrOneWayPicker(initialState = !isOneWay) { viewModel.onRadioButtonClick(!it) }
                     Spacer(modifier = Modifier.height(AppTheme.spaces.large))
                 }
             }
@@ -123,7 +123,7 @@ private fun FromToPicker(
                 contentAlignment = Alignment.TopStart
             ) {
                 transition.FadeAnimatedVisibility(
-                    alphaDelayPair = 100 to 0
+                    delayMillis = 100 to 0
                 ) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_two_arrows_switch),
@@ -134,7 +134,7 @@ private fun FromToPicker(
                                 onSwitchAirportsClick()
                                 // The animation receives the pre-toggle value of rotated, so this
                                 // call must stay before the flip below.
-                                defaultAnimateRotation(rotation, scope, rotated)
+                                rotation.defaultAnimateRotation(scope, rotated)
                                 rotated = !rotated
                             }
                     )

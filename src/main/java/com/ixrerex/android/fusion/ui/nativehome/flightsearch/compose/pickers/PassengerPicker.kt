@@ -151,7 +151,7 @@ private fun PaxSelectorDialogFields(
     // is stored back into state, unlike the two lines above.
     infants = infants
         .withConstrain { it <= adults.toInt() }
-        .ifOutOfConstrain(fallbackValue = adults.toInt())
+        .ifOutOfConstrain(value = adults.toInt())
 
     // This runs on every composition, so the parent always holds the counts from the latest
     // recomposition, even before the user touches a stepper.
