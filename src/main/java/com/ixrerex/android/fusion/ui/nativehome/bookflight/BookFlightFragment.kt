@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.application.FusionApp

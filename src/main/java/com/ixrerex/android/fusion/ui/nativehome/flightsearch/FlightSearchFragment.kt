@@ -65,11 +65,11 @@ class FlightSearchFragment : Fragment() {
             flightSearch.setContent {
                 AppTheme {
                     FlightSearchWidget(
-                        flightSearchViewModel = viewModel,
-                        flightSearchWidgetViewModel = flightSearchViewModel,
+                        viewModel = viewModel,
+                        flightSearchViewModel = flightSearchViewModel,
                         headerViewModel = headerViewModel,
                         locale = locale,
-                        onSearchButtonClicked = {
+                        onSearchButtonClick = {
                             onSearchButtonClick()
                         }
                     )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixrerex.android.fusion.analytics.loggers.chs.BestDealsAnalyticsLogger
 import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.core.ui.compose.theme.AppTheme
@@ -73,7 +73,6 @@ class BestDealFlightsListFragment : Fragment() {
                         bestDeals = deals?.toList(),
                     ) { bestDeal ->
                         navigate(
-                            this,
                             BestDealFlightsListFragmentDirections
                                 .actionBestDealFlightsListFragmentToBestDealFlightSummaryFragment(
                                     bestDeal,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.analytics.fields.EntryPoint

@@ -63,7 +63,7 @@ class BestDealsListAdapter(
             binding.dealSubtitle.text = itemView.context.getString(R.string.best_deals_flight_from_label, fromCity)
             // Only the first charge is shown, and an empty charges list throws
             // NoSuchElementException. Its currency symbol is passed into getPriceToShow.
-            with(bestDeal.charges.first().currency.getCurrencySymbolByCode()) {
+            with(getCurrencySymbolByCode(bestDeal.charges.first().currency)) {
                 binding.bestDealItemBang.text = bestDeal.charges.first().amount.getPriceToShow(this)
             }
 

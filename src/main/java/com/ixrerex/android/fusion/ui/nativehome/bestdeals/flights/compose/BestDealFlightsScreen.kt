@@ -208,15 +208,9 @@ private fun FlightsList(
         state = state
     ) {
 
-        itemsIndexed(list) { _, bestDeal ->
-            BestDealFlightItem(
-                BestDealFlightItemState(
-                    bestDeal = bestDeal, onBestDealSelected = onBestDealSelected
-                ).apply {
-                    // This runs every time the item lambda composes, including when a row scrolls
-                    // back into view, so one deal can log several impressions.
-                    analyticsLogger.impression(bestDeal)
-                })
+        itemsIndexed(list) { index, bestDeal ->
+            // The row's state logs the selection with the row's position before handing the deal on.
+            BestDealFlightItem(FlightsListItemState(bestDeal, analyticsLogger, index, onBestDealSelected))
         }
     }
 }
@@ -340,7 +334,7 @@ private fun HighlightedPrice(type: BestDealType, charges: BestDealCharges) {
     ) {
         val currencySymbol = getCurrencySymbolByCode(charges.currency)
 
-        Text(text = getPriceToShow(charges.amount, currencySymbol), modifier = Modifier.padding(
+        Text(text = charges.amount.getPriceToShow(currencySymbol), modifier = Modifier.padding(
             horizontal = dimensionResource(id = R.dimen.spacing_small_normal),
             vertical = dimensionResource(id = R.dimen.spacing_tiny)
         ), style = AppTheme.typography.headlineTextHighlightFont.copy(
