@@ -17,6 +17,7 @@ import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.core.model.Airport
 import com.ixrerex.android.fusion.databinding.FragmentBookFlightBinding
 import com.ixrerex.android.fusion.ui.base.BaseFragmentWithToolbar
+import com.ixrerex.android.fusion.ui.nativehome.bestdeals.flightsummary.NumberOfPax
 import com.ixrerex.android.fusion.ui.nativehome.airports.AirportsSearchHelper
 import com.ixrerex.android.fusion.ui.nativehome.airports.AirportsSearchListActivity
 import com.ixrerex.android.fusion.ui.nativehome.bookflight.di.BookFlightModule
@@ -107,14 +108,14 @@ class BookFlightFragment : BaseFragmentWithToolbar() {
             // launcher receives null.
             calendarLauncher.launch(
                 viewModel.selectedTravelDates.value?.copy(
-                    selectedDate = viewModel.selectedTravelDates.value?.departureDate
+                    scrollToData = viewModel.selectedTravelDates.value?.departureDate
                 )
             )
         }
         binding.returnContainer.setOnClickListener {
             calendarLauncher.launch(
                 viewModel.selectedTravelDates.value?.copy(
-                    selectedDate = viewModel.selectedTravelDates.value?.returnDate
+                    scrollToData = viewModel.selectedTravelDates.value?.returnDate
                 )
             )
         }
@@ -123,7 +124,7 @@ class BookFlightFragment : BaseFragmentWithToolbar() {
             // displayed text is what counts as "filled".
             val areFieldsFilled = checkIfAllFieldsAreFilled(binding.returnFlightRadioBtn.isChecked)
             if (areFieldsFilled) {
-                viewModel.savePaxSelection(paxSelectorViewModel.selectedNumberOfPax)
+                viewModel.savePaxSelection(paxSelectorViewModel.selectedNumberOfPax.let { NumberOfPax(it.nrOfAdults.toString(), it.nrOfChildren.toString(), it.nrOfInfants.toString()) })
                 viewModel.buildSearchUrl(
                     resources.configuration.locale.language.lowercase(),
                     viewModel.selectedTravelDates.value

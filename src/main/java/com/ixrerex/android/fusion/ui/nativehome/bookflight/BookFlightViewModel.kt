@@ -115,18 +115,18 @@ class BookFlightViewModel @Inject constructor(
         )
 
         searchUrlParameters = searchUrlParameters.copy(
-                adults = numberOfPax.adultsCount,
-                children = numberOfPax.childrenCount,
-                infants = numberOfPax.infantsCount)
+                adultsCount = numberOfPax.adultsCount,
+                childrenCount = numberOfPax.childrenCount,
+                infantCount = numberOfPax.infantsCount)
     }
 
     fun savePaxSelection() {
         // Copies the live pax selection into the URL parameters; does nothing while it is null.
         currentNumberOfPaxLiveData.value?.let {
             searchUrlParameters = searchUrlParameters.copy(
-                    adults = it.nrOfAdults.toString(),
-                    children = it.nrOfChildren.toString(),
-                    infants = it.nrOfInfants.toString())
+                    adultsCount = it.nrOfAdults.toString(),
+                    childrenCount = it.nrOfChildren.toString(),
+                    infantCount = it.nrOfInfants.toString())
         }
     }
 
@@ -134,23 +134,23 @@ class BookFlightViewModel @Inject constructor(
         setAirportSearchUrl()
         travelDates.departureDate?.run {
             searchUrlParameters = searchUrlParameters.copy(
-                    departureDay = dayOfMonth().asString,
-                    departureMonth = monthOfYear().asString,
-                    departureYear = year().asString,
-                    oneWay = travelDates.isOneWay.not().let {
+                    outboundDay = dayOfMonth().asString,
+                    outboundMonth = monthOfYear().asString,
+                    outboundYear = year().asString,
+                    isReturnFlight = travelDates.isOneWay.not().let {
                         it.toString()
                     })
         }
         travelDates.returnDate?.run {
             searchUrlParameters = searchUrlParameters.copy(
-                    returnDay = dayOfMonth().asString,
-                    returnMonth = monthOfYear().asString,
-                    returnYear = year().asString)
+                    inboundDay = dayOfMonth().asString,
+                    inboundMonth = monthOfYear().asString,
+                    inboundYear = year().asString)
         }
         val searchUrl = SearchUrlBuilder(
-                baseUrl = getLocalisedSearchUrl(currentLocale),
-                parameters = searchUrlParameters,
-                urlParamsMapping = searchUrlBuildParameters.mapping).build()
+                defaultInitialSearchUrl = getLocalisedSearchUrl(currentLocale),
+                searchUrlValues = searchUrlParameters,
+                searchUrlParameters = searchUrlBuildParameters.mapping).build()
 
         // isReturn is the inverse of isOneWay; a return date is only logged for return trips.
         logTapToBookFlightEvent(travelDates.isOneWay.not(), travelDates)
@@ -221,19 +221,19 @@ class BookFlightViewModel @Inject constructor(
     private fun logTapToBookFlightEvent(isReturn: Boolean, dates: TravelDates) {
         val params = TapToBookParams(
                 flightType = getFlightType(isReturn),
-                departureIata = selectedDepartureAirportIata,
-                destinationIata = selectedDestinationAirportIata,
-                departureDateTime = dates.departureDate?.toLocalDateTime(),
-                returnDateTime = if (isReturn) {
+                departureAirport = selectedDepartureAirportIata,
+                arrivalAirport = selectedDestinationAirportIata,
+                departureDate = dates.departureDate?.toLocalDateTime(),
+                returnDate = if (isReturn) {
                     dates.returnDate?.toLocalDateTime()
                 } else {
                     null
                 },
-                nrOfPassengers = PassengerCount(
-                        nrOfAdults = selectedNumberOfPax.nrOfAdults,
-                        nrOfInfants = selectedNumberOfPax.nrOfInfants,
-                        nrOfChildren = selectedNumberOfPax.nrOfChildren),
-                source = currentScreen
+                passengerCount = PassengerCount(
+                        numAdults = selectedNumberOfPax.nrOfAdults,
+                        numInfants = selectedNumberOfPax.nrOfInfants,
+                        numChildren = selectedNumberOfPax.nrOfChildren),
+                entryPoint = currentScreen
         )
         val event = params.toEvent()
         analyticsManager.send(event)
@@ -249,9 +249,9 @@ class BookFlightViewModel @Inject constructor(
     private fun setAirportSearchUrl() {
         // A missing airport is sent as an empty code rather than omitted.
         this.searchUrlParameters = searchUrlParameters.copy(
-                departureAirport = departureAirportLiveData.value?.code
+                outbound = departureAirportLiveData.value?.code
                         ?: "",
-                destinationAirport = destinationAirportLiveData.value?.code
+                inbound = destinationAirportLiveData.value?.code
                         ?: "")
     }
 

@@ -24,8 +24,9 @@ class PaxSelectorViewModel @Inject constructor(
      * Read once, when the view model is constructed.
      */
     private val paxLimits: PaxLimits = cms[PaxLimits::class.java]
-    private var selectedNumberOfPax =
+    var selectedNumberOfPax =
         SelectedNumberOfPax(paxLimits.minAdultsCount, 0, 0)
+        private set
     private val infantsMoreThanAdultsLiveData = MutableLiveData<Boolean>()
     private val infantsFewerThanAdultsLiveData = MutableLiveData<Boolean>()
     // Pair of control (0 = decrease, 1 = increase) and whether its limit is reached

@@ -86,14 +86,14 @@ class BestDealFlightSummaryFragment : Fragment() {
             departureAirportValue.text = viewModel.getFormattedCityNameWithDot(selectedBestDealFlight.from)
 
             departureDateValue.text =
-                BestDealsDateTimeFormatter.getFormattedDateWithYear(dateTimeString = selectedBestDealFlight.departureDateTime)
+                BestDealsDateTimeFormatter.getFormattedDateWithYear(rawDateTime = selectedBestDealFlight.departureDateTime)
 
             destinationAirportValue.text = viewModel.getFormattedCityNameWithDot(selectedBestDealFlight.to)
 
             // This takes the view model of the embedded pax selector fragment, so that child must
             // already be attached when onViewCreated runs. Listeners read it later, so it must be
             // set before initListeners.
-            paxSelectorViewModel = (paxSelectorFragment.fragment as PaxSelectorFragment).viewModel
+            paxSelectorViewModel = paxSelectorFragment.getFragment<PaxSelectorFragment>().viewModel
         }
 
         initToolbar()
@@ -108,19 +108,19 @@ class BestDealFlightSummaryFragment : Fragment() {
 
             // Pax counts are read at tap time, not at setup, so both the analytics event and the
             // search URL use the selector's current state.
-            paxSelection = paxSelectorViewModel.selectedNumberOfPax
+            paxSelection = paxSelectorViewModel.selectedNumberOfPax.let { NumberOfPax(it.nrOfAdults.toString(), it.nrOfChildren.toString(), it.nrOfInfants.toString()) }
             analyticsLogger.trackFlightSummaryConfirmAction()
 
             analyticsLogger.trackOnTapToBookFlightEvent(
-                params = TapToBookParams(
+                tapToBookParams = TapToBookParams(
                     flightType = FlightType.RETURN,
-                    departure = selectedBestDealFlight.from,
-                    destination = selectedBestDealFlight.to,
-                    departureDateTime = LocalDateTime(departureCalendarDate.toInstant().toEpochMilli()),
-                    passengerCounts = PassengerCount(
-                        adults = paxSelection.adultsCount,
-                        children = paxSelection.childrenCount,
-                        infants = paxSelection.infantsCount,
+                    departureAirport = selectedBestDealFlight.from,
+                    arrivalAirport = selectedBestDealFlight.to,
+                    departureDate = LocalDateTime(departureCalendarDate.toInstant().toEpochMilli()),
+                    passengerCount = PassengerCount(
+                        numAdults = paxSelection.adultsCount,
+                        numChildren = paxSelection.childrenCount,
+                        numInfants = paxSelection.infantsCount,
                     ),
                     entryPoint = EntryPoint.BEST_DEALS
                 )
@@ -129,18 +129,17 @@ class BestDealFlightSummaryFragment : Fragment() {
             // The URL is not returned here. It arrives through onSearchUrlBuilt, whose observer
             // opens FlightBookingActivity.
             viewModel.buildSearchUrl(
-                language = resources.configuration.locale.language.lowercase(),
-                params = SearchUrlParameters(
-                    origin = selectedBestDealFlight.from,
-                    destination = selectedBestDealFlight.to,
-                    day = departureCalendarDate.get(Calendar.DAY_OF_MONTH).toString(),
+                currentLocale = resources.configuration.locale.language.lowercase(),
+                searchUrlParameters = SearchUrlParameters(
+                    outbound = selectedBestDealFlight.from,
+                    inbound = selectedBestDealFlight.to,
+                    outboundDay = departureCalendarDate.get(Calendar.DAY_OF_MONTH).toString(),
                     // Calendar months are zero-based
-                    month = departureCalendarDate.get(Calendar.MONTH).plus(1).toString(),
-                    year = departureCalendarDate.get(Calendar.YEAR).toString(),
-                    isFromBestDeals = "true",
-                    adults = paxSelection.adultsCount,
-                    children = paxSelection.childrenCount,
-                    infants = paxSelection.infantsCount,
+                    outboundMonth = departureCalendarDate.get(Calendar.MONTH).plus(1).toString(),
+                    outboundYear = departureCalendarDate.get(Calendar.YEAR).toString(),
+                    adultsCount = paxSelection.adultsCount,
+                    childrenCount = paxSelection.childrenCount,
+                    infantCount = paxSelection.infantsCount,
                 )
             )
         }
