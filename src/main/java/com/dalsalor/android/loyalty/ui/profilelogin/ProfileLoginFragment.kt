@@ -83,8 +83,8 @@ class ProfileLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        configHeaderBackground(binding.backgroundLogo)
-        configHeaderLogo(binding.logo)
+        binding.backgroundLogo.configHeaderBackground()
+        binding.logo.configHeaderLogo()
 
         // Registers to know when "please try again" is requested
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(

@@ -21,7 +21,7 @@ class ProfileLoginWebViewModelFactory(
      * modelClass is ignored and a ProfileLoginWebViewModel is always returned. Asking for any
      * other class fails with a ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ProfileLoginWebViewModel(identityAuthClient, ioDispatcher, authProvider, authResult) as T
     }
 }

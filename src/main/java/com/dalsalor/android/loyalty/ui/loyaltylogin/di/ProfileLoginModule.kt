@@ -58,9 +58,9 @@ class ProfileLoginModule(
         authResult: AuthResult
     ) = ProfileLoginWebViewModelFactory(
         identityAuthClient = identityAuthClient,
-        dispatcher = dispatcher,
-        initialAuth = authProvider,
-        initialAuthResult = authResult
+        ioDispatcher = dispatcher,
+        authProvider = authProvider,
+        authResult = authResult
     )
 
     @Provides
