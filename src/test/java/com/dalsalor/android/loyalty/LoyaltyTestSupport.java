@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.fusion.ScreenText;
 import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
@@ -37,6 +40,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.StandInServer;
 
 /**
@@ -116,6 +121,23 @@ final class LoyaltyTestSupport {
         request.setAccount(account);
         Registration.get().getComponent().identityRegistrationClient().signUp(request).toBlocking().first();
         return email;
+    }
+
+    /** A link of the CMS wrapped_loyalty_flow document, by its item id: [url, redirect_uri]. */
+    static String[] link(String itemId) throws Exception {
+        String cms = ApplicationProvider.getApplicationContext().getString(R.string.contentManagerServer);
+        Request request = new Request.Builder().url(cms + "public/wrapped_loyalty_flow.json").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            for (JsonElement element : JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonArray("loyaltyUrls")) {
+                JsonObject link = element.getAsJsonObject();
+                if (link.get("item_id").getAsString().equals(itemId)) {
+                    return new String[]{link.getAsJsonObject("url").get("en").getAsString(),
+                            link.get("redirect_uri").getAsString()};
+                }
+            }
+        }
+        throw new AssertionError("no " + itemId + " link");
     }
 
     /** Runs the main looper until the condition holds; network work runs on Rx threads. */
