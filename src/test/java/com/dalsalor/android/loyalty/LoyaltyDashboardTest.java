@@ -88,4 +88,15 @@ public class LoyaltyDashboardTest {
         }
         assertFalse(identityAuthClient.isLoggedIn());
     }
+
+    @Test
+    public void aSignedOutMemberGetsTheRetrievalErrorState() {
+        Bundle args = new Bundle();
+        try (ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup()) {
+            HostActivity activity = controller.get();
+            activity.show(LoyaltyDashboardFragment.newInstance(args));
+            waitFor(() -> shows(activity, activity.getString(R.string.loyalty_dashboard_emptyState_genericRetrievalError)));
+            assertFalse(shows(activity, activity.getString(R.string.loyalty_dashboard_logout)));
+        }
+    }
 }

@@ -70,4 +70,21 @@ public class LoyaltyLoginTest {
         assertTrue(identityAuthClient.isLoggedIn());
         assertEquals(email, cachedUser.getUser().getData().getEmail());
     }
+
+    @Test
+    public void aWrongPasswordShowsTheServiceErrorAndLeavesTheMemberOut() {
+        String email = LoyaltyTestSupport.createMember();
+        try (ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup()) {
+            HostActivity activity = controller.get();
+            activity.show(new LoyaltyLoginFragment());
+            ((EditText) activity.findViewById(R.id.loyaltyUsername)).setText(email);
+            ((EditText) activity.findViewById(R.id.loyaltyPassword)).setText("Wrong0ne99");
+            waitFor(() -> activity.findViewById(R.id.loyalty_login_LoginButton).isEnabled());
+            activity.findViewById(R.id.loyalty_login_LoginButton).performClick();
+            waitFor(() -> LoyaltyTestSupport.shows(activity,
+                    activity.getString(R.string.idn_login_error_authentication_invalid_credentials)));
+            assertFalse(activity.loggedIn);
+        }
+        assertFalse(identityAuthClient.isLoggedIn());
+    }
 }

@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.norrito.android.R;
 import com.dalsalor.android.loyalty.LoyaltyTestSupport.HostActivity;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +65,24 @@ public class ProfileLoginTest {
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         }
         assertTrue(identityAuthClient.isLoggedIn());
+    }
+
+    @Test
+    public void aRedirectWithoutAUsableCodeShowsTheErrorAndSignsNobodyIn() throws Exception {
+        String[] oauth = LoyaltyTestSupport.link("oauth2");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProfileLoginWebActivity.class)
+                .putExtra(ProfileLoginFragment.OAUTH_TWO_LOGIN_URL_KEY, oauth[0])
+                .putExtra(ProfileLoginFragment.OAUTH_TWO_REDIRECT_URI_KEY, oauth[1]);
+        try (ActivityController<ProfileLoginWebActivity> controller = Robolectric.buildActivity(ProfileLoginWebActivity.class, intent).setup()) {
+            ProfileLoginWebActivity activity = controller.get();
+            WebView webView = activity.findViewById(R.id.webview);
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, oauth[1] + "?code=");
+            // the error dialog follows the loading one
+            waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+            assertEquals(activity.getString(R.string.common_error_offline_message2),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertFalse(activity.isFinishing());
+        }
+        assertFalse(identityAuthClient.isLoggedIn());
     }
 }
