@@ -4,7 +4,9 @@
  * (PUT bookings), commit, seat maps and bag configurations in the shape of com.ixrerex.flight.*.
  * A check-in, a seat or a bag stays on the booking and shows in the next GET.
  * Payment is billing, so it is a plain stand-in: purchases are declined unless a test switches
- * them to paid (StandInServer.setPurchasesPaid, test code only).
+ * them to paid (StandInServer.setPurchasesPaid, test code only). An iDEAL purchase is sent to a
+ * stand-in bank page (GET ideal/bank) that returns to the app; its outcome is settled when the app
+ * reads it back (POST bookings/purchase/details with the redirect result).
  */
 package standin;
 
@@ -37,6 +39,8 @@ final class BookingStandIn extends StandInServer.StandIn {
     /** The users whose trips hold each PNR (a booking retrieved with a user's token joins them). */
     final Map<String, Set<String>> owners = new HashMap<>();
     private final Map<String, Integer> sequenceNumbers = new HashMap<>();
+    /** The PNR of each iDEAL payment, by its redirect result. */
+    private final Map<String, String> idealPayments = new HashMap<>();
     volatile boolean purchasesPaid;
 
     BookingStandIn(IdentityStandIn identity) {
@@ -53,6 +57,7 @@ final class BookingStandIn extends StandInServer.StandIn {
         bookings.clear();
         owners.clear();
         sequenceNumbers.clear();
+        idealPayments.clear();
         purchasesPaid = false;
         for (JsonElement given : data.array("bookings")) {
             JsonObject booking = build(given.getAsJsonObject());
@@ -77,13 +82,9 @@ final class BookingStandIn extends StandInServer.StandIn {
             authentication.addProperty("authStatus", purchasesPaid ? "NOT_REQUIRED" : "REFUSED");
             call.ok(authentication);
         } else if (call.is("POST", "bookings/purchase/details")) {
-            JsonObject details = new JsonObject();
-            details.addProperty("success", purchasesPaid);
-            details.addProperty("result", purchasesPaid ? "Authorised" : "Refused");
-            JsonArray results = new JsonArray();
-            results.add(details.get("result"));
-            details.add("results", results);
-            call.ok(details);
+            purchaseDetails(call);
+        } else if (call.is("GET", "ideal/bank")) {
+            bankPage(call);
         } else if (call.is("GET", "configurations/seatmaps")) {
             seatMaps(call);
         } else if (call.is("GET", "configurations/ancillary/types/[^/]+")) {
@@ -154,7 +155,10 @@ final class BookingStandIn extends StandInServer.StandIn {
         JsonObject booking = new JsonObject();
         booking.addProperty("pnr", pnr);
         booking.add("bookingSummary", summary);
-        booking.add("properties", new JsonObject());
+        JsonObject properties = new JsonObject();
+        properties.addProperty("pnr", pnr);
+        properties.addProperty("surname", text(given.getAsJsonObject("owner"), "lastName"));
+        booking.add("properties", properties);
         booking.add("fare", given.get("fare"));
         return booking;
     }
@@ -422,6 +426,7 @@ final class BookingStandIn extends StandInServer.StandIn {
         if (body.has("paymentDetails") && body.get("paymentDetails").isJsonObject()) {
             booking.getAsJsonObject("properties").addProperty("paymentType",
                     text(body.getAsJsonObject("paymentDetails"), "type"));
+            settle(booking);
         }
         for (JsonObject requested : legs(request)) {
             JsonObject leg = leg(booking, text(requested, "id"));
@@ -550,14 +555,71 @@ final class BookingStandIn extends StandInServer.StandIn {
             call.error(404, "BOOKING_NOT_FOUND", "No booking with that reference and name.");
             return;
         }
-        if (!purchasesPaid) {
-            call.error(402, "PAYMENT_DECLINED", "The payment was declined.");
+        JsonObject payment = request.getAsJsonObject("paymentDetails");
+        if (payment != null && "iDEAL".equalsIgnoreCase(text(payment, "type"))) {
+            // paid on the bank's page; pending until the app reads the outcome back
+            String redirectResult = "IDEAL-" + text(booking, "pnr") + "-" + (idealPayments.size() + 1);
+            idealPayments.put(redirectResult, text(booking, "pnr"));
+            paymentCodes(booking, "PENDING", "PENDING");
+            JsonObject answer = view(booking);
+            answer.getAsJsonObject("properties").addProperty("iDEALRedirectURL", StandInServer.url("booking")
+                    + "ideal/bank?redirectResult=" + redirectResult);
+            call.ok(answer);
             return;
         }
-        BigDecimal paid = balance(booking);
-        confirmPending(booking);
-        booking.getAsJsonObject("properties").addProperty("paidAmount", paid.toPlainString());
+        settle(booking);
         call.ok(view(booking));
+    }
+
+    /** The billing outcome: declined, or paid (what is owed confirmed) when a test switched it so. */
+    private boolean settle(JsonObject booking) {
+        if (purchasesPaid) {
+            BigDecimal paid = balance(booking);
+            confirmPending(booking);
+            booking.getAsJsonObject("properties").addProperty("paidAmount", paid.toPlainString());
+        }
+        paymentCodes(booking, purchasesPaid ? "APPROVED" : "DECLINED", purchasesPaid ? "SUCCESS" : "REFUSED");
+        return purchasesPaid;
+    }
+
+    private static void paymentCodes(JsonObject booking, String responseCode, String resultCode) {
+        JsonObject properties = booking.getAsJsonObject("bookingSummary").getAsJsonObject("properties");
+        properties.addProperty("paymentResponseCode", responseCode);
+        properties.addProperty("paymentResultCode", resultCode);
+    }
+
+    /** The bank's iDEAL page: what is owed, and the way back to the app with the redirect result. */
+    private void bankPage(Call call) throws IOException {
+        String redirectResult = call.param("redirectResult");
+        JsonObject booking = redirectResult == null ? null : bookings.get(idealPayments.get(redirectResult));
+        if (booking == null) {
+            call.notFound();
+            return;
+        }
+        JsonObject total = view(booking).getAsJsonObject("bookingSummary").getAsJsonObject("chargeSummary")
+                .getAsJsonObject("totalCharge");
+        call.send(200, "text/html; charset=utf-8", "<html><body><h1>iDEAL</h1><p>Booking " + text(booking, "pnr")
+                + ": " + text(total, "amount") + " " + text(total, "currency") + "</p>"
+                + "<a href=\"fusion://app/payment/ideal?redirectResult=" + redirectResult
+                + "\">Back to the app</a></body></html>");
+    }
+
+    /** The app reads an iDEAL payment back after the bank's page: billing settles it now. */
+    private void purchaseDetails(Call call) throws IOException {
+        String pnr = idealPayments.get(text(call.jsonObject(), "redirectResult"));
+        JsonObject booking = pnr == null ? null : bookings.get(pnr);
+        if (booking == null) {
+            call.error(404, "PAYMENT_NOT_FOUND", "No payment with that redirect result.");
+            return;
+        }
+        boolean paid = settle(booking);
+        JsonObject details = new JsonObject();
+        details.addProperty("success", paid);
+        details.addProperty("result", paid ? "Authorised" : "Refused");
+        JsonArray results = new JsonArray();
+        results.add(details.get("result"));
+        details.add("results", results);
+        call.ok(details);
     }
 
     private void confirmPending(JsonObject booking) {

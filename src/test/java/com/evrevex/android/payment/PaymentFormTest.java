@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrevex.android.payment.ui.form.PaymentFormActivity;
+import com.evrevex.android.payment.utils.PaymentUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** D6: the card form, opened as the single "card" option; the billing stand-in answers unpaid. */
+import standin.StandInServer;
+
+/** D6: the card form, opened as the single "card" option; the billing stand-in answers unpaid unless a test pays. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFormTest {
 
@@ -80,5 +84,24 @@ public class PaymentFormTest {
         Dialog result = ShadowDialog.getLatestDialog();
         TextView title = result.findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals(form.getString(R.string.creditCardPayment_paymentResult_failure_title), title.getText().toString());
+    }
+
+    @Test
+    public void aPaidCardPaymentShowsAsPaidAndThePaidResultCodeReachesTheCaller() {
+        StandInServer.setPurchasesPaid(true);
+        field(R.id.number).setText("4111 1111 1111 1111");
+        field(R.id.cardholderName).setText("JORDI PUIG");
+        field(R.id.expiryDate).setText("12/45");
+        field(R.id.cvv).setText("123");
+        form.findViewById(R.id.payButton).performClick();
+
+        PaymentTestSetup.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog paid = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        TextView title = paid.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(form.getString(R.string.creditCardPayment_paymentResult_success_title), title.getText().toString());
+        paid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PaymentTestSetup.await(form::isFinishing);
+        assertEquals(PaymentUtils.RESULT_CODE_SUCCESS, shadowOf(form).getResultCode());
     }
 }

@@ -72,9 +72,13 @@ final class PaymentTestSetup {
     }
 
     static JsonObject cms(String document) {
-        Request request = new Request.Builder().url(StandInServer.url("cms") + "public/" + document).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        return new Gson().fromJson(get(StandInServer.url("cms") + "public/" + document), JsonObject.class);
+    }
+
+    /** A page as a browser gets it. */
+    static String get(String url) {
+        try (Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
