@@ -1,0 +1,304 @@
+package com.ixrerex.android.engage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+
+import com.ixrerex.android.encryption.TestKeyStore;
+import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
+import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
+import com.ixrerex.android.engage.internal.message_pack.model.MessagePack;
+import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode;
+import com.ixrerex.android.engage.internal.reporting.storage.EngageSQLiteDatabase;
+import com.ixrerex.android.engage.internal.reporting.storage.SQLiteStorage;
+import com.ixrerex.android.engage.model.Channel;
+import com.ixrerex.android.engage.model.ChannelType;
+import com.ixrerex.android.engage.model.PushMessage;
+import com.ixrerex.android.engage.model.Subscription;
+import com.ixrerex.android.engage.model.SubscriptionUpdate;
+import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
+import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesAuthenticationProvider;
+import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesCredentialsProvider;
+import com.ixrerex.identity.auth.client.UserBuilder;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import standin.StandInServer;
+
+/**
+ * Engage's jobs against the backend stand-in, with Engage built and started the way the app's
+ * EngageModule and FusionApp do it, for a signed-in guest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngageTest {
+
+    private static final String TENANT = "tenant";
+    private static final String FCM_TOKEN = "fcm-device-token";
+
+    private Application application;
+    private AndroidIdentityAuthClient identity;
+    /** Bodies the app sent to the campaign analytics server, with the status it answered. */
+    private final List<String> reported = Collections.synchronizedList(new ArrayList<>());
+    private Locale locale = Locale.UK;
+    private OkHttpClient http;
+    private Engage engage;
+    private EngageClient client;
+
+    @Before
+    public void setUp() {
+        StandInServer.reset();
+        TestKeyStore.install();
+        application = ApplicationProvider.getApplicationContext();
+        // A WorkManager of this test's application (the runner keeps statics between tests).
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(application, new Configuration.Builder()
+                .setDefaultProcessName(Application.getProcessName()).build()));
+        identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids"))
+                .authenticationProvider(new SharedPreferencesAuthenticationProvider(application))
+                .credentialsProvider(new SharedPreferencesCredentialsProvider(application))
+                .tenantID(TENANT)
+                .build();
+        identity.createGuestUser(new UserBuilder().guestUser().username("engage-guest").password("").build());
+        assertTrue(identity.login("engage-guest", "").succeed());
+        http = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (chain.request().url().encodedPath().startsWith("/cas/")) {
+                Buffer body = new Buffer();
+                chain.request().body().writeTo(body);
+                reported.add(response.code() + " " + body.readUtf8());
+            }
+            return response;
+        }).build();
+        EngageConfig config = EngageConfig.create()
+                .engageApplicationName(TENANT)
+                .notificationIcon(android.R.drawable.star_on)
+                .casEndPoint(StandInServer.url("cas"))
+                .mcsEndPoint(StandInServer.url("mcs"))
+                .fcmApplicationId("1:100000000000:android:0000000000000000")
+                .tenantID(TENANT)
+                .engageTenantIDProvider(() -> TENANT)
+                .appVersion("4.2.2 (405504)")
+                .osVersion(Build.VERSION.RELEASE)
+                .reportingEnabled(true)
+                .build();
+        engage = Engage.create(application, config, identity, http, () -> locale);
+        engage.start();
+        client = engage.client();
+    }
+
+    /** The device already holds its push token, as Firebase hands it over. */
+    private void deviceHasPushToken() {
+        new FCMTokenRepository.Builder().context(application).build().saveRegistrationId(FCM_TOKEN);
+    }
+
+    /** The signed-in user's inboxes as the message campaign server keeps them. */
+    private JsonArray inboxes() throws Exception {
+        Request request = new Request.Builder().url(StandInServer.url("mcs") + "inboxes/me")
+                .header("Authorization", "Bearer " + identity.retrieveCurrentAuthentication().getToken()).build();
+        try (okhttp3.Response response = http.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonArray();
+        }
+    }
+
+    private String firstInbox(String field) {
+        try {
+            return inboxes().get(0).getAsJsonObject().get(field).getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; background tasks and the server get 10 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The device gets an unmetered network again, and WorkManager hears of it. */
+    @SuppressWarnings("deprecation")
+    private static void backOnWifi(ConnectivityManager connectivity) {
+        ShadowConnectivityManager shadow = Shadows.shadowOf(connectivity);
+        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        Network network = connectivity.getActiveNetwork();
+        shadow.setNetworkCapabilities(network, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
+    }
+
+    @Test
+    public void registersAndUnregistersInboxesAndSubscriptions() throws Exception {
+        deviceHasPushToken();
+
+        Channel push = client.registerPush().execute();
+        client.registerSms("+441234567890");
+
+        assertEquals(FCM_TOKEN, push.address());
+        assertEquals(2, client.channels().size());
+        assertEquals(FCM_TOKEN, client.devicePushChannel().address());
+
+        client.updateSubscriptions(Collections.singletonList(SubscriptionUpdate.create("offers", false)));
+        List<Subscription> subscriptions = client.subscriptions();
+        assertEquals(3, subscriptions.size());
+        for (Subscription subscription : subscriptions) {
+            assertEquals(subscription.name(), !subscription.name().equals("offers"), subscription.enabled());
+        }
+
+        client.unregister(client.devicePushChannel());
+        List<Channel> left = client.channels();
+        assertEquals(1, left.size());
+        assertEquals(ChannelType.SMS, left.get(0).channelType());
+        assertFalse(client.channels(ChannelType.FCM).iterator().hasNext());
+    }
+
+    @Test
+    public void receivedPushReachesTheAppAndIsReportedDelivered() throws Exception {
+        deviceHasPushToken();
+        List<PushMessage> received = new ArrayList<>();
+        EngagePushReceiver.register(application, new EngagePushReceiver() {
+            @Override
+            public void onEngagePushReceived(Context context, PushMessage pushMessage) {
+                received.add(pushMessage);
+            }
+        });
+        RemoteMessage message = new RemoteMessage.Builder("engage@fcm.googleapis.com")
+                .addData("text", "Your flight boards at gate B12")
+                .addData("title", "Gate change")
+                .addData("messageId", "message-1")
+                .addData("correlationId", "correlation-1")
+                .addData("executionId", "execution-1")
+                .addData("campaignId", "campaign-1")
+                .addData("silent", "false")
+                .build();
+
+        Robolectric.setupService(EngagePushReceiverService.class).onMessageReceived(message);
+
+        waitFor(() -> !received.isEmpty());
+        assertEquals("Gate change", received.get(0).title());
+        assertEquals("Your flight boards at gate B12", received.get(0).text());
+        assertEquals(1, reported.size());
+        assertTrue(reported.get(0), reported.get(0).startsWith("200 ")
+                && reported.get(0).contains("\"eventCode\":\"DELIVERED\"")
+                && reported.get(0).contains("\"messageId\":\"message-1\""));
+    }
+
+    @Test
+    public void openEventIsKeptOfflineAndSentLater() throws Exception {
+        deviceHasPushToken();
+        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        PushMessage opened = PushMessage.create("Your flight boards at gate B12", "Gate change", null, null, null,
+                "message-2", "correlation-2", "campaign-2", "execution-2", "engage@fcm.googleapis.com",
+                new HashMap<>(), new HashMap<>(), null);
+
+        engage.reportEvent(ReportingEventCode.OPENED, opened, null, null);
+
+        SQLiteStorage stored = new SQLiteStorage(new EngageSQLiteDatabase(application));
+        assertEquals(1, stored.getEvents().size());
+        assertTrue(reported.isEmpty());
+
+        backOnWifi(connectivity);
+        waitFor(() -> !reported.isEmpty());
+        assertTrue(reported.get(0), reported.get(0).startsWith("200 ")
+                && reported.get(0).contains("\"eventCode\":\"OPENED\""));
+        assertTrue(stored.getEvents().isEmpty());
+    }
+
+    @Test
+    public void silentPushDownloadsMessagePacksAndSchedulesTheirNotifications() throws Exception {
+        deviceHasPushToken();
+        client.registerPush().execute();
+        JsonObject ids = new JsonObject();
+        ids.addProperty("legId", "DEF456-XR2001");
+        ids.addProperty("inboxId", firstInbox("id"));
+        ids.addProperty("ruleId", "checkin");
+        ids.addProperty("tripId", "DEF456");
+        ids.addProperty("segmentId", "DEF456-S1");
+        JsonObject refresh = new JsonObject();
+        refresh.addProperty("service", "messagepacks");
+        refresh.addProperty("type", "MESSAGE_PACK");
+        refresh.add("metadata", ids);
+        JsonArray refreshes = new JsonArray();
+        refreshes.add(refresh);
+        JsonObject metadata = new JsonObject();
+        metadata.add("dataRefresh", refreshes);
+        RemoteMessage message = new RemoteMessage.Builder("engage@fcm.googleapis.com")
+                .addData("silent", "true")
+                .addData("metadata", metadata.toString())
+                .addData("messageId", "message-3")
+                .addData("correlationId", "correlation-3")
+                .addData("executionId", "execution-3")
+                .addData("campaignId", "campaign-3")
+                .build();
+
+        Robolectric.setupService(EngagePushReceiverService.class).onMessageReceived(message);
+
+        AlarmManager alarms = application.getSystemService(AlarmManager.class);
+        waitFor(() -> !Shadows.shadowOf(alarms).getScheduledAlarms().isEmpty());
+        List<MessagePack> packs = Engage.messagePackService().getMessagePacks();
+        assertEquals(1, packs.size());
+        assertEquals("DEF456-XR2001-checkin", packs.get(0).getId());
+        assertEquals("message-3", packs.get(0).getMessageId());
+        assertEquals("correlation-3", packs.get(0).getCorrelationId());
+    }
+
+    @Test
+    public void localeChangeUpdatesTheInbox() throws Exception {
+        deviceHasPushToken();
+        client.registerPush().execute();
+        assertEquals("en-GB", firstInbox("locale"));
+        backOnWifi(application.getSystemService(ConnectivityManager.class));
+
+        locale = Locale.FRANCE;
+        application.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+
+        waitFor(() -> "fr-FR".equals(firstInbox("locale")));
+    }
+}
