@@ -44,7 +44,7 @@ object SeatMapProvider {
      * Unlike get(), a missing init here fails with a NullPointerException and no hint.
      */
     fun component(): SeatMapComponent {
-        return seatMapInjector!!.component
+        return seatMapInjector!!.getComponent()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evrevex.android.ancillaries.bags;
 
-import static com.evrevex.android.ancillaries.bags.utils.PreConditions.checkNonNull;
+import static com.evrevex.android.seatmaps.utils.PreConditions.checkNonNull;
 
 /**
  * tenantId and fbsUrl are not checked at build(); they are checked only when verify() runs.

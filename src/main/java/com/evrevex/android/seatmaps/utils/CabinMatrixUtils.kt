@@ -5,7 +5,7 @@ import com.evrevex.android.seatmaps.seatmapview.util.AisleMap
 
 class CabinMatrixUtils(rowsCount: Int, colsCount: Int, aisleMap: AisleMap?) {
 
-    var items: List<SeatItem>
+    var items: MutableList<SeatItem>
 
     val columnsCount: Int
     val aisleColumns: Array<Int>

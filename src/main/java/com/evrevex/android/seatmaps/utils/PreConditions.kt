@@ -12,6 +12,7 @@ object PreConditions {
      * @param objects objects to be checked for null
      * @throws IllegalArgumentException in case any of passed objects is null
      */
+    @JvmStatic
     fun checkNonNull(message: String, vararg objects: Any?) {
         // Calling with no objects never throws. A single null among many fails the whole check.
         if (objects.any { it == null}) {

@@ -67,6 +67,12 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
         seatMapData = extractSeatProperties()
     }
 
+    /** True when the item at this adapter position is an aisle. */
+    fun isAisleColumn(position: Int): Boolean = seatMapData[position].seatMapElement?.type == SeatMapElement.TYPE_AISLE
+
+    /** True when the item at this adapter position is a place without a seat. */
+    fun isFreeColumn(position: Int): Boolean = seatMapData[position].seatMapElement?.type == SeatMapElement.TYPE_SPACE
+
     private fun extractSeatProperties(): List<SeatItem> {
         val extractedSeatMap = LinkedList<SeatItem>()
 
@@ -186,12 +192,12 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
         } else if (RowUtil.containsFacility(row) && (row.seats == null || row.seats.isEmpty())) {
             val facility = FacilityElement()
             val cabinColumns = getCabinColumns(cabinSection)
-            facility.setColumn(cabinColumns.get(0).getColumn())
+            facility.column = cabinColumns.get(0).getColumn()
             return listOf(facility)
         } else if (row.properties.containsKey(IS_EXIT_ROW)) {
             val exitRow = ExitElement()
             val cabinColumns = getCabinColumns(cabinSection)
-            exitRow.setColumn(cabinColumns.get(0).getColumn())
+            exitRow.column = cabinColumns.get(0).getColumn()
             return listOf(exitRow)
         } else {
 
@@ -230,12 +236,12 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
                 val seat = getSeatForColumn(row, layout)
                 val seatNumber = SeatNumber(row.number, seat?.column)
                 seatItem = SeatItem(seat = seat,
-                        row = row.number,
-                        horizontalPosition = columns.indexOf(layout),
-                        text = row.number.toString(),
+                        rowIndex = row.number,
+                        columnIndex = columns.indexOf(layout),
+                        rowNumber = row.number.toString(), cabinClass = null, passengerInitials = null,
                         seatNumber = seatNumber,
-                        element = element,
-                        rowData = row)
+                        seatMapElement = element,
+                        row = row)
 
                 data.items.add(seatItem)
             }
@@ -267,13 +273,13 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
             val seatItem: SeatItem?
             seatItem = SeatItem(
                     seat = null,
-                    row = 0,
-                    horizontalPosition = 0,
-                    text = null,
-                    rowColor = null,
-                    element = element,
+                    rowIndex = 0,
+                    columnIndex = 0,
+                    rowNumber = null,
+                    cabinClass = null, passengerInitials = null,
+                    seatMapElement = element,
                     seatNumber = null,
-                    rowData = null,
+                    row = null,
                     price = price)
 
             return if (priceRow?.price != seatItem.price) {
@@ -423,10 +429,10 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
         private fun aisleItem(row: Int, horizontalPosition: Int, text: String): SeatItem {
             val aisle = AisleElement()
             return SeatItem(seat = null,
-                    row = row,
-                    horizontalPosition = horizontalPosition,
-                    text = text,
-                    element = aisle)
+                    rowIndex = row,
+                    columnIndex = horizontalPosition,
+                    rowNumber = text, cabinClass = null, row = null, passengerInitials = null, seatNumber = null,
+                    seatMapElement = aisle)
         }
 
         private fun getCabinAisleMap(columns: List<ColumnLayout>): AisleMap {
@@ -447,7 +453,7 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
                     // element one place to the right. Only a pair of neighbouring columns that are
                     // both AISLE_SEAT counts as an aisle, and the last column has no right-hand
                     // neighbour to check.
-                    aisleMap.addAisle(AisleMap.Aisle(aisleMap.getAisles().size + i))
+                    aisleMap.addAisle(AisleMap.Aisle(aisleMap.aisles.size + i))
                 }
             }
 
@@ -472,7 +478,7 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
         fun getColumnsCount(cabin: CabinSection): Int {
             val columns = getCabinColumns(cabin)
             val aisleMap = getCabinAisleMap(columns)
-            return columns.size + aisleMap.getAisles().size
+            return columns.size + aisleMap.aisles.size
         }
 
         fun getSeatIconSize(columnCount: Int): SeatIconSize {

@@ -32,7 +32,7 @@ object StringUtils {
      * The symbol is resolved for the English locale. An unrecognised code throws, and the code
      * itself is returned instead.
      */
-    private fun getCurrencySymbolByCode(currencyCode: String): String? {
+    private fun getCurrencySymbolByCode(currencyCode: String?): String? {
         var symbol: String? = currencyCode
 
         try {

@@ -28,7 +28,7 @@ import com.evrevex.android.seatmaps.network.contactus.ContactUsLinksRepository;
 
 import okhttp3.OkHttpClient;
 
-import static com.evrevex.android.ancillaries.bags.utils.PreConditions.checkNonNull;
+import static com.evrevex.android.seatmaps.utils.PreConditions.checkNonNull;
 
 public class DefaultBagsInjector implements BagsInjector {
 

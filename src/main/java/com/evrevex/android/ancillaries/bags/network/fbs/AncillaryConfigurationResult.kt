@@ -6,9 +6,11 @@ import com.ixrerex.flight.configurations.ancillary.AncillaryConfiguration
  * Both constructors are private. Build instances through fromResult or fromError, so each holds
  * either a configuration or an error.
  */
-class AncillaryConfigurationResult private constructor(
-    ancillaryConfig: AncillaryConfiguration
-) : NetworkResult<AncillaryConfiguration>(ancillaryConfig) {
+class AncillaryConfigurationResult : NetworkResult<AncillaryConfiguration> {
+
+    private constructor(
+        ancillaryConfig: AncillaryConfiguration
+    ) : super(ancillaryConfig)
 
     private constructor(
         error: Throwable

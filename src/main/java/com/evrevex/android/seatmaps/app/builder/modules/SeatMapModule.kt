@@ -28,6 +28,7 @@ class SeatMapModule(context: Context,
     }
 
     @Provides
+    @JvmName("provideAnalytics\$seatmap_release")
     internal fun provideAnalytics(): MttAnalyticsClient {
         return analyticsClient
     }

@@ -79,7 +79,8 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
     var currentSelectedLegs: List<LegSummary>
     var legSummary: LegSummary
     var copyOfLegSummary: LegSummary
-    override var passengerSeatSelections: MutableList<PassengerSeatSelection>? = null
+    private var passengerSeatSelections: MutableList<PassengerSeatSelection>? = null
+    override fun getPassengerSeatSelections(): List<PassengerSeatSelection>? = passengerSeatSelections
     override var temporarySeat: SeatNumber? = null
 
     override var currentLegSummaryId: String? = null
@@ -271,7 +272,7 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
      * duplicates are possible. Each such message must carry a passengerIndex property or the !!
      * throws.
      */
-    override fun getSeatAssignmentFailedPassengerIndexes(): List<Int> {
+    override val seatAssignmentFailedPassengerIndexes: List<Int> get() {
         val selectedLegs = BookingsHelper.getSelectedLegsByIds(bookings, legIds)
         val indexesList = ArrayList<Int>()
         for (legSum in selectedLegs) {
@@ -644,10 +645,10 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
     override fun storeSeatMaps(seatMapsResult: SeatMapsResult) {
         if (!isSeatMapPerPassenger) {
             for (passenger in nonInfantPassengers) {
-                seatMaps.put(passenger.index, seatMapsResult.result)
+                seatMaps.put(passenger.index, seatMapsResult.result!!)
             }
         } else {
-            seatMaps.put(seatMapsResult.passengerIndex!!, seatMapsResult.result)
+            seatMaps.put(seatMapsResult.passengerIndex!!, seatMapsResult.result!!)
         }
     }
 
@@ -664,7 +665,7 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
     /**
      * Return map of passenger index and number of their already paid seat on the current leg.
      */
-    override fun getOccupiedPaidSeatsFromCurrentLeg(): Map<Int, String> {
+    override val occupiedPaidSeatsFromCurrentLeg: Map<Int, String> get() {
         val occupiedSeats = HashMap<Int, String>()
         for (leg in legSummary.passengerSelections) {
             if (validateIfAncillaryHasPaidSeat(leg.ancillaries)) {
@@ -681,7 +682,7 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
     /**
      * Return map of passenger index and number of the first seat of their seat selection on the current leg.
      */
-    override fun getOccupiedAndNotPaidSeatsFromCurrentLeg(): Map<Int, String> {
+    override val occupiedAndNotPaidSeatsFromCurrentLeg: Map<Int, String> get() {
         val occupiedSeats = HashMap<Int, String>()
         for (leg in legSummary.passengerSeatSelections) {
             if (leg.seats != null && !leg.seats.isEmpty()) {

@@ -21,7 +21,7 @@ interface SeatSelectionInteractor {
 
   val seatMaps: Map<Int, SeatMaps>
 
-  val seatMapsObservables: List<Observable<SeatMapsResult>>
+  fun getSeatMapsObservables(): List<Observable<SeatMapsResult>>
 
   fun storeSeatMaps(seatMapsResult: SeatMapsResult)
 
@@ -118,7 +118,7 @@ interface SeatSelectionInteractor {
   fun wasTemporarySeatSelectionModified(initialAllocationMap: Map<Int, String>,
                                         currentAllocationMap: Map<Int, String>): Boolean
 
-  val initialMapOfTemporarySelectedSeats: Map<Int, String>
+  val initialMapOfTemporarySelectedSeats: MutableMap<Int, String>
 
   val initialAncillaries: List<String>?
 

@@ -88,7 +88,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
 
         // The toolbar is set up before this check so it still shows. The early return means no
         // tabs, seat maps or click observers are set up.
-        if (bookings != null && bookings.hasPendingStatus()) {
+        if (bookings != null && hasPendingStatus(bookings)) {
             onPaymentPending()
             return
         }
@@ -130,7 +130,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
             100 -> {
                 val bookings = data?.getSerializableExtra("bookings")
                 (bookings as? Bookings)?.let {
-                    interactor.booking = BookingsHelper.getFirstBooking(it)
+                    interactor.setBooking(BookingsHelper.getFirstBooking(it))
                 }
             }
             711 -> handleMmbFlowActivityResult(resultCode)
@@ -232,7 +232,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
             interactor.storeSeatMaps(result)
             if (interactor.isAllSeatMapsDownloaded) {
                 val seatMaps = SeatMapHelper(result.result!! as SeatMaps)
-                interactor.seatMapList = seatMaps.seatMapData
+                interactor.setSeatMapList(seatMaps.seatMapData)
 
                 view.initSeatMapAdapter(seatMaps, interactor.seatMaps, interactor.passengers, interactor.selectablePax,
                         interactor.seatAllocationMap, interactor.temporarySeat, interactor.isSelectSeatEnabled,
@@ -243,7 +243,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
             }
         } else {
             // A failed result still re-enables the done button so the user can leave the screen.
-            onSeatMapLoadedWithError(result.error)
+            onSeatMapLoadedWithError(result.error!!)
             view.showToolbarDoneButton(true)
         }
     }
@@ -257,7 +257,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
     private fun observeMissingSeatsDialogPositiveButtonClicks(): Subscription {
         return view.observeMissingSeatsDialogPositiveButtonClicks(interactor.forceSeatSelection).subscribe {
             onDialogContinueClicked()
-            AnalyticsUtil.trackSkippedSeats(analyticsClient, interactor.bookings, interactor.getLegIds(),
+            AnalyticsUtil.trackSkippedSeats(analyticsClient, interactor.bookings, interactor.legIds,
                     interactor.legFlightNumber)
         }
     }
@@ -499,7 +499,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
 
         val isChargeable = interactor.shouldDisplayNoRefundText(paxIndex, seatNo)
 
-        if (isChargeable && !interactor.isAllowedChangePaidSeats()) {
+        if (isChargeable && !interactor.isAllowedChangePaidSeats) {
             showChangePaidSeatsNotAllowedDialog()
             return
         }
@@ -508,13 +508,13 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
         // when free-seat changes are disallowed. This case also shows the paid-seats dialog.
         if (isManageBookingFlow()
                 && interactor.initialMapOfTemporarySelectedSeats.containsKey(paxIndex)
-                && !interactor.isAllowedChangeFreeSeats()) {
+                && !interactor.isAllowedChangeFreeSeats) {
             showChangePaidSeatsNotAllowedDialog()
             return
         }
 
         if (!isManageBookingFlow()
-                && !interactor.isAllowedChangeFreeSeats()
+                && !interactor.isAllowedChangeFreeSeats
                 && SeatMapUtil.validateIfUserHasPreAssignedSeats(paxIndex,
                         interactor.initialMapOfPreAssignedSeats, interactor.currentLegSummaryId)) {
             showChangeSeatsNotAllowedDialog()
@@ -772,7 +772,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
                 .subscribe({
                     if (it.isSuccess) {
                         trackSeatsSelected()
-                        interactor.booking = it.result!! as Booking
+                        interactor.setBooking(it.result!! as Booking)
 
                         // Both maps are cleared after a successful save, so the modification
                         // checks that follow compare two empty maps.
@@ -787,7 +787,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
                             handleSeatsAssignment()
                         }
                     } else {
-                        onUpdateBookingError(it.error)
+                        onUpdateBookingError(it.error!!)
                     }
                 }) {
                     onUpdateBookingError(it)
@@ -795,7 +795,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
     }
 
     private fun trackSeatsSelected() {
-        AnalyticsUtil.trackSeatsSelected(analyticsClient, interactor.bookings, interactor.getLegIds(),
+        AnalyticsUtil.trackSeatsSelected(analyticsClient, interactor.bookings, interactor.legIds,
                 interactor.getPassengerSeatSelections()!!.size, interactor.legFlightNumber)
     }
 
@@ -822,7 +822,7 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
 
     private fun finishOrStartNextSeatMap() {
         view.hideLoadingDialog()
-        wireframe.finishSeatMap(interactor.bookings, interactor.getLegIds(), interactor.getPaxIndexes(),
+        wireframe.finishSeatMap(interactor.bookings, interactor.legIds, interactor.paxIndexes,
                 interactor.initialAncillaries)
     }
 

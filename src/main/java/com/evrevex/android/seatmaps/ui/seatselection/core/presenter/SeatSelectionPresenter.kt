@@ -7,7 +7,7 @@ import com.evrevex.android.seatmaps.model.SeatNumber
 
 interface SeatSelectionPresenter {
 
-  val isManageBookingFlow: Boolean
+  fun isManageBookingFlow(): Boolean
 
   /**
    * bookings may be null, and readiness is reported through readyHandler rather than a return

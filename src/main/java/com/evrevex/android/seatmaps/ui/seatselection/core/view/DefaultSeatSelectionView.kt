@@ -565,9 +565,9 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
     private fun getPassengerFullNameText(passenger: Passenger?): String {
         val firstName = passenger?.firstName ?: ""
         val lastName = passenger?.lastName ?: ""
-        return StringUtils.capitalize(
-            "${firstName.replace(regexMultipleSpaces, " ").trim()} ${lastName.replace(regexMultipleSpaces, " ").trim()}".toLowerCase()
-        )
+        return with(StringUtils) {
+            "${firstName.replace(regexMultipleSpaces, " ").trim()} ${lastName.replace(regexMultipleSpaces, " ").trim()}".toLowerCase().capitalize()
+        }!!
     }
 
     override fun showNextFlightButton() {
@@ -798,7 +798,7 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
             selectablePax,
             seatMapHelper.aisleMap!!,
             seatMapHelper.cabinSection!!,
-            seatMapHelper.seatMapData.toList(),
+            ArrayList(seatMapHelper.seatMapData),
             seatAllocationMap,
             selectorSeatNumber,
             hasSelectedPax,
@@ -925,8 +925,8 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
             val pax = selectedPax[selectedPaxPosition]
             SeatTypeProvider.getSeatType(
                 it.seat,
-                isWithInfant(pax, selectedPax, allPassengers),
-                isChild(pax, selectedPax, allPassengers)
+                pax.isWithInfant(selectedPax, allPassengers),
+                pax.isChild(selectedPax, allPassengers)
             )
         })
 
