@@ -78,6 +78,7 @@ final class DataSet {
     JsonObject airportRef(String iata) {
         JsonObject airport = new JsonObject();
         airport.addProperty("iata", iata);
+        airport.addProperty("code", iata);
         airport.addProperty("city", airports.get(iata).get("city").getAsString());
         return airport;
     }

@@ -1,0 +1,154 @@
+package com.evrevex.android.seatmaps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrerex.android.analytics.MttAnalyticsClient;
+import com.ixrerex.android.boo.api.client.AndroidBooOperations;
+import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
+import com.ixrerex.android.retrofit.client.gson.Gsons;
+import com.ixrerex.flight.booking.Booking;
+import com.ixrerex.flight.booking.Bookings;
+import com.ixrerex.flight.booking.LegSummary;
+import com.ixrerex.identity.auth.client.UserBuilder;
+import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
+import com.evrevex.android.seatmaps.app.DefaultSeatMapInjector;
+import com.evrevex.android.seatmaps.model.SeatItem;
+import com.evrevex.android.seatmaps.seatmaps.R;
+import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
+import com.evrevex.android.seatmaps.ui.seatselection.core.view.adapter.SelectSeatsAdapter;
+import com.evrevex.android.seatmaps.utils.SeatMapConfigDetails;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import standin.StandInServer;
+
+/** D3: the seat map of a leg, reached through SeatMapLibrary.startSeatMapFlow, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SeatSelectionTest {
+
+    private AndroidIdentityAuthClient identity;
+    private Bookings finished;
+
+    @Before
+    public void setUp() {
+        StandInServer.reset();
+        identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
+                .authenticationProvider(new MemoryAuthenticationProvider()).build();
+        identity.createGuestUser(new UserBuilder().guestUser().username("device-seats").password("").build());
+        identity.login("device-seats", "");
+        SeatMapConfigDetails details = new SeatMapConfigDetails(true, true, false, false);
+        SeatMapConfig config = new SeatMapConfig.Builder().tenantID("xr").booEndpoint(StandInServer.url("booking"))
+                .checkInSeatMapConfigDetails(details).mmbSeatMapConfigDetails(details).airlineName("Ixrerex")
+                .includedSeatsFareClasses(Collections.singletonList("LIGHT")).build();
+        SeatMapProvider.INSTANCE.init(new DefaultSeatMapInjector.Builder(RuntimeEnvironment.getApplication(), identity,
+                new OkHttpClient(), MttAnalyticsClient.noop(), code -> code, config, () -> "https://contact.example/",
+                Collections.emptyList(), false).build());
+    }
+
+    static Bookings retrieve(AndroidIdentityAuthClient identity, String pnr, String surname) {
+        Map<String, List<String>> query = new HashMap<>();
+        query.put("pnr", Collections.singletonList(pnr));
+        query.put("surname", Collections.singletonList(surname));
+        return new AndroidBooOperations(StandInServer.url("booking"), "xr", new OkHttpClient(), Gsons.allAdapters(), identity)
+                .findBookings(query);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int position(RecyclerView list, String seat) throws ReflectiveOperationException {
+        Field data = SelectSeatsAdapter.class.getDeclaredField("seatMapData");
+        data.setAccessible(true);
+        List<SeatItem> items = (List<SeatItem>) data.get(list.getAdapter());
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getSeatNumber() != null && seat.equals(items.get(i).getSeatNumber().getSeatNumber())
+                    && items.get(i).getSeat() != null) {
+                return i;
+            }
+        }
+        throw new AssertionError("no seat " + seat);
+    }
+
+    private static void tap(RecyclerView list, String seat) throws ReflectiveOperationException {
+        int position = position(list, seat);
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(seat, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void freeSeatPickedForThePassengerIsStoredOnTheBookingAndATakenSeatIsNot() throws Exception {
+        Bookings bookings = retrieve(identity, "ABC123", "JANSEN");
+        Booking booking = bookings.getResults().get(0);
+        LegSummary leg = booking.getBookingSummary().getSegments().get(0).getLegs().get(0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SeatMapLibrary.INSTANCE.startSeatMapFlow(host, new SeatMapLibrary.InitParams(bookings,
+                Collections.singletonList(leg.getId()), Collections.singletonList(0), true, false, false, false,
+                new HashMap<>(), 0, false, false), new SeatMapProvider.Callback() {
+            @Override
+            public void onFinishSeatSelectionEvent(Activity activity, Bookings result, List<String> legIds,
+                                                   List<Integer> paxIndexes, List<String> ssrCodes) {
+                finished = result;
+            }
+
+            @Override
+            public void onBackPressed(Activity activity, Bookings result) {
+            }
+        });
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SeatSelectionActivity screen = Robolectric.buildActivity(SeatSelectionActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
+        waitFor(() -> list.getAdapter() != null);
+
+        tap(list, "2A");
+        assertEquals(0, screen.getSupportFragmentManager().getFragments().size());
+
+        tap(list, "5A");
+        waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        screen.getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(R.id.info_overlay_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.nextFlightButton).performClick();
+        waitFor(() -> finished != null);
+
+        assertNotNull(finished);
+        LegSummary stored = retrieve(identity, "ABC123", "JANSEN").getResults().get(0).getBookingSummary()
+                .getSegments().get(0).getLegs().get(0);
+        assertEquals("5A", stored.getPassengerSeatSelections().get(0).getSeats().get(0).getNumber());
+    }
+}
