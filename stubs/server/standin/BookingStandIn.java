@@ -437,6 +437,15 @@ final class BookingStandIn extends StandInServer.StandIn {
                 return;
             }
         }
+        // bags are chosen per segment: they stand on the segment's passenger selections
+        for (JsonObject requested : segments(request)) {
+            JsonObject segment = segment(booking, text(requested, "id"));
+            String error = segment == null ? null : updateBags(segment, requested);
+            if (error != null) {
+                call.error(409, error, "The change cannot be made on segment " + text(segment, "id") + ".");
+                return;
+            }
+        }
         call.ok(view(booking));
     }
 
@@ -492,6 +501,12 @@ final class BookingStandIn extends StandInServer.StandIn {
             int pax = selection.get("passengerIndex").getAsInt();
             JsonObject stored = byPassenger(leg.getAsJsonArray("passengerSelections"), pax);
             JsonArray wanted = selection.getAsJsonArray("ancillaries");
+            if (stored == null && wanted != null && pax < passengerCount(leg)) {
+                stored = new JsonObject();
+                stored.addProperty("passengerIndex", pax);
+                stored.add("ancillaries", new JsonArray());
+                leg.getAsJsonArray("passengerSelections").add(stored);
+            }
             if (stored == null || wanted == null) {
                 continue;
             }
@@ -567,7 +582,9 @@ final class BookingStandIn extends StandInServer.StandIn {
                     seat.getAsJsonObject().addProperty("status", "CONFIRMED");
                 }
             }
-            for (JsonElement selection : leg.getAsJsonArray("passengerSelections")) {
+        }
+        for (JsonObject holder : bagHolders(booking)) {
+            for (JsonElement selection : holder.getAsJsonArray("passengerSelections")) {
                 for (JsonElement ancillary : selection.getAsJsonObject().getAsJsonArray("ancillaries")) {
                     ancillary.getAsJsonObject().addProperty("status", "CONFIRMED");
                 }
@@ -586,7 +603,9 @@ final class BookingStandIn extends StandInServer.StandIn {
                     }
                 }
             }
-            for (JsonElement selection : leg.getAsJsonArray("passengerSelections")) {
+        }
+        for (JsonObject holder : bagHolders(booking)) {
+            for (JsonElement selection : holder.getAsJsonArray("passengerSelections")) {
                 for (JsonElement ancillary : selection.getAsJsonObject().getAsJsonArray("ancillaries")) {
                     JsonObject a = ancillary.getAsJsonObject();
                     if ("REQUESTED".equals(text(a, "status"))) {
@@ -794,6 +813,12 @@ final class BookingStandIn extends StandInServer.StandIn {
                 }
                 segmentAncillaries = segmentAncillaries.add(legAncillaries);
             }
+            for (JsonElement selection : segment.getAsJsonArray("passengerSelections")) {
+                for (JsonElement ancillary : selection.getAsJsonObject().getAsJsonArray("ancillaries")) {
+                    JsonObject bag = bag(text(ancillary.getAsJsonObject(), "code"));
+                    segmentAncillaries = segmentAncillaries.add(bag == null ? BigDecimal.ZERO : bag.get("price").getAsBigDecimal());
+                }
+            }
             segment.add("totalAncillaryCharges", charges(segmentAncillaries));
             ancillaryTotal = ancillaryTotal.add(segmentAncillaries);
         }
@@ -859,6 +884,38 @@ final class BookingStandIn extends StandInServer.StandIn {
             }
         }
         return legs;
+    }
+
+    static List<JsonObject> segments(JsonObject booking) {
+        List<JsonObject> segments = new java.util.ArrayList<>();
+        JsonObject summary = booking.getAsJsonObject("bookingSummary");
+        if (summary != null && summary.has("segments")) {
+            summary.getAsJsonArray("segments").forEach(segment -> segments.add(segment.getAsJsonObject()));
+        }
+        return segments;
+    }
+
+    private static JsonObject segment(JsonObject booking, String id) {
+        for (JsonObject segment : segments(booking)) {
+            if (text(segment, "id").equals(id)) {
+                return segment;
+            }
+        }
+        return null;
+    }
+
+    /** Where bags stand: each leg's and each segment's passenger selections. */
+    private static List<JsonObject> bagHolders(JsonObject booking) {
+        List<JsonObject> holders = legs(booking);
+        holders.addAll(segments(booking));
+        return holders;
+    }
+
+    /** A segment holds as many passengers as the check-in statuses of its first leg. */
+    private static int passengerCount(JsonObject holder) {
+        JsonArray legs = holder.getAsJsonArray("legs");
+        JsonObject leg = legs == null ? holder : legs.get(0).getAsJsonObject();
+        return leg.getAsJsonArray("passengerCheckInStatus").size();
     }
 
     static JsonObject leg(JsonObject booking, String id) {

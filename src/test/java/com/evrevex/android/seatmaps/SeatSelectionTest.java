@@ -66,7 +66,7 @@ public class SeatSelectionTest {
                 Collections.emptyList(), false).build());
     }
 
-    static Bookings retrieve(AndroidIdentityAuthClient identity, String pnr, String surname) {
+    public static Bookings retrieve(AndroidIdentityAuthClient identity, String pnr, String surname) {
         Map<String, List<String>> query = new HashMap<>();
         query.put("pnr", Collections.singletonList(pnr));
         query.put("surname", Collections.singletonList(surname));
@@ -74,7 +74,7 @@ public class SeatSelectionTest {
                 .findBookings(query);
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -244,6 +244,7 @@ public class DefaultBagsSummaryPresenter implements BagsSummaryPresenter {
                         .withPassenger(passenger)
                         .withExistingAncillaryTypeCount(notPurchasedBags.size())
                         .withIsRemovable()
+                        .withTitleIntKey(R.string.ancillaries_baggageSummary_bags_title)
                         .withBagAncillaryModelType(interactor.getBagsAncillaryModelType())
                         .withPaidBagAncillary(purchasedBags)
                         .withBagAncillaryList(notPurchasedBags)

@@ -1,0 +1,124 @@
+package com.evrevex.android.ancillaries.bags;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixrerex.android.analytics.MttAnalyticsClient;
+import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
+import com.ixrerex.android.retrofit.client.gson.Gsons;
+import com.ixrerex.flight.booking.Ancillary;
+import com.ixrerex.flight.booking.Bookings;
+import com.ixrerex.flight.booking.LegSummary;
+import com.ixrerex.identity.auth.client.UserBuilder;
+import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
+import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
+import com.evrevex.android.ancillaries.bags.app.DefaultBagsInjector;
+import com.evrevex.android.ancillaries.bags.model.BagAncillary;
+import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration;
+import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity;
+import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
+import com.evrevex.android.seatmaps.SeatSelectionTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import standin.StandInServer;
+
+/** D4: the bags flow, reached through BagsLibrary.startBagsFlow, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BagsFlowTest {
+
+    private AndroidIdentityAuthClient identity;
+    private Bookings finished;
+
+    @Before
+    public void setUp() {
+        StandInServer.reset();
+        identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
+                .authenticationProvider(new MemoryAuthenticationProvider()).build();
+        identity.createGuestUser(new UserBuilder().guestUser().username("device-bags").password("").build());
+        identity.login("device-bags", "");
+        BagsProvider.init(DefaultBagsInjector.newBuilder().withContext(RuntimeEnvironment.getApplication())
+                .withIdentityAuthClient(identity).withOkHttpClient(new OkHttpClient())
+                .withAnalyticsClient(MttAnalyticsClient.noop())
+                .withBagsMapConfig(BagsConfig.newBuilder().withTenantId("xr").withFbsUrl(StandInServer.url("booking")).build())
+                .withGson(Gsons.allAdapters()).withAirportsRepository(code -> code)
+                .withBagPolicyLinkProvider(() -> "https://bags.example/").withAllowAjaxScripts(false)
+                .withContactUsLinksRepository(() -> "https://contact.example/").build());
+    }
+
+    private static View laidOut(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root.findViewById(id);
+    }
+
+    @Test
+    public void bagAddedForThePassengerIsStoredOnTheBookingAndTheResultCodeReachesTheCaller() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
+        LegSummary leg = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BagsLibrary.startBagsFlow(host, new BagsLibrary.InitParams(bookings, Collections.singletonList(leg.getId()),
+                Collections.singletonList(0), new ArrayList<>(),
+                new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"), true, false,
+                new BagAncillaryConfiguration(Collections.singletonList(new BagAncillary("0CC", "1")),
+                        Collections.emptyList(), false), false), new BagsProvider.Callback() {
+            @Override
+            public void onFinishBaggageSelectionEvent(Activity activity, Bookings result, List<String> legIds,
+                                                      List<Integer> paxIndexes, ArrayList<com.ixrerex.flight.configurations.ancillary.Ancillary> selected,
+                                                      List<String> selectedLegIds) {
+                finished = result;
+                // the app goes on to payment for a result; its success comes back as 792
+                activity.startActivityForResult(new Intent(activity, Activity.class),
+                        BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE);
+            }
+
+            @Override
+            public void onBackPressed(Activity activity, Bookings result) {
+            }
+        });
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE, started.requestCode);
+        BagsSummaryActivity summary = Robolectric.buildActivity(BagsSummaryActivity.class, started.intent).setup().get();
+        SeatSelectionTest.waitFor(() -> laidOut(summary, R.id.add_bags_action_button) != null);
+        laidOut(summary, R.id.add_bags_action_button).performClick();
+
+        ShadowActivity.IntentForResult addBags = shadowOf(summary).getNextStartedActivityForResult();
+        AddBaggageActivity add = Robolectric.buildActivity(AddBaggageActivity.class, addBags.intent).setup().get();
+        SeatSelectionTest.waitFor(() -> add.findViewById(R.id.buttonAdd).isEnabled());
+        add.findViewById(R.id.buttonAdd).performClick();
+        add.findViewById(R.id.doneButton).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(summary).receiveResult(addBags.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        laidOut(summary, R.id.add_bags_continue_button).performClick();
+        SeatSelectionTest.waitFor(() -> finished != null);
+        assertNotNull(finished);
+        Ancillary stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()
+                .getSegments().get(0).getPassengerSelections().get(0).getAncillaries().get(0);
+        assertEquals("0CC", stored.getCode());
+
+        ShadowActivity.IntentForResult payment = shadowOf(summary).getNextStartedActivityForResult();
+        shadowOf(summary).receiveResult(payment.intent, BagsLibrary.RESULT_CODE_SELECTION_SUCCESS, null);
+        assertEquals(BagsLibrary.RESULT_CODE_SELECTION_SUCCESS, shadowOf(summary).getResultCode());
+        assertTrue(summary.isFinishing());
+    }
+}
