@@ -17,8 +17,8 @@ import timber.log.Timber
 internal class NotificationReceiver : BaseReceiver() {
 
     /**
-     * These are read from Engage.get() when the broadcast is handled, so Engage must already be set
-     * up when the broadcast arrives.
+     * These are read from Engage.get() when the receiver first handles a broadcast, so Engage must
+     * already be set up when the broadcast arrives.
      */
     private val notificationManager: EngageNotificationManager by lazy { Engage.get().notificationManager() }
 
