@@ -53,17 +53,26 @@ public class SeatSelectionTest {
     @Before
     public void setUp() {
         StandInServer.reset();
-        identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
+        identity = guest("device-seats");
+        SeatMapProvider.INSTANCE.init(seatMapInjector(identity));
+    }
+
+    public static AndroidIdentityAuthClient guest(String device) {
+        AndroidIdentityAuthClient identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
                 .authenticationProvider(new MemoryAuthenticationProvider()).build();
-        identity.createGuestUser(new UserBuilder().guestUser().username("device-seats").password("").build());
-        identity.login("device-seats", "");
+        identity.createGuestUser(new UserBuilder().guestUser().username(device).password("").build());
+        identity.login(device, "");
+        return identity;
+    }
+
+    public static DefaultSeatMapInjector seatMapInjector(AndroidIdentityAuthClient identity) {
         SeatMapConfigDetails details = new SeatMapConfigDetails(true, true, false, false);
         SeatMapConfig config = new SeatMapConfig.Builder().tenantID("xr").booEndpoint(StandInServer.url("booking"))
                 .checkInSeatMapConfigDetails(details).mmbSeatMapConfigDetails(details).airlineName("Ixrerex")
                 .includedSeatsFareClasses(Collections.singletonList("LIGHT")).build();
-        SeatMapProvider.INSTANCE.init(new DefaultSeatMapInjector.Builder(RuntimeEnvironment.getApplication(), identity,
+        return new DefaultSeatMapInjector.Builder(RuntimeEnvironment.getApplication(), identity,
                 new OkHttpClient(), MttAnalyticsClient.noop(), code -> code, config, () -> "https://contact.example/",
-                Collections.emptyList(), false).build());
+                Collections.emptyList(), false).build();
     }
 
     public static Bookings retrieve(AndroidIdentityAuthClient identity, String pnr, String surname) {
@@ -100,7 +109,7 @@ public class SeatSelectionTest {
         throw new AssertionError("no seat " + seat);
     }
 
-    private static void tap(RecyclerView list, String seat) throws ReflectiveOperationException {
+    public static void tap(RecyclerView list, String seat) throws ReflectiveOperationException {
         int position = position(list, seat);
         list.scrollToPosition(position);
         list.measure(0, 0);
@@ -108,6 +117,16 @@ public class SeatSelectionTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(seat, holder);
         holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a seat on the open seat map and confirms it in the seat's overlay. */
+    public static void pickSeat(SeatSelectionActivity screen, String seat) throws ReflectiveOperationException {
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
+        tap(list, seat);
+        waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        screen.getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(R.id.info_overlay_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -138,11 +157,7 @@ public class SeatSelectionTest {
         tap(list, "2A");
         assertEquals(0, screen.getSupportFragmentManager().getFragments().size());
 
-        tap(list, "5A");
-        waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
-        screen.getSupportFragmentManager().getFragments().get(0).requireView()
-                .findViewById(R.id.info_overlay_select).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickSeat(screen, "5A");
         screen.findViewById(R.id.nextFlightButton).performClick();
         waitFor(() -> finished != null);
 

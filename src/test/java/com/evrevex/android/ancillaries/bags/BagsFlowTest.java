@@ -15,8 +15,6 @@ import com.ixrerex.android.retrofit.client.gson.Gsons;
 import com.ixrerex.flight.booking.Ancillary;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.LegSummary;
-import com.ixrerex.identity.auth.client.UserBuilder;
-import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
 import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
 import com.evrevex.android.ancillaries.bags.app.DefaultBagsInjector;
 import com.evrevex.android.ancillaries.bags.model.BagAncillary;
@@ -50,20 +48,21 @@ public class BagsFlowTest {
     @Before
     public void setUp() {
         StandInServer.reset();
-        identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
-                .authenticationProvider(new MemoryAuthenticationProvider()).build();
-        identity.createGuestUser(new UserBuilder().guestUser().username("device-bags").password("").build());
-        identity.login("device-bags", "");
-        BagsProvider.init(DefaultBagsInjector.newBuilder().withContext(RuntimeEnvironment.getApplication())
+        identity = SeatSelectionTest.guest("device-bags");
+        BagsProvider.init(bagsInjector(identity));
+    }
+
+    public static DefaultBagsInjector bagsInjector(AndroidIdentityAuthClient identity) {
+        return DefaultBagsInjector.newBuilder().withContext(RuntimeEnvironment.getApplication())
                 .withIdentityAuthClient(identity).withOkHttpClient(new OkHttpClient())
                 .withAnalyticsClient(MttAnalyticsClient.noop())
                 .withBagsMapConfig(BagsConfig.newBuilder().withTenantId("xr").withFbsUrl(StandInServer.url("booking")).build())
                 .withGson(Gsons.allAdapters()).withAirportsRepository(code -> code)
                 .withBagPolicyLinkProvider(() -> "https://bags.example/").withAllowAjaxScripts(false)
-                .withContactUsLinksRepository(() -> "https://contact.example/").build());
+                .withContactUsLinksRepository(() -> "https://contact.example/").build();
     }
 
-    private static View laidOut(Activity activity, int id) {
+    public static View laidOut(Activity activity, int id) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

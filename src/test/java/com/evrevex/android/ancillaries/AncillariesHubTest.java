@@ -1,0 +1,176 @@
+package com.evrevex.android.ancillaries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+
+import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
+import com.ixrerex.android.retrofit.client.gson.Gsons;
+import com.ixrerex.flight.booking.Bookings;
+import com.evrevex.android.ancillaries.app.DefaultAncillariesInjector;
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
+import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
+import com.evrevex.android.ancillaries.bags.model.BagAncillary;
+import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration;
+import com.evrevex.android.ancillaries.exception.AncillaryException;
+import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
+import com.evrevex.android.ancillaries.ui.searchbooking.SearchBookingActivity;
+import com.evrevex.android.ancillaries.utils.PaymentOptionsDetails;
+import com.evrevex.android.ancillaries.utils.PaymentOptionsPublisher;
+import com.evrevex.android.seatmaps.SeatSelectionTest;
+import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import standin.StandInServer;
+
+/** D1 the ancillaries hub and D2 search booking, reached through AncillariesLibrary, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AncillariesHubTest {
+
+    private AndroidIdentityAuthClient identity;
+    private Activity host;
+    private String told;
+    private Bookings toldBookings;
+    private AncillaryException error;
+
+    private final AncillariesProvider.Callback callback = new AncillariesProvider.Callback() {
+        @Override
+        public void onSkipButtonSelection(Activity activity, Bookings bookings, List<String> ancillaries, List<Integer> paxIds) {
+            told = "skip";
+        }
+
+        @Override
+        public void onContinueButtonSelected(Activity activity, Bookings bookings, List<String> ancillaries,
+                                             List<Integer> paxIds, boolean hasAncillariesToPurchase) {
+            told = "continue";
+            toldBookings = bookings;
+        }
+
+        @Override
+        public void onRetrieveBookingError(Activity activity, AncillaryException exception) {
+            error = exception;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        StandInServer.reset();
+        identity = SeatSelectionTest.guest("device-hub");
+        AncillariesProvider.init(new DefaultAncillariesInjector(RuntimeEnvironment.getApplication(),
+                new AncillariesConfig.Builder().withFbsUrl(StandInServer.url("booking")).withTenantId("xr").build(),
+                identity, new OkHttpClient(), Gsons.allAdapters(), SeatSelectionTest.seatMapInjector(identity),
+                BagsFlowTest.bagsInjector(identity), com.ixrerex.android.analytics.MttAnalyticsClient.noop(),
+                // the app's payment options: the card form only
+                source -> PaymentOptionsPublisher.publish(new PaymentOptionsDetails(
+                        new ArrayList<>(Collections.singletonList("card")), source)),
+                () -> "https://contact.example/"));
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private ActivityController<ManageAncillariesActivity> hub(Bookings bookings, String legId) {
+        AncillariesLibrary.startAncillariesFlow(host, new AncillariesLibrary.InitParams.Builder().bookings(bookings)
+                .legIds(Collections.singletonList(legId)).paxIndexes(Collections.singletonList(0))
+                .bagsConfiguration(new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"))
+                .bagAncillaryConfiguration(new BagAncillaryConfiguration(Collections.singletonList(new BagAncillary("0CC", "1")),
+                        Collections.emptyList(), false))
+                .initialAncillaries(new ArrayList<>()).mapOfPreAssignedSeats(new HashMap<>()).callback(callback).build());
+        return Robolectric.buildActivity(ManageAncillariesActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    /** The extras as another activity receives them: written to a parcel and read back (Robolectric hands on the same objects). */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void seatChosenInTheHubThenPaidTellsTheCallerToContinueWithTheSeatOnTheBooking() throws Exception {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
+        String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
+        ActivityController<ManageAncillariesActivity> controller = hub(bookings, legId);
+        ManageAncillariesActivity hub = controller.get();
+
+        hub.findViewById(R.id.anc_select_seat).performClick();
+        SeatSelectionActivity seatMap = Robolectric.buildActivity(SeatSelectionActivity.class,
+                parcelled(shadowOf(hub).getNextStartedActivity())).setup().get();
+        SeatSelectionTest.waitFor(() -> seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.seatMapRecyclerView)
+                .isLaidOut());
+        SeatSelectionTest.pickSeat(seatMap, "6C");
+        seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.nextFlightButton).performClick();
+        SeatSelectionTest.waitFor(() -> shadowOf(seatMap).peekNextStartedActivity() != null);
+        assertEquals(ManageAncillariesActivity.class.getName(),
+                shadowOf(seatMap).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_payment_btn).getVisibility());
+        hub.findViewById(R.id.anc_payment_btn).performClick();
+        SeatSelectionTest.waitFor(() -> shadowOf(hub).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult payment = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals(ManageAncillariesActivity.PAYMENT_FLOW_REQUEST_CODE, payment.requestCode);
+        Intent paid = new Intent().putExtra("com.evrevex.android.payment.extras.EXTRA_BOOKINGS",
+                SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN"));
+        shadowOf(hub).receiveResult(payment.intent, 786, paid);
+
+        assertEquals("continue", told);
+        assertEquals("6C", toldBookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
+                .getPassengerSeatSelections().get(0).getSeats().get(0).getNumber());
+    }
+
+    @Test
+    public void skipWithNothingChosenTellsTheCaller() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
+        ManageAncillariesActivity hub = hub(bookings,
+                bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId()).get();
+        hub.findViewById(R.id.anc_skip_btn).performClick();
+        assertEquals("skip", told);
+    }
+
+    private SearchBookingActivity search(String pnr, String surname) {
+        AncillariesLibrary.startAncillariesFlow(host, pnr, surname, "XR", Collections.singletonList(pnr + "-XR1001"),
+                Collections.singletonList(0), callback, 1001, false, false);
+        SearchBookingActivity screen = Robolectric.buildActivity(SearchBookingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        SeatSelectionTest.waitFor(() -> screen.isFinishing() || error != null);
+        return screen;
+    }
+
+    @Test
+    public void pnrAndSurnameRetrieveTheBookingAndOpenTheHub() {
+        SearchBookingActivity screen = search("ABC123", "JANSEN");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ManageAncillariesActivity.class.getName(), next.getComponent().getClassName());
+        Bookings found = (Bookings) next.getSerializableExtra("com.evrevex.android.ancillaries.extras.EXTRA_BOOKINGS");
+        assertEquals("ABC123", found.getResults().get(0).getPnr());
+    }
+
+    @Test
+    public void unknownPnrTellsTheCallerTheError() {
+        search("ZZZ999", "JANSEN");
+        assertNotNull(error);
+        assertTrue(shadowOf(host).getNextStartedActivity() == null);
+    }
+}
