@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A place a leg or segment starts or ends at: an airport (shortName is its code), hotel or station.
  */
-public class Location implements Serializable {
+public class Location implements MetadataItem, Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -141,6 +141,22 @@ public class Location implements Serializable {
         if (metadata != null) {
             this.metadata = metadata;
         }
+    }
+
+    @Override
+    public boolean hasMetadataEntry(String key) {
+        String value = getMetadataEntry(key);
+        return value != null && !value.isEmpty();
+    }
+
+    @Override
+    public String getMetadataEntry(String key) {
+        return metadata.get(key);
+    }
+
+    @Override
+    public void addMetadataEntry(String key, String value) {
+        metadata.put(key, value);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ixrerex.android.identity.auth.client.util.IdentityAuthErrorCodeAdapte
 import com.ixrerex.android.identity.auth.client.util.UserTypeAdapter;
 import com.ixrerex.identity.auth.client.IdentityAuthErrorCode;
 import com.ixrerex.identity.auth.client.UserType;
-import com.ixrerex.platform.common.client.impl.json.gson.DateTimeTypeConverter;
+import com.ixrerex.android.retrofit.client.gson.DateTimeTypeConverter;
 
 import org.joda.time.DateTime;
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Field injection must run before setContentView and presenter.onCreate, because presenter and
  * view are lateinit and reading them earlier throws UninitializedPropertyAccessException.
  */
-internal class ArBagScanActivity : AppCompatActivity() {
+class ArBagScanActivity : AppCompatActivity() {
 
     @Inject
     lateinit var presenter: ArBagScanPresenter

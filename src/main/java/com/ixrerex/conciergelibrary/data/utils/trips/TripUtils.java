@@ -14,7 +14,7 @@ import com.ixrerex.conciergelibrary.data.model.CompletionStatus;
 import com.ixrerex.conciergelibrary.data.utils.AirportsHelperCallback;
 import com.ixrerex.tripstore.client.BookingStatus;
 import com.ixrerex.tripstore.client.Leg;
-import com.ixrerex.tripstore.client.Place;
+import com.ixrerex.tripstore.client.Location;
 import com.ixrerex.tripstore.client.Segment;
 import com.ixrerex.tripstore.client.Trip;
 
@@ -227,7 +227,7 @@ public final class TripUtils {
         if (TextUtils.isEmpty(customTitle)) {
             String localisedTitle;
 
-            Place destination = trip.getSegments().get(0).getEndPoint();
+            Location destination = trip.getSegments().get(0).getEndPoint();
             localisedTitle = airportsHelperCallback.
                     getLocalisedTripTitle(String.valueOf(LocationUtils.getShortNameOrEmpty(destination)));
 
@@ -253,7 +253,7 @@ public final class TripUtils {
         if (segment == null) {
             segment = trip.getSegments().get(0);
         }
-        Place destination = segment.getEndPoint();
+        Location destination = segment.getEndPoint();
         localisedName = airportsHelperCallback.getLocalisedCityName(String.valueOf(LocationUtils.getShortNameOrEmpty(destination)));
 
         return TextUtils.isEmpty(customTitle)

@@ -20,7 +20,7 @@ import java.util.concurrent.CompletableFuture
  * Draws a wireframe cage and its axis labels. The corner fields are set only by
  * highLightModelWithLines, so that must run before displayAxisesDimensionLabels.
  */
-internal class ArModelDrawerHelper(private val context: Context, private val mainCageColor: Color) {
+class ArModelDrawerHelper(private val context: Context, private val mainCageColor: Color) {
 
     private var leftRearBottomCorner: Vector3? = null
     private var leftFrontTopCorner: Vector3? = null

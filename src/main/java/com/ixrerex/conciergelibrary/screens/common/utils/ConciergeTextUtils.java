@@ -1,5 +1,6 @@
 package com.ixrerex.conciergelibrary.screens.common.utils;
 
+import com.evrevex.android.ancillaries.bags.utils.CenteredImageSpan;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;

@@ -1,6 +1,6 @@
 package com.ixrerex.conciergelibrary.screens.tripsharing.wireframe
 
-internal interface TripSharingWireframe {
+interface TripSharingWireframe {
 
     /**
      * Closes the screen. The flag says whether success is reported.

@@ -57,9 +57,9 @@ class DefaultArBagScanInteractor(
 
     override fun getListOfSsrRestrictionCodes(): List<String>? = listOfSsrRestrictionCodes
 
-    override fun getLocalisedLuggagePolicyLink(): String = conciergeItineraryConfig.arBagWebLinksProvider.localisedLuggagePolicyLink
+    override fun getLocalisedLuggagePolicyLink(): String = conciergeItineraryConfig.arBagWebLinksProvider.getLocalisedLuggagePolicyLink()
 
-    override fun getLocalisedContactUsLink(): String = conciergeItineraryConfig.arBagWebLinksProvider.localisedContactUsLink
+    override fun getLocalisedContactUsLink(): String = conciergeItineraryConfig.arBagWebLinksProvider.getLocalisedContactUsLink()
 
     override fun getSegmentId() = segmentId
 

@@ -160,7 +160,7 @@ class DefaultArBagScanPresenter(
     }
 
     private fun createAncillariesProviderCallback(): AncillariesProvider.Callback {
-        return object : AncillariesProvider.Callback {
+        return object : AncillariesProvider.Callback() {
             override fun onReturnToMyTrips() {
                 wireframe.backToTripsList()
             }

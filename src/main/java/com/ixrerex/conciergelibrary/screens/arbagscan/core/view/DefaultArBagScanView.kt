@@ -71,6 +71,8 @@ class DefaultArBagScanView(
         private val mainAccentColor: Color
 ) : FrameLayout(context), ArBagScanView, MttBottomSheetBehavior.BottomSheetCallback {
 
+    override fun getView(): View = this
+
     private lateinit var bagPurchaseUnavailableDialog: AlertDialog
     private lateinit var getBookingsImportFailedDialog: AlertDialog
     private lateinit var upsellSlideView: SlidingView

@@ -5,7 +5,7 @@ import com.ixrerex.conciergelibrary.screens.tripsharing.core.entities.EmailEdit
 // The TripSharingInteractor is responsible for representing back-end responsibilities that
 // are in the domain of sharing a Trip with other email recipients.
 // Business logic that is not specific to view inflation belongs here.
-internal interface TripSharingInteractor {
+interface TripSharingInteractor {
     fun setEmailInputText(text: String)
     val emailInputText: String
     val tripTitle: String

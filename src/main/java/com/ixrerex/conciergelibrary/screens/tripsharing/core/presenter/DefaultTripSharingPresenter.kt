@@ -20,14 +20,14 @@ class DefaultTripSharingPresenter(
 
     override fun onCreate() {
         tripSharingView.setUpEmailList(
-            emailEditList = tripSharingInteractor.getEmailEditList(),
-            onTextChanged = ::onEmailInputTextChanged,
+            emailList = tripSharingInteractor.emailEditList,
+            onEmailInputTextChanged = ::onEmailInputTextChanged,
             onAddEmailTriggered = ::onAddEmailTriggered,
-            onDeleteEmailTriggered = ::onDeleteEmailTriggered,
+            onEmailDeleted = ::onDeleteEmailTriggered,
             onValidEmailTyped = ::onValidEmailTyped
         )
         tripSharingView.setUpToolbar(
-            tripTitle = tripSharingInteractor.getTripTitle(),
+            subtitle = tripSharingInteractor.tripTitle,
             onSendButtonPressed = ::onSendButtonPressed,
             onCloseButtonPressed = ::onCloseButtonPressed
         )
@@ -49,21 +49,21 @@ class DefaultTripSharingPresenter(
         tripSharingInteractor.deleteEmail(email)
         tripSharingView.onEmailDeleted(position)
         // Disable sending once a single entry is left in the list
-        if (tripSharingInteractor.getEmailEditList().size == 1) {
+        if (tripSharingInteractor.emailEditList.size == 1) {
             tripSharingInteractor.setIsSendButtonEnabled(false)
             tripSharingView.enableSendButton(false)
         }
     }
 
     override fun onCloseButtonPressed() {
-        tripSharingWireframe.finishWithResult(wasTripShared = false)
+        tripSharingWireframe.finishWithResult(withResult = false)
     }
 
     override fun onValidEmailTyped(email: String, isValid: Boolean) {
         // && binds tighter than ||. Sending is enabled for a non-empty valid address, or for an
         // empty input while the list has entries.
         if (isValid && !TextUtils.isEmpty(email) ||
-            TextUtils.isEmpty(email) && tripSharingInteractor.getEmailEditList().isNotEmpty()
+            TextUtils.isEmpty(email) && tripSharingInteractor.emailEditList.isNotEmpty()
         ) {
             tripSharingInteractor.setIsSendButtonEnabled(true)
             tripSharingView.enableSendButton(true)
@@ -93,18 +93,18 @@ class DefaultTripSharingPresenter(
         }
         // New addresses go in at display position 1, so the newest is shown first after position
         // 0.
-        tripSharingInteractor.addEmail(displayPosition = 1, email = email)
+        tripSharingInteractor.addEmail(index = 1, email = email)
         tripSharingInteractor.setEmailInputText("")
-        tripSharingView.onAddedEmailToList(displayPosition = 1)
+        tripSharingView.onAddedEmailToList(index = 1)
         tripSharingInteractor.setIsSendButtonEnabled(true)
-        tripSharingView.enableSendButton(isEnabled = true)
+        tripSharingView.enableSendButton(enabled = true)
         return true
     }
 
     private fun addEmailOnInputIfAny() {
         // onAddEmailTriggered already clears the stored text. This also refreshes the field on
         // screen.
-        if (onAddEmailTriggered(tripSharingInteractor.getEmailInputText())) {
+        if (onAddEmailTriggered(tripSharingInteractor.emailInputText)) {
             tripSharingInteractor.setEmailInputText("")
             tripSharingView.updateEmailInput()
         }
@@ -132,7 +132,7 @@ class DefaultTripSharingPresenter(
         tripSharingInteractor.shareTrip { exception ->
             if (exception == null) {
                 ItineraryAnalytics.send(createClickSendEvent())
-                tripSharingWireframe.finishWithResult(wasTripShared = true)
+                tripSharingWireframe.finishWithResult(withResult = true)
             } else {
                 // A cancelled share shows no error and does not finish the screen.
                 if (exception is CancellationException) {
@@ -140,7 +140,7 @@ class DefaultTripSharingPresenter(
                 }
                 if (exception is TripStoreClientException) {
                     val clientErrorResponse = exception.errorResponse
-                    tripSharingView.setLoading(isLoading = false)
+                    tripSharingView.setLoading(loading = false)
                     // A host that cannot be resolved is reported as a connectivity problem. Every
                     // other client error shows the server error.
                     if (clientErrorResponse.cause is UnknownHostException) {

@@ -61,6 +61,10 @@ class SlidingView @JvmOverloads constructor(
         return swipeIndicator.height + upsellMessageTitle.height + DEFAULT_SMALL_PADDING
     }
 
+    /** How far the navigation tool moves up while the sheet peeks: the peek height and a normal padding. */
+    val peekHeightWithOffset: Float
+        get() = (calculatePeekHeight() + DEFAULT_NORMAL_PADDING).toFloat()
+
     fun buildHyperlinkForUpsellMessage() {
         val context = context
         val hyperlink = context.getString(R.string.ar_bag_scan_upsell_message_content_more_info)

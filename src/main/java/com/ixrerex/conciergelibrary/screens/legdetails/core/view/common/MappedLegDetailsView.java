@@ -165,7 +165,7 @@ public class MappedLegDetailsView extends BaseLegDetailsView
         // publish().refCount() installs a single adapter listener, shared by all observe*Clicks
         // streams. The listener is attached on the first subscription and cleared when the last
         // subscriber unsubscribes.
-        return Observable.create(emitter -> {
+        return Observable.<RecyclerClickEvent<LegDetailsModel>>create(emitter -> {
                 RecycleViewItemClickListener<LegDetailsModel> adapterListener = event -> emitter.onNext(event);
                 adapter.setClickListener(adapterListener);
                 emitter.setCancellation(() -> adapter.setClickListener(null));

@@ -22,7 +22,7 @@ public final class TripListSegmentsClickOnSubscribe implements Observable.OnSubs
 
     @Override
     public void call(Subscriber<? super RecyclerClickEvent<TripTriple>> tripSubscriber) {
-        RecycleViewItemClickListener listener = event -> {
+        RecycleViewItemClickListener<TripTriple> listener = event -> {
             // Drops clicks that arrive after unsubscription.
             if (!tripSubscriber.isUnsubscribed()) {
                 tripSubscriber.onNext(event);

@@ -204,7 +204,7 @@ public class TripsListView extends FrameLayout {
     public Observable<RecyclerClickEvent<Trip>> observeListItemClicks() {
         // Each subscription installs its own listener in the adapter and replaces the previous
         // one, so only the latest subscriber receives clicks.
-        return Observable.create(new OnSubscribeRecyclerViewOnClick(listAdapter::setListener));
+        return Observable.create(new OnSubscribeRecyclerViewOnClick<>(listAdapter::setListener));
     }
 
     /**

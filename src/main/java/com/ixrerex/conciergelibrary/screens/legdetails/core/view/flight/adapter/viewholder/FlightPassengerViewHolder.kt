@@ -48,7 +48,7 @@ class FlightPassengerViewHolder(
 
     init {
         recyclerView.layoutManager = GridLayoutManager(context, NUMBER_OF_COLUMNS)
-        avoidRefilling = true
+        isAvoidRefilling = true
     }
 
     override fun onFillData(position: Int, data: LegDetailsModel) {

@@ -1,0 +1,15 @@
+/* Stand-in for Sceneform (com.google.ar.sceneform), a renderer no registry serves: only the members the AR bag
+ * check calls. The node tree and the maths are real; nothing is drawn. */
+package com.google.ar.sceneform;
+
+public class HitTestResult {
+    private Node node;
+
+    public Node getNode() {
+        return node;
+    }
+
+    public void setNode(Node node) {
+        this.node = node;
+    }
+}

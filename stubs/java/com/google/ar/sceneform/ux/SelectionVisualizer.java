@@ -1,0 +1,9 @@
+/* Stand-in for Sceneform (com.google.ar.sceneform), a renderer no registry serves: only the members the AR bag
+ * check calls. The node tree and the maths are real; nothing is drawn. */
+package com.google.ar.sceneform.ux;
+
+public interface SelectionVisualizer {
+    void applySelectionVisual(BaseTransformableNode node);
+
+    void removeSelectionVisual(BaseTransformableNode node);
+}
