@@ -59,7 +59,7 @@ class InspireMeWebViewFragment : BaseFragmentWithToolbar() {
         }
         binding.findFlightsBtn.setOnClickListener {
             viewModel.navigateTo(InspireMeWebViewFragmentDirections.actionInspireMeWebViewFragmentToBookFlightFragment(
-                    iataCode = args.inspireMeTour.iataCode))
+                    destinationIataCode = args.inspireMeTour.iataCode))
         }
     }
 

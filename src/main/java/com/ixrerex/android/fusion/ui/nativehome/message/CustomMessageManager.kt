@@ -55,10 +55,10 @@ internal class CustomMessageManager(
      * isValid must rule out null, since msg is used directly after it.
      */
     fun setCurrentMessage(msg: CustomMsg?, analyticsLogger: CustomMessageAnalyticsLogger) {
-        if (isValid(msg, fusionPreferences)) {
+        if (msg != null && msg.isValid(fusionPreferences)) {
             // The same id as last shown skips tracking and rebinding, so repeated calls log the
             // impression once.
-            if (!isSameAs(msg, previousMessageId)) {
+            if (!msg.isSameAs(previousMessageId)) {
                 analyticsLogger.trackCustomMessage()
                 shortMessageView.setMessage(msg)
                 shortMessageView.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.ixrerex.android.fusion.ui.nativehome.bestdeals.service
 
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.AllBestDeals
 
-internal interface BestDealsService {
+interface BestDealsService {
     /**
      * First reports whether the result is location specific; second may be null.
      */

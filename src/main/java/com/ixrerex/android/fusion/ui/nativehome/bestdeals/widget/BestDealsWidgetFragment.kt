@@ -86,7 +86,7 @@ class BestDealsWidgetFragment : Fragment() {
     }
 
     private fun onItemClick(deal: BestDeal, position: Int) {
-        (activity as LandingActivity).currentEntryPoint = EntryPoint.BEST_DEALS
+        (activity as LandingActivity).setCurrentEntryPoint(EntryPoint.BEST_DEALS)
         analyticsLogger.trackBestDealCardClickAction(position)
         BestDealsActivity.initFlightsBestDeal(
             requireActivity(),
@@ -95,7 +95,7 @@ class BestDealsWidgetFragment : Fragment() {
     }
 
     private fun onViewAllClick() {
-        (activity as LandingActivity).currentEntryPoint = EntryPoint.BEST_DEALS
+        (activity as LandingActivity).setCurrentEntryPoint(EntryPoint.BEST_DEALS)
         analyticsLogger.trackBestDealViewAllClickAction()
         BestDealsActivity.init(
             requireActivity(),

@@ -89,7 +89,7 @@ class FlightSearchModule(private val fragment: FlightSearchFragment) {
             okHttpClient,
             identityAuthClient,
             authClientTenantIDProvider
-        ).fusionRetrofit
+        ).getFusionRetrofit()
 
     @FlightSearchScope
     @Provides

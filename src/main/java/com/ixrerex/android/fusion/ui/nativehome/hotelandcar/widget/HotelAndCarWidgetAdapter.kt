@@ -48,7 +48,7 @@ class HotelAndCarWidgetAdapter(private val onItemClick: (NativeHomeScreenTabs) -
                 .placeholder(R.drawable.con_ic_default_trip)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.categoryImage)
-            binding.categoryTitle.text = nativeHomeScreenTabs.title
+            binding.categoryTitle.setText(nativeHomeScreenTabs.title)
             // The listener is set again on every bind so a recycled view reports the item it now
             // shows, not an earlier one.
             binding.root.setOnClickListener {

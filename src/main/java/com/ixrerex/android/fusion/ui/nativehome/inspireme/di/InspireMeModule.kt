@@ -54,7 +54,7 @@ class InspireMeModule(
             okHttpClient,
             identityAuthClient,
             authClientTenantIdProvider
-        ).fusionRetrofit
+        ).getFusionRetrofit()
     }
 
     @InspireMeScope

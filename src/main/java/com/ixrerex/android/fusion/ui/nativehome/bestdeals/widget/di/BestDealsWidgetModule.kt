@@ -53,7 +53,7 @@ class BestDealsWidgetModule(
             okHttpClient,
             identityAuthClient,
             authClientTenantIDProvider
-        ).fusionRetrofit
+        ).getFusionRetrofit()
     }
 
     @BestDealsWidgetScope

@@ -48,9 +48,9 @@ internal fun AirportPicker(
     Scaffold(
         topBar = {
             SearchableAppBar(
-                title = stringResource(R.string.fusion_homeScreen_departureSearchScreen_title),
+                hint = stringResource(R.string.fusion_homeScreen_departureSearchScreen_title),
                 onBackPressed = onBackPressed,
-                onQueryChange = { query ->
+                onValueChange = { query ->
                     searchQuery = query
                 },
             )

@@ -17,9 +17,9 @@ internal class InspireMeBookFlightClick(
         screenState.analyticsLogger.trackInspireMeBookFlightScreen(screenState.categoryPosition + 1)
         // With no selected airport, the departure code is passed as an empty string.
         BookingFlightActivity.start(
-            context = context,
-            departureIATACode = selectedAirportIataCode ?: "",
-            arrivalIATACode = destination.iataCode
+            callerContext = context,
+            departureIataCode = selectedAirportIataCode ?: "",
+            destinationIataCode = destination.iataCode
         )
     }
 }

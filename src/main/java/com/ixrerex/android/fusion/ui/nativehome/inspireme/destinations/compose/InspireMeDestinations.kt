@@ -182,13 +182,13 @@ private fun InspireMeDestinationWrapper(
         )
     } else {
         EmptyDestinationsList(
-            state.currentCategory
-        ) {
-            state.viewModel.getDestinations(
-                category = state.currentCategory,
-                byFilters = false
-            )
-        }
+            state.currentCategory,
+            onViewAllDestinationsClicked = {
+                state.viewModel.getDestinations(
+                    category = state.currentCategory,
+                    byFilters = false
+                )
+            })
     }
 }
 
