@@ -8,18 +8,13 @@ import com.ixrerex.android.searchablelist.SearchableListType
  * empty.
  */
 class AirportDestinations(val iata: String, val destinations: ArrayList<String>) : Searchable {
-    override val type: SearchableListType
-        get() = SearchableListType.VIEW_TYPE_CONTENT
+    override fun getType(): SearchableListType = SearchableListType.VIEW_TYPE_CONTENT
 
-    override val title: String
-        get() = iata
+    override fun getTitle(): String = iata
 
-    override val subTitle: String
-        get() = iata
+    override fun getSubTitle(): String = iata
 
-    override val icon: Int
-        get() = 0
+    override fun getIcon(): Int = 0
 
-    override val ancillary: String
-        get() = EMPTY_STRING
+    override fun getAncillary(): String = EMPTY_STRING
 }

@@ -160,9 +160,9 @@ class BestDealFlightSummaryFragment : Fragment() {
             analyticsLogger.trackFlightResultsScreen()
 
             FlightBookingActivity.init(
-                activity = activity,
-                flightsUrl = result,
-                analyticsSectionName = getString(R.string.fusion_homeScreen_webView_flightResults)
+                activity,
+                result,
+                getString(R.string.fusion_homeScreen_webView_flightResults)
             )
         }
     }

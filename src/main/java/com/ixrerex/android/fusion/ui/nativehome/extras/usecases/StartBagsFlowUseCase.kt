@@ -28,7 +28,7 @@ class StartBagsFlowUseCase(
 
     fun invoke(bookings: Bookings) {
         val legIds = ManageBookingHelper.getLegIds(tripTriple.segment)
-        val paxIds = getPaxIds(bookings)
+        val paxIds = bookings.getPaxIds()
         val ancillaries = BagsHelper.getAncillariesFromBooking(bookings)
         val bagsEnabler = config.mmbBagsEnableConfiguration
         // True only when the config allows manage-booking and check-in for this segment is not

@@ -41,7 +41,7 @@ class StartSeatsFlowUseCase(
             bookings, config.listOfSsrRestrictionCodes
         )
         val legIds = ManageBookingHelper.getLegIds(tripTriple.segment)
-        val psgrIds = getPaxIds(bookings)
+        val psgrIds = bookings.getPaxIds()
         val showManageMyBooking = config.shouldShowManageMyBooking && !bookings.isCheckInOpen(tripTriple.segment.getProvidedId())
         // Pre-assigned seats are looked up by the provided ids of the segment's legs.
         val preAssignedSeats = tripTriple.segment.legs.map { it.getProvidedId() }.let {

@@ -10,21 +10,20 @@ import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.BestDealCharges
 class BestDealPreviewState : BestDealFlightItemState {
     override var bestDeal: BestDeal =
         BestDeal(
-            departureCode = "",
-            departurePlaceName = "",
-            arrivalCode = "",
-            arrivalPlaceName = "",
+            id = "",
+            from = "",
+            to = "",
+            flightNumber = "",
             departureDateTime = "202310210540",
             charges = listOf(BestDealCharges(
                 type = "low",
                 amount = 135.23,
-                currencyCode = "$"
+                currency = "$"
             )),
-            isFlightOnly = true,
-            isReturnFlight = true,
-            stops = "3",
-            departureUTCDateTimeOffset = "",
-            fareName = "low"
+            isLowAvailability = false,
+            availability = "3",
+            destinationImageUrl = "",
+            type = "low"
         )
     /**
      * Selecting the deal does nothing in previews.

@@ -12,7 +12,7 @@ class ItemDestinationStatePreviewParameterProvider : PreviewParameterProvider<It
     object FakeItemDestinationTestParameter: ItemDestinationState {
         override var title: String = "Some Title"
         override var abstract: String = "Some Text"
-        override var destination: Destination = Destination(0, "", "", "")
+        override var destination: Destination = Destination(0, "", "", "", emptyList(), "")
         override var analyticsLogger: InspireMeAnalyticsLogger? = null
         override var position: Int = 0
         override var categoryPosition: Int = 0
