@@ -52,7 +52,7 @@ class ExtrasWidgetModule(private val fragment: ExtrasWidgetFragment) {
 
     @ExtrasWidgetScope
     @Provides
-    fun providesAncillariesCallback() = object : AncillariesProvider.Callback {
+    fun providesAncillariesCallback() = object : AncillariesProvider.Callback() {
         override fun onReturnToMyTrips() {
             // Result code reported back when the user returns to My Trips
             fragment.requireActivity().setResult(774)

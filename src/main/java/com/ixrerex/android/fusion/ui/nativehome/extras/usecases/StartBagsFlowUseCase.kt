@@ -26,7 +26,7 @@ class StartBagsFlowUseCase(
     private val ancillariesCallback: AncillariesProvider.Callback
 ) {
 
-    fun invoke(bookings: Bookings) {
+    operator fun invoke(bookings: Bookings) {
         val legIds = ManageBookingHelper.getLegIds(tripTriple.segment)
         val paxIds = bookings.getPaxIds()
         val ancillaries = BagsHelper.getAncillariesFromBooking(bookings)
@@ -45,8 +45,8 @@ class StartBagsFlowUseCase(
                 showManageMyBooking,
                 false,
                 config.bagAncillaryConfiguration,
-                loadCachedFromRest = false,
-                mmbStepBagsFlow = true
+                false,
+                true
             ),
             object : BagsProvider.Callback {
                 override fun onFinishBaggageSelectionEvent(

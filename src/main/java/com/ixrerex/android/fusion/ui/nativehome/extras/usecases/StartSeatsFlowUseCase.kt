@@ -35,7 +35,7 @@ class StartSeatsFlowUseCase(
      */
     private lateinit var internalBookings: Bookings
 
-    fun invoke(bookings: Bookings) {
+    operator fun invoke(bookings: Bookings) {
         internalBookings = bookings
         val hasSsRrCodes = ManageBookingHelper.validateIfAnyPassengerHasSsrRestriction(
             bookings, config.listOfSsrRestrictionCodes
