@@ -58,7 +58,7 @@ public class EvreVexAnalyticsTest {
     public void setUp() throws Exception {
         StandInServer.reset();
         WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         WorkManager.getInstance(app).cancelAllWork().getResult().get();
     }
 
