@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,6 +25,8 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
 import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
+import com.ixrerex.android.engage.internal.geofence.GeofenceReceiver;
+import com.ixrerex.android.engage.internal.message_pack.model.GeofenceContainer;
 import com.ixrerex.android.engage.internal.message_pack.model.MessagePack;
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode;
 import com.ixrerex.android.engage.internal.reporting.storage.EngageSQLiteDatabase;
@@ -41,6 +45,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +154,26 @@ public class EngageTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A check-in pack for the DEF456 leg, its fence at the airport open now, as QA hands one in. */
+    private MessagePack checkInPack(String inboxId) {
+        GeofenceContainer fence = new GeofenceContainer();
+        fence.setId("AMS");
+        fence.setRadius(2000f);
+        fence.setLatitude(52.3105);
+        fence.setLongitude(4.7683);
+        fence.setValidFrom(DateTime.now().minusHours(1).toString());
+        fence.setValidTo(DateTime.now().plusHours(2).toString());
+        fence.setTransitions(Collections.singletonList("ENTER"));
+        MessagePack pack = new MessagePack();
+        pack.setId("DEF456-XR2001-checkin");
+        pack.setTitle("Check-in reminder");
+        pack.setText("Check in for your flight");
+        pack.setGeofences(Collections.singletonList(fence));
+        pack.setExtraData("DEF456-XR2001", inboxId, "checkin", "DEF456", "DEF456-S1", "message-4",
+                "correlation-4", "execution-4", "campaign-4", null);
+        return pack;
     }
 
     /** Runs the main looper until the condition holds; background tasks and the server get 10 s. */
@@ -306,5 +331,32 @@ public class EngageTest {
         application.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
 
         waitFor(() -> "fr-FR".equals(firstInbox("locale")));
+    }
+
+    @Test
+    public void handedInMessagePackIsStoredAndItsNotificationScheduled() {
+        Engage.messagePackService().addMessagePacks(Collections.singletonList(checkInPack("inbox-1")));
+
+        assertEquals("DEF456-XR2001-checkin", Engage.messagePackService().getMessagePacks().get(0).getId());
+        AlarmManager alarms = application.getSystemService(AlarmManager.class);
+        assertEquals(1, Shadows.shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void geofenceEnterShowsTheMessagePackNotification() throws Exception {
+        deviceHasPushToken();
+        client.registerPush().execute();
+        Engage.messagePackService().addMessagePacks(Collections.singletonList(checkInPack(firstInbox("id"))));
+
+        application.sendBroadcast(new Intent(GeofenceReceiver.Companion.getGEOFENCE_ACTION())
+                .setClass(application, GeofenceReceiver.class)
+                .putExtra(GeofenceReceiver.Companion.getEXTRA_GEOFENCE_ID(), "AMS"));
+
+        NotificationManager notifications = application.getSystemService(NotificationManager.class);
+        waitFor(() -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Flight XR2001", shown.extras.getString(Notification.EXTRA_TITLE));
+        waitFor(() -> Engage.messagePackService().getMessagePacks().isEmpty());
+        assertTrue(reported.get(0), reported.get(0).contains("\"triggerType\":\"GEOFENCE\""));
     }
 }
