@@ -28,6 +28,9 @@ import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
 import com.ixrerex.android.engage.internal.geofence.GeofenceReceiver;
 import com.ixrerex.android.engage.internal.message_pack.model.GeofenceContainer;
 import com.ixrerex.android.engage.internal.message_pack.model.MessagePack;
+import com.ixrerex.android.engage.internal.message_pack.storage.FileMessagePackStorage;
+import com.ixrerex.android.engage.internal.notification.NotificationReceiver;
+import com.ixrerex.android.lightcache.Storages;
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode;
 import com.ixrerex.android.engage.internal.reporting.storage.EngageSQLiteDatabase;
 import com.ixrerex.android.engage.internal.reporting.storage.SQLiteStorage;
@@ -41,6 +44,7 @@ import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesAuthentica
 import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesCredentialsProvider;
 import com.ixrerex.identity.auth.client.UserBuilder;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -358,5 +362,20 @@ public class EngageTest {
         assertEquals("Flight XR2001", shown.extras.getString(Notification.EXTRA_TITLE));
         waitFor(() -> Engage.messagePackService().getMessagePacks().isEmpty());
         assertTrue(reported.get(0), reported.get(0).contains("\"triggerType\":\"GEOFENCE\""));
+    }
+
+    @Test
+    public void afterBootStoredPacksAreScheduledAgain() throws Exception {
+        // What a reboot leaves: the stored pack, no alarms.
+        new FileMessagePackStorage(Storages.encryptedDisk(application, "engage", new Gson(), 1))
+                .storeMessagePacks(Collections.singletonList(checkInPack("inbox-1")));
+        AlarmManager alarms = application.getSystemService(AlarmManager.class);
+        assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().isEmpty());
+
+        application.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        waitFor(() -> Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
+                "DEF456-XR2001-checkin".equals(Shadows.shadowOf(alarm.operation).getSavedIntent()
+                        .getStringExtra(NotificationReceiver.EXTRA_MESSAGE_ID))));
     }
 }
