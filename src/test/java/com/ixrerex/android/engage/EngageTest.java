@@ -116,10 +116,15 @@ public class EngageTest {
             }
             return response;
         }).build();
+        startEngage(StandInServer.url("cas"));
+    }
+
+    /** Builds and starts Engage as EngageModule and FusionApp do. */
+    private void startEngage(String casUrl) {
         EngageConfig config = EngageConfig.create()
                 .engageApplicationName(TENANT)
                 .notificationIcon(android.R.drawable.star_on)
-                .casEndPoint(StandInServer.url("cas"))
+                .casEndPoint(casUrl)
                 .mcsEndPoint(StandInServer.url("mcs"))
                 .fcmApplicationId("1:100000000000:android:0000000000000000")
                 .tenantID(TENANT)
@@ -377,5 +382,19 @@ public class EngageTest {
         waitFor(() -> Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
                 "DEF456-XR2001-checkin".equals(Shadows.shadowOf(alarm.operation).getSavedIntent()
                         .getStringExtra(NotificationReceiver.EXTRA_MESSAGE_ID))));
+    }
+
+    @Test
+    public void eventTheServerRefusesIsKept() {
+        deviceHasPushToken();
+        startEngage(StandInServer.url("cas") + "unknown/");
+        PushMessage opened = PushMessage.create("Your flight boards at gate B12", "Gate change", null, null, null,
+                "message-5", "correlation-5", "campaign-5", "execution-5", "engage@fcm.googleapis.com",
+                new HashMap<>(), new HashMap<>(), null);
+
+        engage.reportEvent(ReportingEventCode.OPENED, opened, null, null);
+
+        assertTrue(reported.get(0), reported.get(0).startsWith("404 "));
+        assertEquals(1, new SQLiteStorage(new EngageSQLiteDatabase(application)).getEvents().size());
     }
 }
