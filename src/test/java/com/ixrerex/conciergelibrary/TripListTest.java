@@ -1,27 +1,21 @@
 package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.android.fusion.R;
-import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
+import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import android.os.Bundle;
-
-/** C1: the "my trips" screen lists the signed-in user's trips from the trips server. */
+/** C1: the "my trips" screen lists the signed-in user's trips from the trips server; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class TripListTest {
 
@@ -30,31 +24,13 @@ public class TripListTest {
         TripsTestSupport.install("ABC123", "JANSEN");
     }
 
-    static AppCompatActivity hostTrips() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.ConciergeItinerary);
-        controller.setup();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, TripsMainFragment.newInstance(TripsMainFragment.UPCOMING_TRIPS, new Bundle()))
-                .commitNow();
-        return activity;
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
-    public void listsTheUsersTrips() throws Exception {
-        AppCompatActivity activity = hostTrips();
-        settle();
+    public void listsTheUsersTripsAndOpensOne() throws Exception {
+        AppCompatActivity activity = TripsTestSupport.hostTrips();
         RecyclerView list = activity.findViewById(R.id.con_trips_list_recycle_view);
-        assertTrue(list != null);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        Intent opened = TripsTestSupport.openFirstTrip();
+        assertEquals(TripSegmentsActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
+import com.evrevex.android.ancillaries.bags.model.BagAncillary;
+import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration;
 import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.boo.api.client.AndroidBooOperations;
 import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
@@ -42,6 +45,40 @@ final class TripsTestSupport {
     static AndroidBooOperations booking;
 
     private TripsTestSupport() {
+    }
+
+    /** Lets the main looper and the background calls to the stand-in run for a while. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The my trips screen as the app's landing shows it, in an activity of the library's theme. */
+    static androidx.appcompat.app.AppCompatActivity hostTrips() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class);
+        controller.get().setTheme(R.style.ConciergeItinerary);
+        controller.setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment.newInstance(
+                        com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment.UPCOMING_TRIPS, new android.os.Bundle()))
+                .commitNow();
+        settle();
+        return controller.get();
+    }
+
+    /** The intent a tap on the first trip of the list starts (the trip's details). */
+    static android.content.Intent openFirstTrip() throws InterruptedException {
+        androidx.appcompat.app.AppCompatActivity host = hostTrips();
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.con_trips_list_recycle_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        return org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
     }
 
     /** A device user who retrieved the given bookings (pnr, surname pairs). */
@@ -86,6 +123,15 @@ final class TripsTestSupport {
                 .setTripShareConfig(() -> true)
                 .setEmailForwarding(new com.ixrerex.conciergelibrary.screens.triplist.core.view.EmailForwardingViewModel(false, null))
                 .setTripEndMarginHours(6)
+                .shouldShowManageMyBookingConfig(true)
+                .setDisplayBags(true)
+                .setMmbBagsEnableConfiguration(new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"))
+                .setCheckInBagsEnableConfiguration(new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"))
+                .setBagAncillaryConfiguration(new BagAncillaryConfiguration(
+                        Collections.singletonList(new BagAncillary("0CC", "1")), Collections.emptyList(), false))
+                .setCheckInInformationLinksProvider(() -> StandInServer.url("cms") + "checkin")
+                .setListOfSsrRestrictionCodes(Collections.singletonList("WCHR"))
+                .setContactUsLinksRepository(() -> StandInServer.url("cms") + "contact")
                 .setActionSheetDefaultItems(Collections.singletonList(new ActionSheetViewModel(-7000, "Add a trip", "By booking reference")))
                 .build();
         ConciergeItinerary.init(DefaultItineraryInjector.newBuilder()
