@@ -3,34 +3,54 @@ package com.ixrerex.conciergelibrary;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** C1: the "my trips" screen lists the signed-in user's trips from the trips server; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class TripListTest {
 
-    @Before
-    public void setUp() {
-        TripsTestSupport.install("ABC123", "JANSEN");
-    }
-
     @Test
-    public void listsTheUsersTripsAndOpensOne() throws Exception {
+    public void listsTheUsersTripsRefreshesAndOpensOne() throws Exception {
+        TripsTestSupport.install("ABC123", "JANSEN");
         AppCompatActivity activity = TripsTestSupport.hostTrips();
         RecyclerView list = activity.findViewById(R.id.con_trips_list_recycle_view);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        // a booking retrieved elsewhere in the app shows after the refresh the app broadcasts
+        Map<String, List<String>> query = new HashMap<>();
+        query.put("pnr", Collections.singletonList("DEF456"));
+        query.put("surname", Collections.singletonList("PUIG"));
+        TripsTestSupport.booking.findBookings(query);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(TripsMainFragment.REFRESH_MY_TRIPS_ACTION));
+        TripsTestSupport.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
         Intent opened = TripsTestSupport.openFirstTrip();
         assertEquals(TripSegmentsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWithoutTripsIsAskedToLogIn() throws Exception {
+        TripsTestSupport.install();
+        AppCompatActivity activity = TripsTestSupport.hostTrips();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginToProfile).getVisibility());
     }
 }
