@@ -527,8 +527,8 @@ public class FusionApp extends MultiDexApplication implements EventObserver {
     }
 
     /**
-     * The same constant is used as the only external URL matcher for sign-up and as the identity
-     * registration URL.
+     * The constant is the only external URL matcher for sign-up; the identity registration server
+     * comes from the settings.
      */
     private RegistrationConfig buildRegistrationConfig(String identityAuthUrl, String tenantId) {
         List<String> matchers = new ArrayList<>();
@@ -543,7 +543,7 @@ public class FusionApp extends MultiDexApplication implements EventObserver {
                         .inAppLoginFlow(true)
                         .useWebFlow(false)
                         .build())
-                .identityRegistrationUrl(REGISTRATION_CONFIG_URL)
+                .identityRegistrationUrl(getString(R.string.identityRegistrationServer))
                 .tenantId(tenantId)
                 .applicationName(getString(R.string.app_name))
                 .build();

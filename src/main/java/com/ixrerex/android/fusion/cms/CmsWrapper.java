@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RawRes;
 
-import com.ixrerex.android.fusion.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 import com.ixrerex.cmsandroid.Cms;
 import com.ixrerex.cmsandroid.content.DroidType;
 import com.ixrerex.cmsandroid.content.Type;
@@ -105,7 +105,7 @@ public class CmsWrapper {
          * requests it twice.
          */
         public <T> Builder withType(Context context, Class<? extends T> clazz, String acceestFile, @RawRes int resFileId, Parser<? extends T> parser) {
-            types.add(new DroidType<T>(context, clazz, acceestFile,
+            types.add(new DroidType(context, clazz, acceestFile,
                     resFileId, parser));
             classesToRefresh.add(clazz);
             return this;

@@ -54,7 +54,7 @@ class GeofenceProvider(
         interval = UPDATE_INTERVAL_MS
         fastestInterval = FASTEST_INTERVAL_MS
         numUpdates = NUM_UPDATES
-        expirationDuration = EXPIRATION_DURATION_MS
+        setExpirationDuration(EXPIRATION_DURATION_MS)
         this
     }
     /**

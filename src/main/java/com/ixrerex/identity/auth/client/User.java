@@ -57,6 +57,10 @@ public class User implements Serializable {
         this.password = password;
     }
 
+    public UserType getType() {
+        return type;
+    }
+
     public void setType(UserType type) {
         this.type = type;
     }

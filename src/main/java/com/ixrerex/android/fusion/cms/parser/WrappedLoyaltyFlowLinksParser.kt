@@ -24,7 +24,7 @@ internal class WrappedLoyaltyFlowLinksParser : Parser<WrappedLoyaltyFlowLinks> {
             gson.fromJson(responseObject.get(ROOT_KEY), loyaltyUrlsListType)
 
         return WrappedLoyaltyFlowLinks(
-            loylatyUrls = loyaltyUrlsList
+            loyaltyUrls = loyaltyUrlsList
         )
     }
 

@@ -13,8 +13,7 @@ class TranslationProvider : LocaleProvider {
         return Resources.getSystem().configuration.locale.language
     }
 
-    override val locale: Locale
-        get() {
+    override fun getLocale(): Locale {
             val languageTag = getLanguageTag()
             // Splits on "_", dropping trailing empty pieces; a lone language gives no country.
             val languageTags = languageTag.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -20,7 +20,7 @@ fun BottomSheetDialogFragment(
 
     // Launch the CustomBottomSheetFragment
     LaunchedEffect(Unit) {
-        val bottomSheet = CustomBottomSheetFragment(onDismiss, content)
+        val bottomSheet = CustomBottomSheetFragment(onDismiss ?: {}, content)
         fragmentManager?.let {
             bottomSheet.show(it, "BottomSheetFragment")
         }
