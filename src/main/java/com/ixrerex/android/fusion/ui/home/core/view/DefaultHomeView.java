@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.ixrerex.android.fusion.R;
-import com.ixrerex.conciergelibrary.screens.common.utils.CenteredImageSpan;
+import com.evrevex.android.ancillaries.bags.utils.CenteredImageSpan;
 import com.squareup.picasso.Picasso;
 import com.dalsalor.android.compasswidget.button.PercentageBasedStateButton;
 
