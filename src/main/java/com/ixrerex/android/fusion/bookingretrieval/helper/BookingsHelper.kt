@@ -11,7 +11,7 @@ import com.ixrerex.flight.booking.SegmentSummary
 fun Bookings.getSelectedSegments(flightsSelected: List<Int>): List<SegmentSummary> {
     // The result follows the order of flightsSelected, repeats an index as often as it appears,
     // and is empty for an empty list.
-    return flightsSelected.map { BookingsHelper.getSegment(this, it) }
+    return flightsSelected.map { BookingsHelper.getSegment(this, it)!! }
 }
 
 /**

@@ -31,7 +31,7 @@ class AcknowledgementsActivity : AppCompatActivity() {
         // both are lateinit.
         appComponent.inject(this, userBookingSelections, dimensions)
         presenter.onCreate()
-        setContentView(view.view)
+        setContentView(view.getView())
     }
 
     override fun onDestroy() {

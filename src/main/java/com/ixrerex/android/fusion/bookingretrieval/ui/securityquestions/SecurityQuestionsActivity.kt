@@ -35,7 +35,7 @@ class SecurityQuestionsActivity : AppCompatActivity() {
         // in onSaveInstanceState.
         presenter.create(savedInstanceState)
 
-        setContentView(view.view)
+        setContentView(view.getView())
     }
 
     public override fun onDestroy() {

@@ -131,15 +131,15 @@ class DefaultFlightSummaryPresenter(private val view: FlightSummaryView,
         val segments = BookingsHelper.getSegments(bookings)
         // Needs at least one segment, since segments[0] is read directly. setFlights sends an
         // empty segment list to the cancelled-booking path before this is called.
-        val firstDepartureDate = getLegDepartureDate(getFirstLeg(segments[0]))
+        val firstDepartureDate = getLegDepartureDate(segments[0].getFirstLeg())
         items.add(ItemViewContainer(0, DateItem(firstDepartureDate)))
 
         // All segments but the last, each compared with the one that follows it
         segments.subList(0, segments.size - 1).forEachIndexed { index, fs ->
-            val originDepartureDateTime = getLegDepartureDateTime(getFirstLeg(fs))
+            val originDepartureDateTime = getLegDepartureDateTime(fs.getFirstLeg())
             // index + 1 always stays in range because the sublist stops one short of the last
             // segment.
-            val destinationDepartureDateTime = getLegDepartureDateTime(getFirstLeg(segments[index + 1]))
+            val destinationDepartureDateTime = getLegDepartureDateTime(segments[index + 1].getFirstLeg())
             items.add(ItemViewContainer(1, SegmentItem(fs, interactor.getAirportRepository())))
 
             if (originDepartureDateTime != null && destinationDepartureDateTime != null &&
@@ -167,7 +167,7 @@ class DefaultFlightSummaryPresenter(private val view: FlightSummaryView,
     }
 
     fun selectFlight(bookingIndex: Int) {
-        val errorSegments = getSelectedSegment(interactor.getBookings(), bookingIndex)
+        val errorSegments = interactor.getBookings().getSelectedSegment(bookingIndex)
         // A null segment also counts as an error, because it?.legs is null for it. In that case no
         // navigation happens and the empty state is shown instead.
         if (!isErrorWithSegments(errorSegments)) {
@@ -215,7 +215,7 @@ class DefaultFlightSummaryPresenter(private val view: FlightSummaryView,
     }
 
     private fun getLegsIds(segments: List<SegmentSummary?>): List<String> =
-            segments.filterNotNull().flatMap { getLegsIds(it) }
+            segments.filterNotNull().flatMap { it.getLegsIds() }
 
     private fun checkShouldShowPendingDialog(bookings: Bookings, isInitialLoad: Boolean) {
         if (hasPendingStatus(bookings)) {

@@ -25,8 +25,7 @@ class DefaultFlightSummaryView(context: Context) : ToolbarView(context), FlightS
     private val adapter: FlightSummaryAdapter = FlightSummaryAdapter(listOf())
     private var paymentPendingAlertDialog: AlertDialog? = null
     private var bookingCanceleldAlertDialog: AlertDialog? = null
-    override val view: DefaultFlightSummaryView
-        get() = this
+    override fun getView(): DefaultFlightSummaryView = this
 
 
     init {
@@ -35,7 +34,7 @@ class DefaultFlightSummaryView(context: Context) : ToolbarView(context), FlightS
         initToolbar(context.getString(R.string.flightSummary_navigationTitle))
     }
 
-    override fun observePaymentPendingDialogClick(): Observable<Boolean?> {
+    override fun observePaymentPendingDialogClick(): Observable<Boolean> {
         // The dialog is only built once this is subscribed, so showPaymentPendingAlertDialog does
         // nothing before that. The positive button emits true and the negative emits false, then
         // the stream completes.

@@ -7,12 +7,9 @@ import rx.Subscription
 
 class DefaultHealthCheckLandingPresenter(private val healthCheckLandingView: HealthCheckLandingView,
                                          private val healthCheckLandingWireframe: HealthCheckLandingWireframe,
-                                         private val healthCheckList: HealthCheckList) :
+                                         override val healthCheckList: HealthCheckList) :
         HealthCheckCommonPresenter(healthCheckList, healthCheckLandingView, healthCheckLandingWireframe) {
 
-    override fun getHealthCheckList(): HealthCheckList {
-        return healthCheckList
-    }
 
     override fun create() {
         // Both click streams join the inherited subscription instead of being held separately.

@@ -19,7 +19,7 @@ class DefaultHealthCheckRefusalView(context: Context) : DefaultHealthCheckCommon
         LinearLayout.inflate(context, R.layout.health_check_refusal_view, this)
         toolbar = findViewById(R.id.toolbar)
         val buttonConfirm = findViewById<View>(R.id.button_Ok)
-        setButtonConfirm(buttonConfirm)
+        this.buttonConfirm = buttonConfirm
         webView = findViewById<HealthCheckWebView>(R.id.refusal_webview)
         // The view takes its own scroll events so that the confirm button can follow the scroll
         // position.
