@@ -24,7 +24,7 @@ class DefaultHealthCheckLandingPresenter(private val healthCheckLandingView: Hea
     fun initContent() {
         // Takes the landing section of the list's HTML and points the header image at a bundled
         // asset.
-        var htmlContent = getLandingOrRefusalScreenInformationFromHtml(getHealthCheckList(),
+        var htmlContent = getLandingOrRefusalScreenInformationFromHtml(healthCheckList,
                 "landing").replace(HEADER_IMAGE_PLACEHOLDER, HEADER_IMAGE_PATH)
 
         healthCheckLandingView.updateWebViewContent(htmlContent)
