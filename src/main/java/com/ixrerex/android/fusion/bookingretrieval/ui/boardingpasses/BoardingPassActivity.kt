@@ -125,7 +125,7 @@ class BoardingPassActivity : AppCompatActivity() {
 
         with(binding) {
             boardingPassViewPager.addOnPageChangeListener(onPageSelected = { position ->
-                binding.boardingPassIndicator.setSelectedPageIndex(position + 1)
+                binding.boardingPassIndicator.selectedPageIndex = position + 1
                 viewModel.onBoardingPassChanged(position)
             })
 
@@ -173,7 +173,7 @@ class BoardingPassActivity : AppCompatActivity() {
                 boardingPassAdapter
             }
         // There is one dot per pass, so the indicator matches the pager page count.
-        binding.boardingPassIndicator.setDotsAmount(boardingPasses.size)
+        binding.boardingPassIndicator.dotsAmount = boardingPasses.size
     }
 
     companion object {

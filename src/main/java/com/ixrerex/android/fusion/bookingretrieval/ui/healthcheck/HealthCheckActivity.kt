@@ -17,9 +17,9 @@ import javax.inject.Inject
 
 class HealthCheckActivity : AppCompatActivity() {
 
-    lateinit var userBookingSelections: UserBookingSelections
-    lateinit var analyticsDimensions: CheckInAnalyticsDimensions
-    lateinit var healthCheckList: HealthCheckList
+    private lateinit var userBookingSelections: UserBookingSelections
+    private lateinit var analyticsDimensions: CheckInAnalyticsDimensions
+    private lateinit var healthCheckList: HealthCheckList
 
     @Inject
     lateinit var healthCheckView: HealthCheckView

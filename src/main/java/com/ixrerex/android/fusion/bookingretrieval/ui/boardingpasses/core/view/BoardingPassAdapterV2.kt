@@ -209,7 +209,7 @@ class BoardingPassAdapterV2(
             // The resource key is built from the baggage value. For example, "1" gives
             // "tripLegDetail_flight_passenger_checkedBags_type_1".
             val key = checkedBagPrefix + model.holdBaggage
-            val localisedText = getStringOrMissingEntry(binding.root.context, key)
+            val localisedText = binding.root.context.getStringOrMissingEntry(key)
             binding.holdBaggage.text = localisedText
         }
     }

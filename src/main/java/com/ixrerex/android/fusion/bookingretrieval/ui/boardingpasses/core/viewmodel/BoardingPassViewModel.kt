@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Drives the add-to-wallet flow and its analytics for the boarding pass screen.
  */
-internal class BoardingPassViewModel @Inject constructor(
+class BoardingPassViewModel @Inject constructor(
     flightBookingConfig: FlightBookingConfig,
     private val packageManager: PackageManager,
     private val analyticsClient: MttAnalyticsClient

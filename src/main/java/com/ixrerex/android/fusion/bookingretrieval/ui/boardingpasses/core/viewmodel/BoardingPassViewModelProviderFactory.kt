@@ -9,7 +9,7 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.boardingpasses.packagemana
 
 import javax.inject.Inject
 
-internal class BoardingPassViewModelProviderFactory @Inject constructor(
+class BoardingPassViewModelProviderFactory @Inject constructor(
     private val flightBookingConfig: FlightBookingConfig,
     private val packageManager: PackageManager,
     private val analyticsClient: MttAnalyticsClient

@@ -21,8 +21,8 @@ open class HealthCheckBaseFragments : Fragment() {
         super.onCreate(savedInstanceState)
         val healthCheckActivity = activity as HealthCheckActivity
 
-        healthCheckList = healthCheckActivity.healthCheckList
-        analyticsDimensions = healthCheckActivity.analyticsDimensions
-        userBookingSelections = healthCheckActivity.userBookingSelections
+        healthCheckList = healthCheckActivity.getHealthCheckList()
+        analyticsDimensions = healthCheckActivity.getAnalyticsDimensions()
+        userBookingSelections = healthCheckActivity.getUserBookingSelections()
     }
 }
