@@ -247,7 +247,7 @@ final class BookingStandIn extends StandInServer.StandIn {
             }
         }
         if (results.isEmpty()) {
-            call.error(404, "BOOKING_NOT_FOUND", "No booking matches that reference and name.");
+            call.error(404, "pnr.not.found", "No booking matches that reference and name.");
             return;
         }
         JsonObject found = new JsonObject();

@@ -97,7 +97,7 @@ public class BooClientTest {
             fail();
         } catch (BooClientException e) {
             assertEquals(404, e.getStatusCode());
-            assertEquals("BOOKING_NOT_FOUND", e.getErrorBody().getErrors().get(0).getCode());
+            assertEquals("pnr.not.found", e.getErrorBody().getErrors().get(0).getCode());
         }
     }
 }
