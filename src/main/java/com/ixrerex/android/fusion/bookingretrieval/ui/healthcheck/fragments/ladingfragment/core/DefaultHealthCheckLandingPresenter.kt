@@ -7,12 +7,9 @@ import rx.Subscription
 
 class DefaultHealthCheckLandingPresenter(private val healthCheckLandingView: HealthCheckLandingView,
                                          private val healthCheckLandingWireframe: HealthCheckLandingWireframe,
-                                         private val healthCheckList: HealthCheckList) :
+                                         override val healthCheckList: HealthCheckList) :
         HealthCheckCommonPresenter(healthCheckList, healthCheckLandingView, healthCheckLandingWireframe) {
 
-    override fun getHealthCheckList(): HealthCheckList {
-        return healthCheckList
-    }
 
     override fun create() {
         // Both click streams join the inherited subscription instead of being held separately.
@@ -27,7 +24,7 @@ class DefaultHealthCheckLandingPresenter(private val healthCheckLandingView: Hea
     fun initContent() {
         // Takes the landing section of the list's HTML and points the header image at a bundled
         // asset.
-        var htmlContent = getLandingOrRefusalScreenInformationFromHtml(getHealthCheckList(),
+        var htmlContent = getLandingOrRefusalScreenInformationFromHtml(healthCheckList,
                 "landing").replace(HEADER_IMAGE_PLACEHOLDER, HEADER_IMAGE_PATH)
 
         healthCheckLandingView.updateWebViewContent(htmlContent)
