@@ -1,9 +1,10 @@
 package com.ixrerex.android.fusion.bookingretrieval.utils;
 
+import com.ixrerex.android.fusion.bookingretrieval.constants.DateFormats;
+
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.ISODateTimeFormat;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -12,22 +13,21 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
- * Dates of the check-in flow. The model uses ISO dates ("yyyy-MM-dd", local date-times such as
- * "2026-12-20T10:30:00"); the labels use the device's java.text date styles.
+ * Dates of the check-in flow. The booking model writes date-times as "yyyyMMddHHmm" and dates as
+ * "yyyyMMdd" (DateFormats); the labels use the device's java.text date styles.
  */
 public final class DateUtil {
 
-    private static final String MODEL_DATE = "yyyy-MM-dd";
 
     private DateUtil() {
     }
 
     public static DateTime getDateTimeFromString(String dateTime) {
-        return ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(dateTime);
+        return DateFormats.DATE_TIME_FORMATTER.parseDateTime(dateTime);
     }
 
     public static String formatForTime(String dateTime) {
-        return getDateTimeFromString(dateTime).toString("HH:mm");
+        return getDateTimeFromString(dateTime).toString(DateFormats.DATE_FORMAT_TIME);
     }
 
     public static String formatForDate(String dateTime, Locale locale) {
@@ -61,11 +61,11 @@ public final class DateUtil {
     }
 
     public static String formatForModel(long millis) {
-        return new LocalDate(millis).toString(MODEL_DATE);
+        return new LocalDate(millis).toString(DateFormats.DATE_PATTERN_YEAR_MONTH_DAY);
     }
 
     public static String formatForViewFromModel(String modelDate) {
-        return formatForLabels(LocalDate.parse(modelDate).toDate().getTime());
+        return formatForLabels(LocalDate.parse(modelDate, DateTimeFormat.forPattern(DateFormats.DATE_PATTERN_YEAR_MONTH_DAY)).toDate().getTime());
     }
 
     public static boolean isFirstDateAtLeastOnDayBeforeTheSecond(long first, long second) {
