@@ -16,7 +16,7 @@ import com.ixrerex.android.fusion.cms.helper.AirportsHelper
 import com.ixrerex.android.fusion.databinding.ItemBestDealBigBinding
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.BestDeal
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.BestDealType
-import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.getTypeAsEnum
+import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.typeAsEnum
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getCurrencySymbolByCode
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getPriceToShow
 
@@ -52,7 +52,7 @@ class BestDealsListAdapter(
                 // This when covers every BestDealType, so a new type needs its own background
                 // here.
                 setBackgroundResource(
-                    when (bestDeal.getTypeAsEnum()) {
+                    when (bestDeal.typeAsEnum) {
                         BestDealType.BEST -> R.drawable.bang_small_bg_pink
                         BestDealType.LOW -> R.drawable.bang_small_bg_blue
                         BestDealType.REGULAR -> R.drawable.bang_small_bg
@@ -63,7 +63,7 @@ class BestDealsListAdapter(
             binding.dealSubtitle.text = itemView.context.getString(R.string.best_deals_flight_from_label, fromCity)
             // Only the first charge is shown, and an empty charges list throws
             // NoSuchElementException. Its currency symbol is passed into getPriceToShow.
-            with(bestDeal.charges.first().currency.getCurrencySymbolByCode()) {
+            with(getCurrencySymbolByCode(bestDeal.charges.first().currency)) {
                 binding.bestDealItemBang.text = bestDeal.charges.first().amount.getPriceToShow(this)
             }
 

@@ -86,7 +86,7 @@ class BestDealsWidgetFragment : Fragment() {
     }
 
     private fun onItemClick(deal: BestDeal, position: Int) {
-        (activity as LandingActivity).currentEntryPoint = EntryPoint.BEST_DEALS
+        (activity as LandingActivity).setCurrentEntryPoint(EntryPoint.BEST_DEALS)
         analyticsLogger.trackBestDealCardClickAction(position)
         BestDealsActivity.initFlightsBestDeal(
             requireActivity(),
@@ -95,7 +95,7 @@ class BestDealsWidgetFragment : Fragment() {
     }
 
     private fun onViewAllClick() {
-        (activity as LandingActivity).currentEntryPoint = EntryPoint.BEST_DEALS
+        (activity as LandingActivity).setCurrentEntryPoint(EntryPoint.BEST_DEALS)
         analyticsLogger.trackBestDealViewAllClickAction()
         BestDealsActivity.init(
             requireActivity(),
@@ -120,7 +120,7 @@ class BestDealsWidgetFragment : Fragment() {
             viewModel.getBestDeals(headers, null, null)
 
             // Reload the deals for the user's position whenever a location arrives
-            geofenceProvider.getLocation().observe(viewLifecycleOwner) {
+            geofenceProvider.location.observe(viewLifecycleOwner) {
                 viewModel.getBestDeals(headers, it?.latitude.toString(), it?.longitude.toString())
             }
         }

@@ -26,9 +26,9 @@ class StartBagsFlowUseCase(
     private val ancillariesCallback: AncillariesProvider.Callback
 ) {
 
-    fun invoke(bookings: Bookings) {
+    operator fun invoke(bookings: Bookings) {
         val legIds = ManageBookingHelper.getLegIds(tripTriple.segment)
-        val paxIds = getPaxIds(bookings)
+        val paxIds = bookings.getPaxIds()
         val ancillaries = BagsHelper.getAncillariesFromBooking(bookings)
         val bagsEnabler = config.mmbBagsEnableConfiguration
         // True only when the config allows manage-booking and check-in for this segment is not
@@ -45,8 +45,8 @@ class StartBagsFlowUseCase(
                 showManageMyBooking,
                 false,
                 config.bagAncillaryConfiguration,
-                loadCachedFromRest = false,
-                mmbStepBagsFlow = true
+                false,
+                true
             ),
             object : BagsProvider.Callback {
                 override fun onFinishBaggageSelectionEvent(

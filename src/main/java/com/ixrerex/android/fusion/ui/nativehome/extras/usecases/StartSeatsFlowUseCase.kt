@@ -35,13 +35,13 @@ class StartSeatsFlowUseCase(
      */
     private lateinit var internalBookings: Bookings
 
-    fun invoke(bookings: Bookings) {
+    operator fun invoke(bookings: Bookings) {
         internalBookings = bookings
         val hasSsRrCodes = ManageBookingHelper.validateIfAnyPassengerHasSsrRestriction(
             bookings, config.listOfSsrRestrictionCodes
         )
         val legIds = ManageBookingHelper.getLegIds(tripTriple.segment)
-        val psgrIds = getPaxIds(bookings)
+        val psgrIds = bookings.getPaxIds()
         val showManageMyBooking = config.shouldShowManageMyBooking && !bookings.isCheckInOpen(tripTriple.segment.getProvidedId())
         // Pre-assigned seats are looked up by the provided ids of the segment's legs.
         val preAssignedSeats = tripTriple.segment.legs.map { it.getProvidedId() }.let {

@@ -54,7 +54,7 @@ import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.typeAsEnum
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.BestDealsDateTimeFormatter
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getCurrencySymbolByCode
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.utils.getPriceToShow
-import com.ixrerex.android.fusion.utils.lastWord
+import com.ixrerex.android.fusion.utils.getLastWord
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -208,15 +208,9 @@ private fun FlightsList(
         state = state
     ) {
 
-        itemsIndexed(list) { _, bestDeal ->
-            BestDealFlightItem(
-                BestDealFlightItemState(
-                    bestDeal = bestDeal, onBestDealSelected = onBestDealSelected
-                ).apply {
-                    // This runs every time the item lambda composes, including when a row scrolls
-                    // back into view, so one deal can log several impressions.
-                    analyticsLogger.impression(bestDeal)
-                })
+        itemsIndexed(list) { index, bestDeal ->
+            // The row's state logs the selection with the row's position before handing the deal on.
+            BestDealFlightItem(FlightsListItemState(bestDeal, analyticsLogger, index, onBestDealSelected))
         }
     }
 }
@@ -340,7 +334,7 @@ private fun HighlightedPrice(type: BestDealType, charges: BestDealCharges) {
     ) {
         val currencySymbol = getCurrencySymbolByCode(charges.currency)
 
-        Text(text = getPriceToShow(charges.amount, currencySymbol), modifier = Modifier.padding(
+        Text(text = charges.amount.getPriceToShow(currencySymbol), modifier = Modifier.padding(
             horizontal = dimensionResource(id = R.dimen.spacing_small_normal),
             vertical = dimensionResource(id = R.dimen.spacing_tiny)
         ), style = AppTheme.typography.headlineTextHighlightFont.copy(
@@ -362,7 +356,7 @@ private fun DepartureDate(
     val date = BestDealsDateTimeFormatter.getFormattedDateTime(departureDateTime)
 
     // Everything before the last word is shown in semi-bold
-    val currentFocusWordIndex = date.indexOf(date.lastWord)
+    val currentFocusWordIndex = date.indexOf(date.getLastWord())
     // The split uses the first occurrence of the last word. If that word also appears earlier,
     // more text ends up in the regular part. If lastWord is not in the string, indexOf gives -1
     // and take throws. For "Mon 12 Aug" (lastWord "Aug", index 7), the parts are "Mon 12 " and
