@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
+import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerDetailsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerlist.PassengerListActivity;
 
 import org.junit.Before;
@@ -68,6 +71,19 @@ public class FlightSummaryTest {
                 .getAdapter() != null);
         assertTrue(((androidx.recyclerview.widget.RecyclerView) passengers.findViewById(R.id.passenger_list))
                 .getAdapter().getItemCount() >= 2);
+
+        RecyclerView list = passengers.findViewById(R.id.passenger_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.selection_checkbox) != null) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        passengers.findViewById(R.id.button_continue).performClick();
+        SeatSelectionTest.waitFor(() -> shadowOf(passengers).peekNextStartedActivity() != null);
+        assertEquals(PassengerDetailsActivity.class.getName(),
+                shadowOf(passengers).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
