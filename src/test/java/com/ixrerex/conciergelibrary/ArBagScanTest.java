@@ -1,0 +1,50 @@
+package com.ixrerex.conciergelibrary;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+
+import com.ixrerex.android.fusion.R;
+import com.ixrerex.conciergelibrary.screens.arbagscan.ArBagScanActivity;
+import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * C7: the AR bag check opens from a trip's details with the onboarding sheet; no AR session starts
+ * here, so the screen stays on its own controls, and the bag sizes come from configuration_ar_bag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArBagScanTest {
+
+    @Before
+    public void setUp() {
+        TripsTestSupport.install("ABC123", "JANSEN");
+    }
+
+    @Test
+    public void opensWithOnboardingAndShowsTheConfiguredSizes() throws Exception {
+        TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
+        TripsTestSupport.settle();
+        // as the trip's wireframe opens it for its AR card (Robolectric's package manager lists no
+        // camera feature, so the card's own camera check can't pass here)
+        Intent ar = ArBagScanActivity.Companion.buildIntent(details, "ABC123", "JANSEN", null);
+
+        ArBagScanActivity scan = Robolectric.buildActivity(ArBagScanActivity.class, ar).setup().get();
+        TripsTestSupport.settle();
+        assertNotNull(scan.getSupportFragmentManager().findFragmentByTag("bottom_sheet_onboarding_dialog_fragment"));
+
+        scan.findViewById(R.id.nav_icon_baggage_large).performClick();
+        TripsTestSupport.settle();
+        String help = ((TextView) scan.findViewById(R.id.ar_help_message_content)).getText().toString();
+        // large_bag: 0.40 m high, 0.55 m wide, 0.23 m deep
+        assertTrue(help, help.contains("40") && help.contains("55") && help.contains("23"));
+    }
+}
