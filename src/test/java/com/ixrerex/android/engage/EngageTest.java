@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,7 +25,12 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
 import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
+import com.ixrerex.android.engage.internal.geofence.GeofenceReceiver;
+import com.ixrerex.android.engage.internal.message_pack.model.GeofenceContainer;
 import com.ixrerex.android.engage.internal.message_pack.model.MessagePack;
+import com.ixrerex.android.engage.internal.message_pack.storage.FileMessagePackStorage;
+import com.ixrerex.android.engage.internal.notification.NotificationReceiver;
+import com.ixrerex.android.lightcache.Storages;
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode;
 import com.ixrerex.android.engage.internal.reporting.storage.EngageSQLiteDatabase;
 import com.ixrerex.android.engage.internal.reporting.storage.SQLiteStorage;
@@ -37,10 +44,13 @@ import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesAuthentica
 import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesCredentialsProvider;
 import com.ixrerex.identity.auth.client.UserBuilder;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,10 +116,15 @@ public class EngageTest {
             }
             return response;
         }).build();
+        startEngage(StandInServer.url("cas"));
+    }
+
+    /** Builds and starts Engage as EngageModule and FusionApp do. */
+    private void startEngage(String casUrl) {
         EngageConfig config = EngageConfig.create()
                 .engageApplicationName(TENANT)
                 .notificationIcon(android.R.drawable.star_on)
-                .casEndPoint(StandInServer.url("cas"))
+                .casEndPoint(casUrl)
                 .mcsEndPoint(StandInServer.url("mcs"))
                 .fcmApplicationId("1:100000000000:android:0000000000000000")
                 .tenantID(TENANT)
@@ -121,6 +136,11 @@ public class EngageTest {
         engage = Engage.create(application, config, identity, http, () -> locale);
         engage.start();
         client = engage.client();
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
     }
 
     /** The device already holds its push token, as Firebase hands it over. */
@@ -143,6 +163,26 @@ public class EngageTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A check-in pack for the DEF456 leg, its fence at the airport open now, as QA hands one in. */
+    private MessagePack checkInPack(String inboxId) {
+        GeofenceContainer fence = new GeofenceContainer();
+        fence.setId("AMS");
+        fence.setRadius(2000f);
+        fence.setLatitude(52.3105);
+        fence.setLongitude(4.7683);
+        fence.setValidFrom(DateTime.now().minusHours(1).toString());
+        fence.setValidTo(DateTime.now().plusHours(2).toString());
+        fence.setTransitions(Collections.singletonList("ENTER"));
+        MessagePack pack = new MessagePack();
+        pack.setId("DEF456-XR2001-checkin");
+        pack.setTitle("Check-in reminder");
+        pack.setText("Check in for your flight");
+        pack.setGeofences(Collections.singletonList(fence));
+        pack.setExtraData("DEF456-XR2001", inboxId, "checkin", "DEF456", "DEF456-S1", "message-4",
+                "correlation-4", "execution-4", "campaign-4", null);
+        return pack;
     }
 
     /** Runs the main looper until the condition holds; background tasks and the server get 10 s. */
@@ -300,5 +340,61 @@ public class EngageTest {
         application.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
 
         waitFor(() -> "fr-FR".equals(firstInbox("locale")));
+    }
+
+    @Test
+    public void handedInMessagePackIsStoredAndItsNotificationScheduled() {
+        Engage.messagePackService().addMessagePacks(Collections.singletonList(checkInPack("inbox-1")));
+
+        assertEquals("DEF456-XR2001-checkin", Engage.messagePackService().getMessagePacks().get(0).getId());
+        AlarmManager alarms = application.getSystemService(AlarmManager.class);
+        assertEquals(1, Shadows.shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void geofenceEnterShowsTheMessagePackNotification() throws Exception {
+        deviceHasPushToken();
+        client.registerPush().execute();
+        Engage.messagePackService().addMessagePacks(Collections.singletonList(checkInPack(firstInbox("id"))));
+
+        application.sendBroadcast(new Intent(GeofenceReceiver.Companion.getGEOFENCE_ACTION())
+                .setClass(application, GeofenceReceiver.class)
+                .putExtra(GeofenceReceiver.Companion.getEXTRA_GEOFENCE_ID(), "AMS"));
+
+        NotificationManager notifications = application.getSystemService(NotificationManager.class);
+        waitFor(() -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Flight XR2001", shown.extras.getString(Notification.EXTRA_TITLE));
+        waitFor(() -> Engage.messagePackService().getMessagePacks().isEmpty());
+        assertTrue(reported.get(0), reported.get(0).contains("\"triggerType\":\"GEOFENCE\""));
+    }
+
+    @Test
+    public void afterBootStoredPacksAreScheduledAgain() throws Exception {
+        // What a reboot leaves: the stored pack, no alarms.
+        new FileMessagePackStorage(Storages.encryptedDisk(application, "engage", new Gson(), 1))
+                .storeMessagePacks(Collections.singletonList(checkInPack("inbox-1")));
+        AlarmManager alarms = application.getSystemService(AlarmManager.class);
+        assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().isEmpty());
+
+        application.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        waitFor(() -> Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
+                "DEF456-XR2001-checkin".equals(Shadows.shadowOf(alarm.operation).getSavedIntent()
+                        .getStringExtra(NotificationReceiver.EXTRA_MESSAGE_ID))));
+    }
+
+    @Test
+    public void eventTheServerRefusesIsKept() {
+        deviceHasPushToken();
+        startEngage(StandInServer.url("cas") + "unknown/");
+        PushMessage opened = PushMessage.create("Your flight boards at gate B12", "Gate change", null, null, null,
+                "message-5", "correlation-5", "campaign-5", "execution-5", "engage@fcm.googleapis.com",
+                new HashMap<>(), new HashMap<>(), null);
+
+        engage.reportEvent(ReportingEventCode.OPENED, opened, null, null);
+
+        assertTrue(reported.get(0), reported.get(0).startsWith("404 "));
+        assertEquals(1, new SQLiteStorage(new EngageSQLiteDatabase(application)).getEvents().size());
     }
 }

@@ -30,7 +30,7 @@ import com.ixrerex.android.fusion.analytics.loggers.chs.FlightCardAnalyticsLogge
 import com.ixrerex.android.fusion.core.ui.compose.theme.AppTheme
 import com.ixrerex.android.fusion.core.ui.compose.util.DefaultTextButton
 import com.ixrerex.android.fusion.core.ui.compose.util.noRippleClick
-import com.ixrerex.android.fusion.core.ui.compose.util.spaceBetween3Responsively
+import com.ixrerex.android.fusion.core.ui.compose.util.SpaceBetween3Responsively as spaceBetween3Responsively
 import com.ixrerex.android.fusion.ui.nativehome.flightcard.utils.FlightCardHelper
 import com.ixrerex.conciergelibrary.data.model.status.StatusViewModelProvider
 import com.ixrerex.conciergelibrary.data.utils.AirportsHelperCallback
@@ -334,16 +334,16 @@ private fun Status(
 private fun CheckInButton(onClick: () -> Unit) {
     DefaultTextButton(
         onClick = onClick,
-        buttonText = stringResource(id = R.string.bookingRetrieval_title_checkIn)
+        text = stringResource(id = R.string.bookingRetrieval_title_checkIn)
     )
 }
 
 @Composable
 private fun BoardingPassButton(onClick: () -> Unit) {
     DefaultTextButton(
-        boardingPass = true,
+        outlined = true,
         onClick = onClick,
-        buttonText = stringResource(id = R.string.flight_card_boarding_pass_btn)
+        text = stringResource(id = R.string.flight_card_boarding_pass_btn)
     )
 }
 

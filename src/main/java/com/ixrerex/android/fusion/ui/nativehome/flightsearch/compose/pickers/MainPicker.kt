@@ -59,18 +59,18 @@ fun MainPicker(
     val departureAirport by viewModel.departureAirport.observeAsState()
     val destinationAirport by viewModel.destinationAirport.observeAsState()
     // Defaults to false until the LiveData emits, so the return option starts checked.
-    val isOneWay by viewModel.isOneWayLiveData().observeAsState(false)
+    val isOneWay by viewModel.isOneWayLiveData.observeAsState(false)
     DefaultCard {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            transition.DefaultAnimatedContent(durationMillis = 150, delayMillis = 50) {
+            transition.DefaultAnimatedContent(durationMillis = 150, fadeDelayMillis = 50) {
                 Column(verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,) {
                     // checked means a return trip, the inverse of isOneWay, so the new checked
                     // value is negated again before reaching the view model.
-                    ReturnOrOneWayPicker(checked = !isOneWay) { viewModel.onRadioButtonClick(!it) }
+                    ReturnOrOneWayPicker(initialState = !isOneWay) { viewModel.onRadioButtonClick(!it) }
                     Spacer(modifier = Modifier.height(AppTheme.spaces.large))
                 }
             }
@@ -104,10 +104,10 @@ private fun FromToPicker(
     val scope = rememberCoroutineScope()
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         SearchTextField(
-            label = stringResource(R.string.fusion_homeScreen_fromAirport_fieldLabel),
+            description = stringResource(R.string.fusion_homeScreen_fromAirport_fieldLabel),
             value = departureValue,
-            placeHolder = stringResource(R.string.fusion_homeScreen_fromAirport_fieldValue),
-            onClick = onDepartureClick
+            placeholder = stringResource(R.string.fusion_homeScreen_fromAirport_fieldValue),
+            onSelected = onDepartureClick
         )
         // requiredHeight ignores the parent's constraints, which lets the inner icon box be sized
         // independently of this divider row.
@@ -123,7 +123,7 @@ private fun FromToPicker(
                 contentAlignment = Alignment.TopStart
             ) {
                 transition.FadeAnimatedVisibility(
-                    alphaDelayPair = 100 to 0
+                    delayMillis = 100 to 0
                 ) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_two_arrows_switch),
@@ -134,7 +134,7 @@ private fun FromToPicker(
                                 onSwitchAirportsClick()
                                 // The animation receives the pre-toggle value of rotated, so this
                                 // call must stay before the flip below.
-                                defaultAnimateRotation(rotation, scope, rotated)
+                                rotation.defaultAnimateRotation(scope, rotated)
                                 rotated = !rotated
                             }
                     )
@@ -143,10 +143,10 @@ private fun FromToPicker(
         }
         SearchTextField(
             modifier = Modifier.padding(bottom = AppTheme.spaces.small),
-            label = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldLabel),
+            description = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldLabel),
             value = destinationValue,
-            placeHolder = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldValue),
-            onClick = onDestinationClick
+            placeholder = stringResource(R.string.fusion_homeScreen_destinationAirport_fieldValue),
+            onSelected = onDestinationClick
         )
     }
 }

@@ -48,16 +48,16 @@ internal fun AirportPicker(
     Scaffold(
         topBar = {
             SearchableAppBar(
-                title = stringResource(R.string.fusion_homeScreen_departureSearchScreen_title),
+                hint = stringResource(R.string.fusion_homeScreen_departureSearchScreen_title),
                 onBackPressed = onBackPressed,
-                onQueryChange = { query ->
+                onValueChange = { query ->
                     searchQuery = query
                 },
             )
         },
     ) { innerPadding ->
         val airports =
-            airportsSearchHelper.supportedAirportsList
+            airportsSearchHelper.getSupportedAirportsList()
                 .filter { allDepartureIataCodes?.contains(it.code) ?: true }
         // When allDepartureIataCodes is null, every supported airport is kept. An empty list keeps
         // none, leaving only the "all airports" row.

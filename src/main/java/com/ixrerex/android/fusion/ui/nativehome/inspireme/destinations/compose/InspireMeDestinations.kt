@@ -122,7 +122,7 @@ private fun InspireMeDestinationsContent(
         )
 
         ContentWrapper(
-            wrappedContent = {
+            content = {
                 if (sortedDestinations.isNotEmpty()) {
                     InspireMeDestinationList(
                         state = state,
@@ -146,10 +146,10 @@ private fun InspireMeDestinationsContent(
                 }
 
             },
-            loadingContent = { InspireMePlaceholder(category = state.currentCategory) },
-            errorContent = {
+            loading = { InspireMePlaceholder(currentCategory = state.currentCategory) },
+            failure = {
                 ContentFailedLoading(
-                    onRetry = {
+                    onClick = {
                         state.viewModel.getDestinations(
                             category = state.currentCategory,
                             byFilters = true
@@ -158,7 +158,7 @@ private fun InspireMeDestinationsContent(
                 )
             },
             resourceState = state.viewModel.resourceState,
-            wrappedModifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal))
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_normal))
         )
     }
 }
@@ -182,13 +182,13 @@ private fun InspireMeDestinationWrapper(
         )
     } else {
         EmptyDestinationsList(
-            state.currentCategory
-        ) {
-            state.viewModel.getDestinations(
-                category = state.currentCategory,
-                byFilters = false
-            )
-        }
+            state.currentCategory,
+            onViewAllDestinationsClicked = {
+                state.viewModel.getDestinations(
+                    category = state.currentCategory,
+                    byFilters = false
+                )
+            })
     }
 }
 
@@ -303,9 +303,9 @@ private fun AirportFilter(
         val fromAirport = stringResource(id = R.string.inspire_me_list_filter_from_airport_info)
         // With no selected airport the field shows the "all airports" text, so it is never blank.
         SearchTextField(
-            title = fromAirport,
-            text = selectedAirportTitle ?: stringResource(id = R.string.inspire_me_list_filter_all_airports_text),
-            onTextFieldClick = onClicked
+            description = fromAirport,
+            value = selectedAirportTitle ?: stringResource(id = R.string.inspire_me_list_filter_all_airports_text),
+            onSelected = onClicked
         )
     }
 }
