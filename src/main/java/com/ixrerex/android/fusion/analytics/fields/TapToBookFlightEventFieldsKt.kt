@@ -37,7 +37,7 @@ fun TapToBookParams.toEvent(): TapToBookFlightEvent {
  */
 private fun createTimestampType(date: LocalDateTime?): TimestampType? = date?.let {
     TimestampType(
-        timestamp = it,
-        timeZone = DateTimeZone.getDefault().toString(),
+        it,
+        DateTimeZone.getDefault().toString(),
     )
 }

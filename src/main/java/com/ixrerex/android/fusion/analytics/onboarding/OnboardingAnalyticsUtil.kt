@@ -38,7 +38,7 @@ object OnboardingAnalyticsUtil {
             ScreenClickEvent(
                 elementId = DefaultElementId.AGREEMENT_ACCEPT,
                 screenName = DefaultScreenName.PRIVACY_POLICY,
-                clickedOnScreen = DefaultScreenName.AGREEMENT_NOTICE,
+                parentScreenName = DefaultScreenName.AGREEMENT_NOTICE,
             )
         )
     }
@@ -60,7 +60,7 @@ object OnboardingAnalyticsUtil {
                     DefaultElementId.LOCATION_DENIED
                 },
                 screenName = screenName,
-                clickedOnScreen = DefaultScreenName.PRIVACY_POLICY,
+                parentScreenName = DefaultScreenName.PRIVACY_POLICY,
             )
         )
     }
@@ -80,7 +80,7 @@ object OnboardingAnalyticsUtil {
                     DefaultElementId.LOGIN_REJECT
                 },
                 screenName = DefaultScreenName.PROFILE_LOGIN,
-                clickedOnScreen = DefaultScreenName.LOCATION_ACCESS,
+                parentScreenName = DefaultScreenName.LOCATION_ACCESS,
             )
         )
     }
@@ -101,7 +101,7 @@ object OnboardingAnalyticsUtil {
                     DefaultElementId.PRIVACY_POLICY_REJECT
                 },
                 screenName = DefaultScreenName.PRIVACY_POLICY,
-                clickedOnScreen = DefaultScreenName.AGREEMENT_NOTICE,
+                parentScreenName = DefaultScreenName.AGREEMENT_NOTICE,
             )
         )
     }

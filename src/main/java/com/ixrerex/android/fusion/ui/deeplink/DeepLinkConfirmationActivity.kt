@@ -37,7 +37,7 @@ class DeepLinkConfirmationActivity : EventSendingActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         sendCASEvent()
 

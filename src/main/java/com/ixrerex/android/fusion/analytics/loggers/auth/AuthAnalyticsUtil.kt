@@ -32,7 +32,7 @@ object AuthAnalyticsUtil {
       ScreenClickEvent(
         elementId = DefaultElementId.PROFILE_NAV_BAR,
         screenName = if (isLoggedIn) DefaultScreenName.MY_TRIPS else DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.NAV_BAR
+        parentScreenName = DefaultScreenName.NAV_BAR
       )
     )
   }

@@ -23,9 +23,9 @@ class BestDealsAnalyticsLogger @Inject constructor(
     // A zero-based card index of 0 is reported as position 1, and 2 as 3.
     analyticsManager.send(
       ScreenClickEvent(
-        elementId = BestDealElementId(bestDealPosition = index + 1),
+        elementId = BestDealElementId(position = index + 1),
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -35,7 +35,7 @@ class BestDealsAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.BEST_DEAL_VIEW_ALL,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -47,7 +47,7 @@ class BestDealsAnalyticsLogger @Inject constructor(
     analyticsManager.send(
       ScreenDisplayEvent(
         screenName = DefaultScreenName.BEST_DEAL_ALL,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -56,7 +56,7 @@ class BestDealsAnalyticsLogger @Inject constructor(
     analyticsManager.send(
       ScreenDisplayEvent(
         screenName = DefaultScreenName.SELECT_FLIGHT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -65,7 +65,7 @@ class BestDealsAnalyticsLogger @Inject constructor(
     analyticsManager.send(
       ScreenDisplayEvent(
         screenName = DefaultScreenName.FLIGHT_SUMMARY,
-        previousScreenName = DefaultScreenName.SELECT_FLIGHT
+        parentScreenName = DefaultScreenName.SELECT_FLIGHT
       )
     )
   }
@@ -74,7 +74,7 @@ class BestDealsAnalyticsLogger @Inject constructor(
     analyticsManager.send(
       ScreenDisplayEvent(
         screenName = DefaultScreenName.FLIGHT_RESULTS,
-        previousScreenName = DefaultScreenName.FLIGHT_SUMMARY
+        parentScreenName = DefaultScreenName.FLIGHT_SUMMARY
       )
     )
   }
@@ -84,9 +84,9 @@ class BestDealsAnalyticsLogger @Inject constructor(
     // A zero-based flight index of 0 is reported as flight 1.
     analyticsManager.send(
       ScreenClickEvent(
-        elementId = SelectFlightElementId(flightIndex = index + 1),
+        elementId = SelectFlightElementId(position = index + 1),
         screenName = DefaultScreenName.SELECT_FLIGHT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -96,7 +96,7 @@ class BestDealsAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.FLIGHT_SUMMARY_CONFIRM,
         screenName = DefaultScreenName.FLIGHT_SUMMARY,
-        previousScreenName = DefaultScreenName.SELECT_FLIGHT
+        parentScreenName = DefaultScreenName.SELECT_FLIGHT
       )
     )
   }

@@ -20,7 +20,7 @@ class CustomMessageAnalyticsLogger @Inject constructor(
       ElementDisplayEvent(
         elementId = DefaultElementId.CUSTOM_MESSAGE,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -30,7 +30,7 @@ class CustomMessageAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.SEE_MESSAGE,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -44,7 +44,7 @@ class CustomMessageAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.REMOVE_MESSAGE,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -54,7 +54,7 @@ class CustomMessageAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.CLOSE_MESSAGE,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -64,7 +64,7 @@ class CustomMessageAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.FIND_OUT_MORE,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }

@@ -19,7 +19,7 @@ class ExploreAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.EXPLORE_YOUR_DESTINATION,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -29,7 +29,7 @@ class ExploreAnalyticsLogger @Inject constructor(
       ElementDisplayEvent(
         elementId = DefaultElementId.EXPLORE_YOUR_DESTINATION,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }

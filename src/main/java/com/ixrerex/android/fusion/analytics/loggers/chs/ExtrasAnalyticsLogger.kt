@@ -19,7 +19,7 @@ class ExtrasAnalyticsLogger @Inject constructor(
       ElementDisplayEvent(
         elementId = DefaultElementId.SEE_ADD_EXTRA,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
 
@@ -27,7 +27,7 @@ class ExtrasAnalyticsLogger @Inject constructor(
       ElementDisplayEvent(
         elementId = DefaultElementId.SEE_RESERVE_SEAT,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -37,7 +37,7 @@ class ExtrasAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.ADD_EXTRA_LUGGAGE,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -51,7 +51,7 @@ class ExtrasAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.ADD_EXTRA_SEAT,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }

@@ -19,7 +19,7 @@ class FlightCardAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.VIEW_BOARDING_PASS,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -29,7 +29,7 @@ class FlightCardAnalyticsLogger @Inject constructor(
       ElementDisplayEvent(
         elementId = DefaultElementId.SEE_FLIGHT_CARD,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -39,7 +39,7 @@ class FlightCardAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.FLIGHT_CARD,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -51,7 +51,7 @@ class FlightCardAnalyticsLogger @Inject constructor(
     analyticsManager.send(
       ScreenDisplayEvent(
         screenName = DefaultScreenName.TRIP_HOME,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -61,7 +61,7 @@ class FlightCardAnalyticsLogger @Inject constructor(
       ScreenClickEvent(
         elementId = DefaultElementId.START_CHECK_IN,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }
@@ -75,7 +75,7 @@ class FlightCardAnalyticsLogger @Inject constructor(
       ElementDisplayEvent(
         elementId = DefaultElementId.START_CHECK_IN,
         screenName = DefaultScreenName.HOME_DEFAULT,
-        previousScreenName = DefaultScreenName.HOME_DEFAULT
+        parentScreenName = DefaultScreenName.HOME_DEFAULT
       )
     )
   }

@@ -26,7 +26,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenClickEvent(
                 elementId = InspireMeElementId(position + 1),
-                clickedOnScreen = DefaultScreenName.HOME_DEFAULT,
+                parentScreenName = DefaultScreenName.HOME_DEFAULT,
                 screenName = DefaultScreenName.HOME_DEFAULT
             )
         )
@@ -43,7 +43,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenClickEvent(
                 elementId = InspireMeCardElementId(position + 1),
-                clickedOnScreen = DefaultScreenName.HOME_DEFAULT,
+                parentScreenName = DefaultScreenName.HOME_DEFAULT,
                 screenName = InspireMeCardScreenName(screenPosition)
             )
         )
@@ -55,7 +55,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenClickEvent(
                 elementId = DefaultElementId.GET_FLIGHT,
-                clickedOnScreen = DefaultScreenName.HOME_DEFAULT,
+                parentScreenName = DefaultScreenName.HOME_DEFAULT,
                 screenName = InspireMeCardScreenName(position)
             )
         )
@@ -71,7 +71,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenClickEvent(
                 elementId = DefaultElementId.GET_FLIGHT,
-                clickedOnScreen = InspireMeCardScreenName(position),
+                parentScreenName = InspireMeCardScreenName(position),
                 screenName = DefaultScreenName.INSPIRE_ME_DETAILED
             )
         )
@@ -86,7 +86,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenDisplayEvent(
                 screenName = InspireMeCardScreenName(position + 1),
-                previousScreenName = DefaultScreenName.HOME_DEFAULT
+                parentScreenName = DefaultScreenName.HOME_DEFAULT
             )
         )
     }
@@ -97,7 +97,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenDisplayEvent(
                 screenName = DefaultScreenName.INSPIRE_ME_DETAILED,
-                previousScreenName = InspireMeCardScreenName(position)
+                parentScreenName = InspireMeCardScreenName(position)
             )
         )
     }
@@ -113,7 +113,7 @@ class InspireMeAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenDisplayEvent(
                 screenName = DefaultScreenName.BOOK_FLIGHT,
-                previousScreenName = if(isFromDetail) {
+                parentScreenName = if(isFromDetail) {
                     InspireMeDetailedScreenName(position)
                 } else {
                     InspireMeCardScreenName(position)

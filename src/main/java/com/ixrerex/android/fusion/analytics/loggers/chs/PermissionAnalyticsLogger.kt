@@ -18,7 +18,7 @@ class PermissionAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenClickEvent(
                 elementId = DefaultElementId.LOCATION_ACCEPT,
-                clickedOnScreen = DefaultScreenName.HOME_DEFAULT,
+                parentScreenName = DefaultScreenName.HOME_DEFAULT,
                 screenName = DefaultScreenName.HOME_DEFAULT,
             )
         )
@@ -31,7 +31,7 @@ class PermissionAnalyticsLogger @Inject constructor(
         analyticsManager.send(
             ScreenClickEvent(
                 elementId = DefaultElementId.LOCATION_DENIED,
-                clickedOnScreen = DefaultScreenName.HOME_DEFAULT,
+                parentScreenName = DefaultScreenName.HOME_DEFAULT,
                 screenName = DefaultScreenName.HOME_DEFAULT,
             )
         )
