@@ -230,14 +230,14 @@ class OnboardingViewModel(
             analyticsManager,
             LoginSuccessEvent(
                 screenName = DefaultScreenName.PROFILE_LOGIN,
-                prevScreenName = DefaultScreenName.LOCATION_ACCESS
+                parentScreenName = DefaultScreenName.LOCATION_ACCESS
             )
         )
     }
 
     fun onConfirmRejectGdpr() {
         // Reopens the GDPR screen with retry off and the bottom sheet showing.
-        navigate(GDPRFragmentDirections.actionGDPRFragmentSelf(retry = false, bottomSheetVisibility = true))
+        navigate(GDPRFragmentDirections.actionGDPRFragmentSelf(shouldShowNegativeButton = false, isGdprRejected = true))
     }
 
     fun setStartDestinationId(id: String) {
