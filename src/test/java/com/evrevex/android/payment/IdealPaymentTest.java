@@ -63,9 +63,13 @@ public class IdealPaymentTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // the bank's page opens in a custom tab; it sends the user back with the redirect result
-        PaymentTestSetup.await(() -> shadowOf(ideal).peekNextStartedActivity() != null);
-        Intent tab = shadowOf(ideal).getNextStartedActivity();
-        assertEquals(ChromeCustomTabUtils.CHROME_PACKAGE, tab.getPackage());
+        Intent[] started = new Intent[1];
+        PaymentTestSetup.await(() -> {
+            Intent next = shadowOf(ideal).getNextStartedActivity();
+            if (next != null && ChromeCustomTabUtils.CHROME_PACKAGE.equals(next.getPackage())) started[0] = next;
+            return started[0] != null;
+        });
+        Intent tab = started[0];
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
         Matcher back = Pattern.compile("href=\"(fusion://app/payment/ideal\\?redirectResult=[^\"]+)\"")
                 .matcher(PaymentTestSetup.get(tab.getDataString()));
