@@ -1,6 +1,6 @@
 package com.ixrerex.android.fusion.bookingretrieval;
 
-import com.ixrerex.android.fusion.bookingretrieval.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 
 /**
  * Settings for booking retrieval and check-in. Instances come only from Builder.build(), so

@@ -74,7 +74,7 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.Security
 import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.builder.DaggerSecurityQuestionsComponent;
 import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.builder.SecurityQuestionsModule;
 import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.model.SecurityQuestionsRepository;
-import com.ixrerex.android.fusion.bookingretrieval.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 import com.ixrerex.conciergelibrary.network.trip.RxBooService;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;

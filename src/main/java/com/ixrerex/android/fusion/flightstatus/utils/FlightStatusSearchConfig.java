@@ -1,5 +1,7 @@
 package com.ixrerex.android.fusion.flightstatus.utils;
 
+import com.evrevex.android.gdpr_client.utils.PreConditions;
+
 /**
  * Immutable settings for flight status search, created only through Builder so that verify always
  * runs.

@@ -27,7 +27,7 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.adapter.P
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.core.presenter.DefaultPassengerDetailsPresenter;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FusionDatePicker;
 import com.ixrerex.android.fusion.bookingretrieval.utils.DateUtil;
-import com.ixrerex.android.fusion.bookingretrieval.utils.KeyboardUtils;
+import com.ixrerex.android.fusion.flightstatus.utils.KeyboardUtils;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.Passenger;
 

@@ -26,7 +26,7 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.wireframe.
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FormTextField;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FusionDatePicker;
 import com.ixrerex.android.fusion.bookingretrieval.utils.DateUtil;
-import com.ixrerex.android.fusion.bookingretrieval.utils.KeyboardUtils;
+import com.ixrerex.android.fusion.flightstatus.utils.KeyboardUtils;
 import com.ixrerex.android.fusion.bookingretrieval.utils.StringKeyBuilder;
 import com.ixrerex.android.fusion.bookingretrieval.utils.StringLoader;
 import com.dalsalor.android.compasswidget.banner.CompassSnackBar;
