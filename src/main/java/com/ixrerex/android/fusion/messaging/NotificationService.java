@@ -203,7 +203,7 @@ public class NotificationService extends JobIntentService {
             // picture is not shown twice.
             builder.setStyle(new NotificationCompat.BigPictureStyle()
                     .bigPicture(bitmap)
-                    .bigLargeIcon(null));
+                    .bigLargeIcon((Bitmap) null));
             showNotification();
         }
 

@@ -58,30 +58,28 @@ abstract class BaseOnboardingFragment : Fragment() {
         // change or back navigation.
         viewModel.sendEvent(OnboardingContract.OnboardingEvent.OnScreenLoaded)
         binding.apply {
-            onboardingImage.setImageResource(getOnboardingImage())
-            onboardingTitle.setText(getOnboardingTitle())
-            onboardingText.setText(getOnboardingText())
+            onboardingImage.setImageResource(this@BaseOnboardingFragment.onboardingImage)
+            onboardingTitle.setText(this@BaseOnboardingFragment.onboardingTitle)
+            onboardingText.setText(this@BaseOnboardingFragment.onboardingText)
 
             onboardingPositiveButton.apply {
-                setText(getPositiveButtonText())
+                setText(positiveButtonText)
                 setOnClickListener { onPositiveButtonClicked(it) }
             }
-            // A hidden negative button gets no text or listener, so getNegativeButtonText is never
+            // A hidden negative button gets no text or listener, so negativeButtonText is never
             // called for it.
             onboardingNegativeButton.isVisible = isNegativeButtonVisible
             if (isNegativeButtonVisible) {
                 onboardingNegativeButton.apply {
-                    setText(getNegativeButtonText())
+                    setText(negativeButtonText)
                     setOnClickListener { onNegativeButtonClick(it) }
                 }
             }
 
-            dots.setSelectedPageIndex(getSelectedPageIndex())
+            dots.selectedPageIndex = this@BaseOnboardingFragment.selectedPageIndex
 
             // The dot count depends only on the API level: 4 on TIRAMISU and above, otherwise 3.
-            dots.setDotsAmount(
-                amount = if (isCurrentBuildSameOrAbove(Build.VERSION_CODES.TIRAMISU)) 4 else 3
-            )
+            dots.dotsAmount = if (isCurrentBuildSameOrAbove(Build.VERSION_CODES.TIRAMISU)) 4 else 3
         }
         prepareView()
     }
@@ -98,22 +96,22 @@ abstract class BaseOnboardingFragment : Fragment() {
         }
     }
 
-    @StringRes
-    abstract fun getOnboardingTitle(): Int
+    @get:StringRes
+    abstract val onboardingTitle: Int
 
-    @StringRes
-    abstract fun getOnboardingText(): Int
+    @get:StringRes
+    abstract val onboardingText: Int
 
-    @DrawableRes
-    abstract fun getOnboardingImage(): Int
+    @get:DrawableRes
+    abstract val onboardingImage: Int
 
-    @StringRes
-    abstract fun getPositiveButtonText(): Int
+    @get:StringRes
+    abstract val positiveButtonText: Int
 
-    @StringRes
-    abstract fun getNegativeButtonText(): Int
+    @get:StringRes
+    abstract val negativeButtonText: Int
 
-    abstract fun getSelectedPageIndex(): Int
+    abstract val selectedPageIndex: Int
 
     /**
      * Only clickability changes; enabled state and appearance stay as they are. The negative

@@ -30,7 +30,7 @@ class GDPRFragment : BaseOnboardingFragment() {
 
     override val negativeButtonText = R.string.onboarding_screen_button_reject
 
-    override fun isNegativeButtonVisible() = args.shouldShowNegativeButton
+    override val isNegativeButtonVisible get() = args.shouldShowNegativeButton
 
     /**
      * The view model is notified before the base class sets up the view.

@@ -21,7 +21,7 @@ class LocationFragment : BaseOnboardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.startDestinationId = OnBoardingIds.LOCATION.id
+        viewModel.setStartDestinationId(OnBoardingIds.LOCATION.id)
         // The title resource is a format string filled with the application name.
         binding.onboardingTitle.text = getString(
             R.string.onboarding_location_screen_title,

@@ -30,7 +30,7 @@ class LoginRegisterFragment : BaseOnboardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.startDestinationId = OnBoardingIds.REGISTER.id
+        viewModel.setStartDestinationId(OnBoardingIds.REGISTER.id)
         // The same loyalty name fills both the body text and the third benefit line.
         val loyaltyName = getString(R.string.loyalty_program_name)
         binding.onboardingText.text = getString(

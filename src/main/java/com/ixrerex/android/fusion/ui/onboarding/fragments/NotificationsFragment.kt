@@ -24,7 +24,7 @@ class NotificationsFragment : BaseOnboardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.startDestinationId = OnBoardingIds.NOTIFICATION.id
+        viewModel.setStartDestinationId(OnBoardingIds.NOTIFICATION.id)
     }
 
     override fun onPositiveButtonClicked(view: View) {
