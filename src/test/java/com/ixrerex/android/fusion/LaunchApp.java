@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,9 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * "start": starts the backend stand-in, launches the launcher activity named in the manifest, prints the visible
- * texts and writes a PNG.
+ * "start": starts the backend stand-in, launches the launcher activity named in the manifest (the splash), follows it
+ * to the screen it goes on to, prints that screen's visible texts and writes a PNG of it.
  * Not part of the normal test set (surefire excludes it); run with: mvn -q test -Pstart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +39,14 @@ public class LaunchApp {
         String name = System.getProperty("start.activity", launch.getComponent().getClassName());
         launch.setClassName(context, name);
         System.out.println("START " + name);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
+        Activity activity = launch(name, launch);
+        // follow the screens the app goes on to by itself (the splash to the onboarding), until one stays
+        for (int hop = 0; hop < 5; hop++) {
+            Intent next = nextStarted(activity);
+            if (next == null) break;
+            System.out.println("START " + next.getComponent().getClassName());
+            activity = launch(next.getComponent().getClassName(), next);
+        }
         View root = activity.getWindow().getDecorView();
         for (String line : ScreenText.collect(root)) System.out.println("TEXT " + line);
 
@@ -56,5 +64,22 @@ public class LaunchApp {
         } catch (Throwable t) {
             System.out.println("SCREENSHOT failed: " + t);
         }
+    }
+
+    private static Activity launch(String name, Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    /** The activity this one starts within a few seconds (its work runs on the stand-in server), or null. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) return next;
+            Thread.sleep(25);
+        }
+        return null;
     }
 }
