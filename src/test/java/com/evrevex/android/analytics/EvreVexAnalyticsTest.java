@@ -60,6 +60,8 @@ public class EvreVexAnalyticsTest {
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         WorkManager.getInstance(app).cancelAllWork().getResult().get();
+        // the event store exists before the analytics thread and this test's polling open it (else both may create it)
+        new DatabaseHelper(app).getWritableDatabase().close();
     }
 
     private EvreVexAnalytics analytics(String endpoint) {
