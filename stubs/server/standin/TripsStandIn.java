@@ -2,7 +2,8 @@
  * Stand-in for the trip services, not the real ones: the trip enrichment dispatcher (TED, prefix
  * /ted/: GET trips/user/{userUuid}) and trip sharing (prefix /share/: POST share/trip). A user's
  * trips are made from the bookings that user retrieved from the booking stand-in, so a check-in or
- * a seat shows in the trip as well. Shared trips are kept as sent mails.
+ * a seat shows in the trip as well; the airline's service centre (data set "agency") is each trip's
+ * agent. Shared trips are kept as sent mails.
  */
 package standin;
 
@@ -206,6 +207,7 @@ final class TripsStandIn extends StandInServer.StandIn {
         metadata.addProperty("bookingReference", text(view, "pnr"));
         metadata.addProperty("surname", text(summary.getAsJsonObject("owner"), "lastName"));
         metadata.addProperty("isStaffTravel", "false");
+        data.object("agency").entrySet().forEach(entry -> metadata.add(entry.getKey(), entry.getValue()));
         JsonArray ownerList = new JsonArray();
         owners.forEach(ownerList::add);
         JsonObject trip = new JsonObject();

@@ -2,13 +2,27 @@ package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
+import com.evrevex.android.ancillaries.bags.BagsProvider;
+import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
+import com.evrevex.android.seatmaps.SeatMapProvider;
+import com.evrevex.android.seatmaps.SeatSelectionTest;
+import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
+import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
 import com.ixrerex.android.fusion.R;
+import com.ixrerex.conciergelibrary.network.trip.RxBooServiceImpl;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+import com.ixrerex.flight.booking.Bookings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2: a trip's details list its segments; the check-in button hands the trip back to the app. */
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * C2: a trip's details list its segments; the check-in and boarding pass buttons hand the trip back
+ * to the app, the seats and bags entry points open those flows, and the trip can be renamed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsTest {
 
@@ -25,19 +47,101 @@ public class TripDetailsTest {
         TripsTestSupport.install("ABC123", "JANSEN");
     }
 
-    @Test
-    public void segmentsAreListedAndCheckInCallsTheAppBack() throws Exception {
+    private static TripSegmentsActivity openDetails() throws Exception {
         TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
         TripsTestSupport.settle();
         RecyclerView segments = details.findViewById(R.id.con_trip_segment_listView);
         segments.measure(0, 0);
         segments.layout(0, 0, 1080, 10000);
+        return details;
+    }
+
+    @Test
+    public void segmentsAreListedAndCheckInCallsTheAppBack() throws Exception {
+        RecyclerView segments = openDetails().findViewById(R.id.con_trip_segment_listView);
         // the header and the booking's two flights
         assertTrue(segments.getAdapter().getItemCount() >= 3);
 
         View checkIn = segments.findViewById(R.id.con_flight_check_in_card_button);
         checkIn.performClick();
         TripsTestSupport.settle();
-        assertEquals(1, TripsTestSupport.EVENTS.size());
+        assertEquals(Collections.singletonList(1), TripsTestSupport.EVENTS);
+    }
+
+    @Test
+    public void onceCheckedInTheButtonAsksTheAppForTheBoardingPass() throws Exception {
+        Map<String, List<String>> query = new HashMap<>();
+        query.put("pnr", Collections.singletonList("ABC123"));
+        query.put("surname", Collections.singletonList("JANSEN"));
+        // the first flight only: check-in of the second one is not open yet
+        Bookings bookings = TripsTestSupport.booking.findBookings(query);
+        bookings.getResults().get(0).getBookingSummary().getSegments().remove(1);
+        new RxBooServiceImpl(new RxAndroidBooClient(TripsTestSupport.booking)).checkIn(bookings).toBlocking().first();
+
+        openDetails().findViewById(R.id.con_flight_check_in_card_button).performClick();
+        TripsTestSupport.settle();
+        assertEquals(Collections.singletonList(2), TripsTestSupport.EVENTS);
+    }
+
+    @Test
+    public void seatsAndBagsOpenTheirFlowsForAFlightNotYetOpenForCheckIn() throws Exception {
+        SeatMapProvider.INSTANCE.init(SeatSelectionTest.seatMapInjector(TripsTestSupport.identity));
+        BagsProvider.init(BagsFlowTest.bagsInjector(TripsTestSupport.identity));
+        TripSegmentsActivity details = openDetails();
+
+        // the second flight departs in days: its card offers seats and bags
+        ViewGroup segments = details.findViewById(R.id.con_trip_segment_listView);
+        shown(segments, R.id.mmb_seat_entry_point_container).performClick();
+        TripsTestSupport.settle();
+        assertEquals(SeatSelectionActivity.class.getName(),
+                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        shown(segments, R.id.mmb_bags_entry_point_container).performClick();
+        TripsTestSupport.settle();
+        assertEquals(BagsSummaryActivity.class.getName(),
+                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRenamedTripKeepsItsNewTitle() throws Exception {
+        TripSegmentsActivity details = openDetails();
+        Toolbar toolbar = details.findViewById(R.id.con_trip_segments_toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.con_action_edit_title, 0);
+        TripsTestSupport.settle();
+        EditText title = details.findViewById(R.id.con_trip_segments_edit_title);
+        title.setText("Family in London");
+        actionMenu(details.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.con_action_edit_save, 0);
+        TripsTestSupport.settle();
+
+        // the trips' store hands the trip back with its new title
+        assertEquals("Family in London", String.valueOf(toolbar.getTitle()));
+    }
+
+    /** The view of that id in the first segment card that shows it. */
+    private static View shown(ViewGroup segments, int id) {
+        for (int i = 0; i < segments.getChildCount(); i++) {
+            View view = segments.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The menu of the action mode the rename shows. */
+    private static ActionMenuView actionMenu(View view) {
+        if (view instanceof ActionMenuView && view.getParent() != null
+                && !(view.getParent() instanceof Toolbar)) {
+            return (ActionMenuView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ActionMenuView found = actionMenu(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginWebActivity;
 import com.ixrerex.android.fusion.R;
+import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
 
@@ -23,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** C1: the "my trips" screen lists the signed-in user's trips from the trips server; a tap opens one. */
+/** C1: the "my trips" screen lists the signed-in user's trips from the trips server, imports one by its booking reference, asks a guest to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripListTest {
 
@@ -51,6 +54,25 @@ public class TripListTest {
     public void aUserWithoutTripsIsAskedToLogIn() throws Exception {
         TripsTestSupport.install();
         AppCompatActivity activity = TripsTestSupport.hostTrips();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginToProfile).getVisibility());
+        View login = activity.findViewById(R.id.loginToProfile);
+        assertEquals(View.VISIBLE, login.getVisibility());
+        login.performClick();
+        assertEquals(ProfileLoginWebActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addATripAsksTheAppAndItsBookingReferenceImportsTheTrip() throws Exception {
+        TripsTestSupport.install("ABC123", "JANSEN");
+        AppCompatActivity activity = TripsTestSupport.hostTrips();
+        activity.findViewById(R.id.fab).performClick();
+        assertEquals(Collections.singletonList(-7000), TripsTestSupport.EVENTS);
+
+        // the app's import form hands the booking reference back as its landing screen does
+        ConciergeItinerary.component().rxTripsLoader()
+                .importTrip(new ImportBookingModel("DEF456", "PUIG", false, null, null, false, null), "OTHER");
+        TripsTestSupport.settle();
+        RecyclerView list = activity.findViewById(R.id.con_trips_list_recycle_view);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

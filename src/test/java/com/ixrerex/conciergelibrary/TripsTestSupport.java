@@ -40,6 +40,7 @@ import standin.StandInServer;
  */
 final class TripsTestSupport {
 
+    /** The app's callbacks: events 1 and 2, and -7000 for "add a trip" (the app opens its import form on both). */
     static final List<Integer> EVENTS = new ArrayList<>();
     static AndroidIdentityAuthClient identity;
     static AndroidBooOperations booking;
@@ -83,6 +84,11 @@ final class TripsTestSupport {
 
     /** A device user who retrieved the given bookings (pnr, surname pairs). */
     static void install(String... bookings) {
+        install(builder -> builder, bookings);
+    }
+
+    /** The same, with the app's config changed by {@code extra} (assist me, messaging tool). */
+    static void install(java.util.function.UnaryOperator<ConciergeItineraryConfig.Builder> extra, String... bookings) {
         StandInServer.start();
         StandInServer.reset();
         EVENTS.clear();
@@ -103,7 +109,7 @@ final class TripsTestSupport {
         ArrayList<ArBagScanDetails> arBags = new ArrayList<>(Arrays.asList(
                 Gsons.allAdapters().fromJson(new InputStreamReader(
                         context.getResources().openRawResource(R.raw.configuration_ar_bag)), ArBagScanDetails[].class)));
-        ConciergeItineraryConfig config = new ConciergeItineraryConfig.Builder()
+        ConciergeItineraryConfig config = extra.apply(new ConciergeItineraryConfig.Builder()
                 .setTedEndpoint(context.getString(R.string.tripEnrichmentDispatcherServer))
                 .setTenantID("xr")
                 .setNoTripsOlderThanHours(720)
@@ -132,7 +138,7 @@ final class TripsTestSupport {
                 .setCheckInInformationLinksProvider(() -> StandInServer.url("cms") + "checkin")
                 .setListOfSsrRestrictionCodes(Collections.singletonList("WCHR"))
                 .setContactUsLinksRepository(() -> StandInServer.url("cms") + "contact")
-                .setActionSheetDefaultItems(Collections.singletonList(new ActionSheetViewModel(-7000, "Add a trip", "By booking reference")))
+                .setActionSheetDefaultItems(Collections.singletonList(new ActionSheetViewModel(-7000, "Add a trip", "By booking reference"))))
                 .build();
         ConciergeItinerary.init(DefaultItineraryInjector.newBuilder()
                 .withContext(context)
@@ -143,6 +149,16 @@ final class TripsTestSupport {
                     @Override
                     public void onEvent(int event, android.app.Activity activity, com.ixrerex.conciergelibrary.data.utils.TripTriple tripTriple, String s) {
                         EVENTS.add(event);
+                    }
+
+                    @Override
+                    public void onActionSheetItemClicked(int itemId, android.app.Activity activity) {
+                        EVENTS.add(itemId);
+                    }
+
+                    @Override
+                    public void onItemTripClicked(android.app.Activity activity) {
+                        EVENTS.add(-7000);
                     }
                 })
                 .withRxBooService(new RxBooServiceImpl(new RxAndroidBooClient(booking)))

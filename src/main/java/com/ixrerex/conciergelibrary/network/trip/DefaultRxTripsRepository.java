@@ -112,7 +112,9 @@ public class DefaultRxTripsRepository implements RxTripsRepository {
                                 booking.getResults() != null
                                 && !booking.getResults().isEmpty()
                                 && booking.getResults().get(0) != null) {
-                            importBookingModel.setTripImportAnalyticDetails(new TripImportAnalyticDetails(booking, importBookingModel.getChargeTotal(), importBookingModel.getChargeCurrency(), componentType));
+                            if (componentType != null) {
+                                importBookingModel.setTripImportAnalyticDetails(new TripImportAnalyticDetails(booking, importBookingModel.getChargeTotal(), importBookingModel.getChargeCurrency(), componentType));
+                            }
                             loadTrips(false, booking.getResults().get(0).getPnr(), importBookingModel);
                         } else {
                             // No usable booking is handled like a failed lookup. The flag sends
