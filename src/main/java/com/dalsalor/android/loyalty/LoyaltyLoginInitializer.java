@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.identity.auth.client.session.SessionRememberMe;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.platform.common.client.impl.LocaleProvider;
 import com.ixrerex.registration.RegistrationConfig;

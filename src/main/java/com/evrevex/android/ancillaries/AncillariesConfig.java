@@ -1,6 +1,6 @@
 package com.evrevex.android.ancillaries;
 
-import com.evrevex.android.payment.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 
 /**
  * Holds the tenant ID and FBS base URL. The builder accepts nulls, so missing fields are only

@@ -1,6 +1,6 @@
 package com.evrevex.android.payment;
 
-import com.evrevex.android.payment.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 
 /**
  * An immutable payment setup. Only Builder.build creates one, and build always verifies it.

@@ -1,6 +1,6 @@
 package com.dalsalor.android.loyalty.dashboard;
 
-import com.dalsalor.android.loyalty.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.dalsalor.android.loyalty.dashboard.builder.DefaultLoyaltyDashboardInjector;

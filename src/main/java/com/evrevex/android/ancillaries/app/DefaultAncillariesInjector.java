@@ -23,7 +23,7 @@ import com.evrevex.android.ancillaries.ui.searchbooking.SearchBookingActivity;
 import com.evrevex.android.ancillaries.ui.searchbooking.builder.DaggerSearchBookingComponent;
 import com.evrevex.android.ancillaries.ui.searchbooking.builder.SearchBookingModule;
 import com.evrevex.android.ancillaries.utils.PaymentOptionsCallback;
-import com.evrevex.android.payment.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 import com.evrevex.android.seatmaps.app.SeatMapInjector;
 import com.evrevex.android.seatmaps.network.contactus.ContactUsLinksRepository;
 

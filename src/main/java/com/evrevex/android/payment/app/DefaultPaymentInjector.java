@@ -26,7 +26,7 @@ import com.evrevex.android.payment.ui.paymentselect.builder.PaymentSelectModule;
 import com.evrevex.android.payment.ui.psdtwo.threedsone.ThreeDSOneWebActivity;
 import com.evrevex.android.payment.ui.psdtwo.threedsone.builder.DaggerThreeDSOneComponent;
 import com.evrevex.android.payment.ui.psdtwo.threedsone.builder.ThreeDSOneModule;
-import com.evrevex.android.payment.utils.PreConditions;
+import com.evrevex.android.gdpr_client.utils.PreConditions;
 
 import java.util.ArrayList;
 import java.util.List;
