@@ -26,6 +26,7 @@ import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
 import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
 import com.ixrerex.android.engage.internal.geofence.GeofenceReceiver;
+import com.ixrerex.android.engage.internal.geofence.GeofenceService;
 import com.ixrerex.android.engage.internal.message_pack.model.GeofenceContainer;
 import com.ixrerex.android.engage.internal.message_pack.model.MessagePack;
 import com.ixrerex.android.engage.internal.message_pack.storage.FileMessagePackStorage;
@@ -43,6 +44,8 @@ import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
 import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesAuthenticationProvider;
 import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesCredentialsProvider;
 import com.ixrerex.identity.auth.client.UserBuilder;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -141,6 +144,8 @@ public class EngageTest {
     @After
     public void tearDown() {
         WorkManagerImpl.setDelegate(null);
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
     }
 
     /** The device already holds its push token, as Firebase hands it over. */
@@ -269,6 +274,44 @@ public class EngageTest {
                 && reported.get(0).contains("\"messageId\":\"message-1\""));
     }
 
+    /**
+     * Google's push service gives the device a new token: FirebaseMessaging keeps it in the token store it
+     * shares with FirebaseInstanceId (Play services, which would hand it over, is not on this device), and
+     * the receiver service hears of it on its own thread.
+     */
+    private void newPushTokenArrives(String token) throws Exception {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("token", token);
+        stored.addProperty("appVersion", String.valueOf(application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), 0).versionCode));
+        stored.addProperty("timestamp", System.currentTimeMillis());
+        application.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*", stored.toString())
+                .commit();
+        EngagePushReceiverService service = Robolectric.setupService(EngagePushReceiverService.class);
+        Thread delivery = new Thread(() -> service.handleIntent(
+                new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token)));
+        delivery.start();
+        delivery.join();
+    }
+
+    @Test
+    public void newPushTokenReachesTheInbox() throws Exception {
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(application);
+        deviceHasPushToken();
+        client.registerPush().execute();
+
+        newPushTokenArrives("fcm-new-token");
+        // The landing screen registers the push inbox on each start.
+        client.registerPush().execute();
+
+        List<String> addresses = new ArrayList<>();
+        inboxes().forEach(inbox -> addresses.add(inbox.getAsJsonObject().get("address").getAsString()));
+        assertTrue(addresses.toString(), addresses.contains("fcm-new-token"));
+    }
+
     @Test
     public void openEventIsKeptOfflineAndSentLater() throws Exception {
         deviceHasPushToken();
@@ -382,6 +425,10 @@ public class EngageTest {
         waitFor(() -> Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
                 "DEF456-XR2001-checkin".equals(Shadows.shadowOf(alarm.operation).getSavedIntent()
                         .getStringExtra(NotificationReceiver.EXTRA_MESSAGE_ID))));
+        // The geofence service is due again from the fence's start.
+        assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
+                Shadows.shadowOf(alarm.operation).isService() && GeofenceService.class.getName().equals(
+                        Shadows.shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())));
     }
 
     @Test
