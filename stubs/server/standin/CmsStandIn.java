@@ -33,8 +33,8 @@ final class CmsStandIn extends StandInServer.StandIn {
             return;
         }
         String name = call.path.substring(PUBLIC.length());
-        Path file = document(name);
-        String computed = file == null ? computed(name) : null;
+        String computed = computed(name);
+        Path file = computed == null ? document(name) : null;
         if (file == null && computed == null) {
             call.notFound();
             return;
