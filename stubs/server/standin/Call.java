@@ -117,7 +117,10 @@ final class Call {
     }
 
     void send(int status, String contentType, String text) throws IOException {
-        byte[] bytes = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+        sendBytes(status, contentType, text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    void sendBytes(int status, String contentType, byte[] bytes) throws IOException {
         if (contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", contentType);
         }

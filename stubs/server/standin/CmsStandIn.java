@@ -1,9 +1,10 @@
 /*
  * Stand-in for the content manager (CMS), prefix /cms/ — not the real service. It serves the
- * documents under public/: the ones shipped in stubs/server/cms/, else the app's bundled copy of
- * the same document (src/main/res/raw/<name>.json, dashes as underscores); the airport documents
- * (airports.json, airports_booking.json) are made from the data set. Each answer carries an
- * ETag; a request whose If-None-Match names the current one gets 304 Not Modified.
+ * documents under public/: the ones shipped in stubs/server/cms/ (the partner links' icons among
+ * them), else the app's bundled copy of the same document (src/main/res/raw/<name>.json, dashes as
+ * underscores); the airport documents (airports.json, airports_booking.json) are made from the
+ * data set. Each answer carries an ETag; a request whose If-None-Match names the current one gets
+ * 304 Not Modified.
  */
 package standin;
 
@@ -46,8 +47,9 @@ final class CmsStandIn extends StandInServer.StandIn {
             call.send(304, null, null);
             return;
         }
-        String type = name.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
-        call.send(200, type, new String(content, StandardCharsets.UTF_8));
+        String type = name.endsWith(".html") ? "text/html; charset=utf-8"
+                : name.endsWith(".png") ? "image/png" : "application/json; charset=utf-8";
+        call.sendBytes(200, type, content);
     }
 
     /** The airport documents, made from the data set so that they name the airports it flies. */
