@@ -1,25 +1,37 @@
 package com.ixrerex.android.fusion.application;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.ixrerex.cmsandroid.Cms;
 
 import java.lang.reflect.Field;
 
 /**
  * The app under Robolectric, which takes this class (the manifest's FusionApp with "Test" before its name) for every
- * test: each test starts FusionApp afresh as a new process would, so the process-wide CMS client, set up once per
- * process, is dropped before FusionApp sets it up again.
+ * test. Each test starts FusionApp afresh as a new process would: the process-wide CMS client and WorkManager of the
+ * test before are dropped, and WorkManager starts as the manifest's startup provider starts it on a device before
+ * the application (Robolectric starts no content provider).
  */
 public class TestFusionApp extends FusionApp {
 
     @Override
     public void onCreate() {
+        clear(Cms.class, "instance");
+        clear(WorkManagerImpl.class, "sDelegatedInstance");
+        clear(WorkManagerImpl.class, "sDefaultInstance");
+        WorkManager.initialize(this, new Configuration.Builder().build());
+        super.onCreate();
+    }
+
+    private static void clear(Class<?> owner, String staticField) {
         try {
-            Field instance = Cms.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            Field field = owner.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        super.onCreate();
     }
 }
