@@ -158,6 +158,9 @@ final class BookingStandIn extends StandInServer.StandIn {
         JsonObject properties = new JsonObject();
         properties.addProperty("pnr", pnr);
         properties.addProperty("surname", text(given.getAsJsonObject("owner"), "lastName"));
+        if (given.has("properties")) {
+            given.getAsJsonObject("properties").entrySet().forEach(e -> properties.add(e.getKey(), e.getValue()));
+        }
         booking.add("properties", properties);
         booking.add("fare", given.get("fare"));
         return booking;

@@ -3,6 +3,9 @@
  * service. POST buildBoardingPass/flight/checkIn answers one pass for every passenger that the
  * booking stand-in holds as checked in on a leg of the given check-in. The pass image is a plain
  * black-and-white module grid of the pass's bar-code text (PNG, Base64), not a standard symbology.
+ * Each pass, and each segment (in the answer's properties), carries a save-to-wallet link whose JWT
+ * names the flight objects (passenger's pass, flight, bar code); it is unsigned, as no issuer key is
+ * had here.
  */
 package standin;
 
@@ -43,10 +46,12 @@ final class PassbookStandIn extends StandInServer.StandIn {
             return;
         }
         JsonArray passes = new JsonArray();
+        JsonObject properties = new JsonObject();
         JsonArray segments = checkIn.getAsJsonObject("bookingSummary").getAsJsonArray("segments");
         for (int s = 0; s < segments.size(); s++) {
             JsonObject segment = segments.get(s).getAsJsonObject();
             JsonArray legs = segment.getAsJsonArray("legs");
+            JsonArray segmentObjects = new JsonArray();
             for (int l = 0; l < legs.size(); l++) {
                 JsonObject leg = BookingStandIn.leg(stored, text(legs.get(l).getAsJsonObject(), "id"));
                 if (leg == null) {
@@ -64,11 +69,16 @@ final class PassbookStandIn extends StandInServer.StandIn {
                     pass.addProperty("segmentIndex", segment.has("index") ? segment.get("index").getAsInt() : s);
                     pass.addProperty("legIndex", leg.get("index").getAsInt());
                     pass.addProperty("passengerIndex", status.get("passengerIndex").getAsInt());
-                    pass.add("googleWalletURL", null);
+                    pass.addProperty("googleWalletURL", walletUrl(flightObject(stored, leg, boardingPass)));
                     pass.addProperty("isPriority", boardingPass.get("isSkyPriority").getAsBoolean());
                     pass.add("frontSSR", null);
                     passes.add(pass);
+                    segmentObjects.add(flightObject(stored, leg, boardingPass));
                 }
+            }
+            if (!segmentObjects.isEmpty()) {
+                // one wallet link per segment, saving all of its passes
+                properties.addProperty("segment" + s, walletUrl(segmentObjects));
             }
         }
         if (passes.isEmpty()) {
@@ -77,8 +87,36 @@ final class PassbookStandIn extends StandInServer.StandIn {
         }
         JsonObject answer = new JsonObject();
         answer.add("boardingPasses", passes);
-        answer.add("properties", new JsonObject());
+        answer.add("properties", properties);
         call.ok(answer);
+    }
+
+    /** A wallet's flight object for one pass: who, which flight, the bar code. */
+    private static JsonObject flightObject(JsonObject booking, JsonObject leg, JsonObject boardingPass) {
+        JsonObject object = new JsonObject();
+        object.addProperty("id", text(leg, "id") + "-" + text(boardingPass, "sequenceNumber"));
+        object.addProperty("confirmationCode", text(booking, "pnr"));
+        object.addProperty("flightNumber", text(leg, "operatingCarrier") + text(leg, "operatingFlightNumber"));
+        object.addProperty("seatNumber", text(boardingPass, "seatNumber"));
+        object.addProperty("barcode", text(boardingPass, "barCode"));
+        return object;
+    }
+
+    /** A save-to-wallet link: an unsigned JWT (no issuer key here) of the flight objects as its last path part. */
+    private static String walletUrl(JsonElement flightObjects) {
+        JsonArray objects = flightObjects.isJsonArray() ? flightObjects.getAsJsonArray() : new JsonArray();
+        if (flightObjects.isJsonObject()) {
+            objects.add(flightObjects);
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("flightObjects", objects);
+        JsonObject claims = new JsonObject();
+        claims.addProperty("typ", "savetowallet");
+        claims.add("payload", payload);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        return "https://pay.google.com/gp/v/save/"
+                + base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
     /** The bits of the text, eight modules a byte, row by row in a square, inside a quiet zone. */

@@ -1,16 +1,21 @@
 /*
  * Stand-in for Google Pay's entry point (play-services-pay, which no registry serves here): hands
- * out a client for a device without a wallet (see PayClient).
+ * out a client whose wallet is the Google Wallet app on the device (see PayClient).
  */
 package com.google.android.gms.pay;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class Pay {
+
+    /** The wallet app that stands for the device's wallet. */
+    static final String WALLET_PACKAGE = "com.google.android.apps.walletnfcrel";
 
     private Pay() {
     }
@@ -19,11 +24,19 @@ public final class Pay {
         return new PayClient() {
             @Override
             public Task<Integer> getPayApiAvailabilityStatus(int requestType) {
-                return Tasks.forException(new UnsupportedOperationException("No Google Pay wallet on this device"));
+                try {
+                    context.getPackageManager().getPackageInfo(WALLET_PACKAGE, 0);
+                    return Tasks.forResult(0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    return Tasks.forException(new UnsupportedOperationException("No Google Pay wallet on this device"));
+                }
             }
 
             @Override
             public void savePassesJwt(String jwt, Activity activity, int requestCode) {
+                // the wallet app takes the pass and answers RESULT_OK once it is saved
+                activity.startActivityForResult(new Intent("com.google.android.gms.pay.SAVE_PASSES_JWT")
+                        .setPackage(WALLET_PACKAGE).putExtra("jwt", jwt), requestCode);
             }
         };
     }

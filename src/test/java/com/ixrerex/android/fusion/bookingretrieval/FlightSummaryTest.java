@@ -43,7 +43,7 @@ public class FlightSummaryTest {
         return summary;
     }
 
-    private static View firstSegmentRow(FlightSummaryActivity summary) {
+    static View firstSegmentRow(FlightSummaryActivity summary) {
         ListView list = summary.findViewById(R.id.flight_summary_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);

@@ -23,6 +23,9 @@ import com.ixrerex.android.fusion.bookingretrieval.app.DefaultCheckInInjector;
 import com.ixrerex.android.fusion.bookingretrieval.network.AppRatingHelper;
 import com.ixrerex.android.fusion.bookingretrieval.network.CheckInFlowAirportRepository;
 import com.ixrerex.android.fusion.bookingretrieval.network.CountryRepository;
+import com.ixrerex.android.fusion.bookingretrieval.network.LoyaltyProgramRepository;
+import com.ixrerex.android.fusion.bookingretrieval.helper.HealthCheckRepository;
+import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.model.SecurityQuestionsRepository;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
 import com.ixrerex.android.fusion.core.model.Country;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,6 +74,23 @@ public class RetrieveBookingTest {
 
     /** The app's check-in injector (CheckInInitializer's arguments), with what B1 doesn't reach left out. */
     static DefaultCheckInInjector injector(AndroidIdentityAuthClient identity) {
+        return injector(identity, new CountryRepository() {
+            @Override
+            public List<Country> getCountryList() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public String getCountryNameById(String countryId) {
+                return countryId;
+            }
+        }, Collections::emptyList, null, null, null);
+    }
+
+    /** With the app's settings: security questions when a repository is given, acknowledgements when a type is given. */
+    static DefaultCheckInInjector injector(AndroidIdentityAuthClient identity, CountryRepository countries,
+                                           LoyaltyProgramRepository loyaltyPrograms, SecurityQuestionsRepository securityQuestions,
+                                           String acknowledgementType, HealthCheckRepository healthCheck) {
         OkHttpClient http = new OkHttpClient();
         FlightBookingConfig config = new FlightBookingConfig.Builder().setTenantID("xr")
                 .setBooEndpoint(StandInServer.url("booking")).setPassbookEndpoint(StandInServer.url("passbook"))
@@ -80,17 +101,7 @@ public class RetrieveBookingTest {
         android.content.Context context = RuntimeEnvironment.getApplication();
         return new DefaultCheckInInjector(context, booService, identity, http, MttAnalyticsClient.noop(), config,
                 new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"),
-                new CountryRepository() {
-                    @Override
-                    public List<Country> getCountryList() {
-                        return Collections.emptyList();
-                    }
-
-                    @Override
-                    public String getCountryNameById(String countryId) {
-                        return countryId;
-                    }
-                }, new CheckInFlowAirportRepository() {
+                countries, new CheckInFlowAirportRepository() {
                     @Override
                     public String findCityNameByAirportCode(String airportCode) {
                         return airportCode;
@@ -110,7 +121,7 @@ public class RetrieveBookingTest {
                     public String formatAirportName(String airportCode, String country) {
                         return airportCode;
                     }
-                }, Collections::emptyList, false, false, false, null,
+                }, loyaltyPrograms, securityQuestions != null, acknowledgementType != null, false, securityQuestions,
                 (resultCode, activity) -> { }, false, () -> "https://contact.example/", false, false, new AppRatingHelper() {
                     @Override
                     public void displayAppRating(android.content.Context c, CheckInCompleteActivity activity) {
@@ -125,8 +136,8 @@ public class RetrieveBookingTest {
                     public boolean shouldDisplayAppRatingDialog(String key) {
                         return false;
                     }
-                }, "1.0", context.getSharedPreferences("checkin", 0), () -> null, new Gson(), (bundle, name) -> { }, "",
-                null, false, () -> false);
+                }, "1.0", context.getSharedPreferences("checkin", 0), () -> null, new Gson(),
+                (bundle, name) -> { }, acknowledgementType, healthCheck, false, () -> false);
     }
 
     private FormTextField field(int id) {
@@ -138,7 +149,7 @@ public class RetrieveBookingTest {
         field(R.id.surname).setValue(surname);
         host.findViewById(R.id.retrieve_booking_continue_button).performClick();
         SeatSelectionTest.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null || shows(host.getWindow().getDecorView(),
-                host.getString(R.string.bookingRetrieval_error_pnr_not_found)));
+                host.getString(R.string.bookingRetrieval_error_pnr_not_found)) || ShadowDialog.getLatestDialog() != null);
     }
 
     static boolean shows(View view, String text) {
@@ -177,6 +188,15 @@ public class RetrieveBookingTest {
         retrieve("ZZZ999", "NOBODY");
 
         assertTrue(shows(host.getWindow().getDecorView(), host.getString(R.string.bookingRetrieval_error_pnr_not_found)));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStaffTravelBookingIsRefused() {
+        retrieve("STF678", "SMIT");
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(host.getString(R.string.staff_travel_booking_restricted_text), message.getText().toString());
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
