@@ -2,6 +2,7 @@ package com.ixrerex.android.fusion.bookingretrieval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -254,9 +257,13 @@ public class CheckInFlowTest {
     }
 
     /** B10: its boarding passes, as the view-all button opens them. */
-    private static ViewPager boardingPasses(CheckInCompleteActivity complete) {
+    private static BoardingPassActivity boardingPasses(CheckInCompleteActivity complete) {
         complete.findViewById(R.id.viewAllBoardingPasses).performClick();
-        return next(complete, BoardingPassActivity.class).findViewById(R.id.boarding_pass_view_pager);
+        return next(complete, BoardingPassActivity.class);
+    }
+
+    private static ViewPager pager(BoardingPassActivity passes) {
+        return passes.findViewById(R.id.boarding_pass_view_pager);
     }
 
     private static boolean checkedIn(Bookings bookings, int pax) {
@@ -368,7 +375,7 @@ public class CheckInFlowTest {
         Activity summary = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CheckInCompleteActivity.init(summary, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, selections.getLegIds()),
                 "SuccessfulCheckIn");
-        ViewPager pager = boardingPasses(completed(summary));
+        ViewPager pager = pager(boardingPasses(completed(summary)));
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("3C", ((TextView) pager.getChildAt(0).findViewById(R.id.boarding_pass_seat_number)).getText().toString());
         assertTrue(checkedIn(SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN"), 0));
@@ -388,14 +395,10 @@ public class CheckInFlowTest {
         segment.setProvidedId(bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getId());
         Activity trips = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CheckInCompleteActivity.init(trips, "DEF456", "PUIG", legId, segment, "TripDetails");
-        CheckInCompleteActivity complete = completed(trips);
-        complete.findViewById(R.id.viewAllBoardingPasses).performClick();
-        BoardingPassActivity passes = next(complete, BoardingPassActivity.class);
+        BoardingPassActivity passes = boardingPasses(completed(trips));
 
-        ViewPager pager = passes.findViewById(R.id.boarding_pass_view_pager);
-        assertEquals(1, pager.getAdapter().getCount());
-        View page = pager.getChildAt(0);
-        assertTrue(((android.widget.ImageView) page.findViewById(R.id.boarding_pass_qr_code)).getDrawable() != null);
+        assertEquals(1, pager(passes).getAdapter().getCount());
+        assertNotNull(((ImageView) pager(passes).getChildAt(0).findViewById(R.id.boarding_pass_qr_code)).getDrawable());
         View save = passes.findViewById(R.id.add_to_wallet_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
 
@@ -425,13 +428,20 @@ public class CheckInFlowTest {
         HazMatActivity hazmat = throughDetails(passengersContinue("ABC123", "JANSEN"));
         hazmat.findViewById(R.id.button_submit).performClick();
         CheckInSummaryActivity summary = next(hazmat, CheckInSummaryActivity.class);
-        assertEquals(2 * 2, laidOut(summary, R.id.checkInSummary).getAdapter().getItemCount());
+        // each passenger with the flight
+        RecyclerView rows = laidOut(summary, R.id.checkInSummary);
+        assertEquals(2 * 2, rows.getAdapter().getItemCount());
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.paxName)).getText().toString()
+                .equalsIgnoreCase("ANNA JANSEN"));
 
         summary.findViewById(R.id.button_checkIn).performClick();
-        assertEquals(2, boardingPasses(completed(summary)).getAdapter().getCount());
+        assertEquals(2, pager(boardingPasses(completed(summary))).getAdapter().getCount());
 
         // the next retrieval lists both passengers as checked in
-        FlightSummaryActivity again = FlightSummaryTest.summary("ABC123", "JANSEN");
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FlightSummaryActivity.init(host, SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN"));
+        FlightSummaryActivity again = next(host, FlightSummaryActivity.class);
+        SeatSelectionTest.waitFor(() -> ((ListView) again.findViewById(R.id.flight_summary_list)).getCount() > 0);
         FlightSummaryTest.firstSegmentRow(again).findViewById(R.id.checkin_button).performClick();
         PassengerListActivity passengers = next(again, PassengerListActivity.class);
         RecyclerView list = laidOut(passengers, R.id.passenger_list);
