@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -290,6 +291,9 @@ public class CheckInFlowTest {
         PassengerListActivity passengers = passengersContinue("DEF456", "PUIG");
         ShadowActivity.IntentForResult started = shadowOf(passengers).peekNextStartedActivityForResult();
         HealthCheckActivity healthCheck = next(passengers, HealthCheckActivity.class);
+        // the landing page of the CMS's health check document
+        assertTrue(shadowOf((WebView) healthCheck.findViewById(R.id.landing_web_view)).getLastLoadDataWithBaseURL().data
+                .contains("Health declaration"));
 
         healthCheck.findViewById(R.id.button_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -310,8 +314,10 @@ public class CheckInFlowTest {
         assertEquals("Spain", value(details, "FIELD_COUNTRY_OF_NATIONALITY"));
 
         details.findViewById(R.id.button_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(details, R.id.passenger_details_recycler_view);
         assertNull(shadowOf(details).peekNextStartedActivity());
+        assertTrue(RetrieveBookingTest.shows(details.getWindow().getDecorView(),
+                details.getString(R.string.passengerDetails_error_documentNumber_invalid)));
 
         pick(details, "FIELD_DOCUMENT_ISSUING_COUNTRY", SearchableCountryListActivity.class, "Netherlands");
         assertEquals("Netherlands", value(details, "FIELD_DOCUMENT_ISSUING_COUNTRY"));
