@@ -95,7 +95,7 @@ public class EvreVexAnalyticsTest {
         waitFor(() -> storedEvents() == 2);
         assertTrue(exchanges.isEmpty());
 
-        networkComesUp(() -> !exchanges.isEmpty());
+        networkComesUp(app, () -> !exchanges.isEmpty());
         waitFor(() -> storedEvents() == 0);
 
         assertEquals(1, exchanges.size());
@@ -121,7 +121,7 @@ public class EvreVexAnalyticsTest {
         analytics.onEvent("CheckInStarted", Collections.singletonMap("pnr", "ABC123"));
         waitFor(() -> storedEvents() == 1);
 
-        networkComesUp(() -> !exchanges.isEmpty());
+        networkComesUp(app, () -> !exchanges.isEmpty());
         assertEquals("404", exchanges.get(0)[0]);
         Thread.sleep(500);
         assertEquals(1, storedEvents());
@@ -134,7 +134,7 @@ public class EvreVexAnalyticsTest {
     }
 
     /** The device reports a validated network to whoever listens (WorkManager's network constraint). */
-    private void networkComesUp(BooleanSupplier until) throws Exception {
+    public static void networkComesUp(Application app, BooleanSupplier until) throws Exception {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         Network network = ShadowNetwork.newInstance(1);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();

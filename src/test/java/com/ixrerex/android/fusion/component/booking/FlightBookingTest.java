@@ -1,0 +1,68 @@
+package com.ixrerex.android.fusion.component.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity;
+import com.ixrerex.android.booking.ui.flightbooking.core.view.JavaScriptInterfaceHtmlResolver;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import standin.StandInServer;
+
+/**
+ * A17: the booking site the app's BookingInitializer wires up (its link from the CMS) opens in FlightBookingActivity,
+ * and the site's booking-confirmed bridge sends the new booking to my trips on leaving.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightBookingTest {
+
+    @Test
+    public void bookingSiteFromTheCmsHandsTheConfirmedBookingToMyTrips() {
+        StandInServer.start();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FlightBookingActivity.init(home);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        FlightBookingActivity booking = Robolectric.buildActivity(FlightBookingActivity.class, started).setup().get();
+
+        WebView site = booking.findViewById(com.ixrerex.android.booking.R.id.bookingWebView);
+        ShadowWebView shadowSite = Shadows.shadowOf(site);
+        assertEquals("http://localhost:8089/web/booking", shadowSite.getLastLoadedUrl());
+
+        // the site's page calls the bridge as the booking completes (its background step runs at once here)
+        JavaScriptInterfaceHtmlResolver bridge =
+                (JavaScriptInterfaceHtmlResolver) shadowSite.getJavascriptInterface("JavaScriptInterfaceHtmlResolver");
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            bridge.storeLastName("JANSEN");
+            bridge.onBookingConfirmed("ABC123", "120.00", "EUR");
+        } finally {
+            RxJavaHooks.reset();
+        }
+        ShadowLooper.idleMainLooper();
+
+        booking.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(booking.isFinishing());
+        Intent myTrips = Shadows.shadowOf(booking).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), myTrips.getComponent().getClassName());
+        assertEquals("my.trips", myTrips.getStringExtra("deepLink"));
+        ImportBookingModel imported = (ImportBookingModel) myTrips.getSerializableExtra("importBookingModel");
+        assertEquals("ABC123", imported.getPnr());
+        assertEquals("JANSEN", imported.getBookingReferenceToUse());
+    }
+}

@@ -1,0 +1,99 @@
+package com.ixrerex.android.fusion.messaging;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
+import com.ixrerex.android.fusion.R;
+import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.ui.deeplink.DeeplinkWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer;
+
+/**
+ * A19 (and engage's F2 "shown as a notification"): a push that Google's service hands to engage's receiver service
+ * reaches the app's FusionPushReceiver, NotificationService shows it, and opening it goes where its link says.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PushNotificationTest.JobSchedulerKeepingWork.class)
+public class PushNotificationTest {
+
+    /** The device's job scheduler, keeping the work handed to a job so that the test can run it as the system would. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false, minSdk = Build.VERSION_CODES.O)
+    public static class JobSchedulerKeepingWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> work = new CopyOnWriteArrayList<>();
+
+        @Override
+        @Implementation
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item.getIntent());
+            return super.enqueue(job, item);
+        }
+    }
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void pushIsShownAsANotificationThatOpensItsWebLink() throws Exception {
+        StandInServer.reset();
+        JobSchedulerKeepingWork.work.clear();
+        // pushes reach the app only for a signed-in user (the splash signs in a guest)
+        FusionApp.component(app).authenticationService().createAndLoginGuestUser().toBlocking().first();
+
+        RemoteMessage message = new RemoteMessage.Builder("engage@fcm.googleapis.com")
+                .addData("text", "Our summer offers are out")
+                .addData("title", "Summer offers")
+                .addData("metadata", "{\"web_link\": \"http://localhost:8089/web/offers\"}")
+                .addData("messageId", "message-7")
+                .addData("correlationId", "correlation-7")
+                .addData("executionId", "execution-7")
+                .addData("campaignId", "campaign-7")
+                .addData("silent", "false")
+                .build();
+        Robolectric.setupService(EngagePushReceiverService.class).onMessageReceived(message);
+        for (int i = 0; i < 200 && JobSchedulerKeepingWork.work.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("FusionPushReceiver handed the push to NotificationService", 1, JobSchedulerKeepingWork.work.size());
+
+        Robolectric.setupService(NotificationService.class).onHandleWork(JobSchedulerKeepingWork.work.get(0));
+
+        List<Notification> shown = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Summer offers", Shadows.shadowOf(notification).getContentTitle().toString());
+        assertEquals("Our summer offers are out", Shadows.shadowOf(notification).getContentText().toString());
+
+        Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DeeplinkWebActivity.class.getName(), open.getComponent().getClassName());
+        DeeplinkWebActivity page = Robolectric.buildActivity(DeeplinkWebActivity.class, open).setup().get();
+        WebView webView = page.findViewById(R.id.webview);
+        assertEquals("http://localhost:8089/web/offers", Shadows.shadowOf(webView).getLastLoadedUrl());
+    }
+}
