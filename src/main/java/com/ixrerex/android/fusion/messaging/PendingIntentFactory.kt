@@ -40,10 +40,10 @@ object PendingIntentFactory {
 
     @JvmStatic
     fun getActionPendingIntent(context: Context, pushMessage: PushMessage): PendingIntent {
-        // The request code is always 20, and the code from getIntentPair is ignored. With
-        // FLAG_UPDATE_CURRENT, a later call for an equal intent replaces the extras of an earlier
-        // one.
-        return PendingIntent.getActivity(context, 20, getIntentPair(context, pushMessage).first, flags)
+        // Each target's own request code keeps an earlier notification's extras; with
+        // FLAG_UPDATE_CURRENT, a later call for an equal intent and code replaces them (my.trips).
+        val (intent, requestCode) = getIntentPair(context, pushMessage)
+        return PendingIntent.getActivity(context, requestCode, intent, flags)
     }
 
     @JvmStatic

@@ -5,20 +5,28 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
+import com.ixrerex.android.engage.model.PushMessage;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.ui.deeplink.DeepLinkConfirmationActivity;
 import com.ixrerex.android.fusion.ui.deeplink.DeeplinkWebActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +36,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandInServer;
@@ -95,5 +108,45 @@ public class PushNotificationTest {
         DeeplinkWebActivity page = Robolectric.buildActivity(DeeplinkWebActivity.class, open).setup().get();
         WebView webView = page.findViewById(R.id.webview);
         assertEquals("http://localhost:8089/web/offers", Shadows.shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private static PushMessage push(String messageId, Map<String, String> metadata) {
+        return PushMessage.create("Text", "Title", null, null, null, messageId, null, null, null, "engage", metadata,
+                Collections.emptyMap(), null);
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnPush() {
+        PendingIntent offers = PendingIntentFactory.getActionPendingIntent(app,
+                push("m1", Collections.singletonMap("web_link", "http://localhost:8089/web/offers")));
+        PendingIntent faq = PendingIntentFactory.getActionPendingIntent(app,
+                push("m2", Collections.singletonMap("web_link", "http://localhost:8089/web/faq")));
+
+        assertEquals("m1", ((PushMessage) Shadows.shadowOf(offers).getSavedIntent().getParcelableExtra("pushMessage")).messageID());
+        assertEquals("m2", ((PushMessage) Shadows.shadowOf(faq).getSavedIntent().getParcelableExtra("pushMessage")).messageID());
+    }
+
+    @Test
+    public void aTripPushAsksBeforeOpeningTheTripAndAMyTripsPushRestartsTheApp() {
+        Map<String, String> tripLink = new HashMap<>();
+        tripLink.put("pageId", "\"tripDetails\"");
+        tripLink.put("tripProvId", "ABC123");
+        Intent open = Shadows.shadowOf(PendingIntentFactory.getActionPendingIntent(app, push("m3", tripLink))).getSavedIntent();
+        assertEquals(DeepLinkConfirmationActivity.class.getName(), open.getComponent().getClassName());
+
+        // while the app runs, the confirmation asks; OK opens the trip on the landing
+        app.getSharedPreferences("fusion_app_prefs", Context.MODE_PRIVATE).edit().putBoolean("isApplicationRunningKey", true).commit();
+        DeepLinkConfirmationActivity confirmation = Robolectric.buildActivity(DeepLinkConfirmationActivity.class, open).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent landing = Shadows.shadowOf(confirmation).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("tripDetails", landing.getStringExtra("deepLink"));
+        assertEquals("m3", ((PushMessage) landing.getParcelableExtra("pushMessage")).messageID());
+
+        Intent restart = Shadows.shadowOf(PendingIntentFactory.getActionPendingIntent(app,
+                push("m4", Collections.singletonMap("pageId", "my.trips")))).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("my.trips", restart.getStringExtra("deepLink"));
     }
 }
