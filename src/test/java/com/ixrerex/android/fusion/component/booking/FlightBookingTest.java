@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -64,5 +66,29 @@ public class FlightBookingTest {
         ImportBookingModel imported = (ImportBookingModel) myTrips.getSerializableExtra("importBookingModel");
         assertEquals("ABC123", imported.getPnr());
         assertEquals("JANSEN", imported.getBookingReferenceToUse());
+    }
+
+    /** The bank's app hands the payment result back: only a page of the booking site is loaded, else the flow starts again. */
+    @Test
+    public void theBanksReturnLoadsOnlyAPaymentPageOfTheBookingSite() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FlightBookingActivity.init(home);
+        ActivityController<FlightBookingActivity> controller =
+                Robolectric.buildActivity(FlightBookingActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        FlightBookingActivity booking = controller.get();
+        WebView site = booking.findViewById(com.ixrerex.android.booking.R.id.bookingWebView);
+
+        Intent paid = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("fusion://app/booking?paymentUrl=http://localhost:8089/web/booking/paid"));
+        assertEquals(FlightBookingActivity.class.getName(),
+                booking.getPackageManager().resolveActivity(paid, 0).activityInfo.name);
+        controller.newIntent(paid);
+        assertEquals("http://localhost:8089/web/booking/paid", Shadows.shadowOf(site).getLastLoadedUrl());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fusion://app/booking?paymentUrl=http://elsewhere.example/pay")));
+        assertEquals("http://localhost:8089/web/booking/paid", Shadows.shadowOf(site).getLastLoadedUrl());
+        Intent again = Shadows.shadowOf(booking).getNextStartedActivity();
+        assertEquals(FlightBookingActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.hasCategory("ACTION_WAS_LAUNCHED_INTERNALLY"));
     }
 }
