@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.ixrerex.android.fusion.core.R;
@@ -39,15 +40,27 @@ public class InAppBrowsersTest {
         }
     }
 
+    /** As the native home opens an extra: titled, without screenshots, telling its caller when it closes. */
     @Test
-    public void browserViewWebActivityLoadsThePageFromItsInitializer() {
+    public void browserViewWebActivityLoadsThePageFromItsInitializerAndReportsItsClose() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        BrowserViewWebActivity.Initializer initializer = BrowserViewWebActivity.Initializer.getInitializer("http://localhost/deal");
+        BrowserViewWebActivity.Initializer initializer = BrowserViewWebActivity.Initializer.getInitializer("http://localhost/deal")
+                .withNavigationToolbar(true)
+                .withNavigationToolbarTitle("Deal")
+                .withOnCloseResult(true)
+                .withShouldDisableScreenshots(true);
         Intent intent = BrowserViewWebActivity.buildIntent(caller, initializer);
 
         try (ActivityController<BrowserViewWebActivity> controller = Robolectric.buildActivity(BrowserViewWebActivity.class, intent).setup()) {
-            WebView webView = controller.get().findViewById(com.dalsalor.android.compasswidget.R.id.browserWebView);
+            BrowserViewWebActivity activity = controller.get();
+            WebView webView = activity.findViewById(com.dalsalor.android.compasswidget.R.id.browserWebView);
             assertEquals("http://localhost/deal", Shadows.shadowOf(webView).getLastLoadedUrl());
+            assertEquals("Deal", activity.getSupportActionBar().getTitle());
+            assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            assertEquals(BrowserViewWebActivity.CLOSE_WEB_PAGE_CODE, Shadows.shadowOf(activity).getResultCode());
         }
     }
 }
