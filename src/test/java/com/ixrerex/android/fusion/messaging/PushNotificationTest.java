@@ -1,6 +1,7 @@
 package com.ixrerex.android.fusion.messaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
@@ -11,6 +12,7 @@ import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -20,6 +22,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
+import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
+import com.ixrerex.android.engage.internal.reporting.model.ReportingEvent;
+import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode;
+import com.ixrerex.android.engage.internal.reporting.storage.EngageSQLiteDatabase;
+import com.ixrerex.android.engage.internal.reporting.storage.SQLiteStorage;
 import com.ixrerex.android.engage.model.PushMessage;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.application.FusionApp;
@@ -50,7 +57,8 @@ import standin.StandInServer;
 
 /**
  * A19 (and engage's F2 "shown as a notification"): a push that Google's service hands to engage's receiver service
- * reaches the app's FusionPushReceiver, NotificationService shows it, and opening it goes where its link says.
+ * reaches the app's FusionPushReceiver, NotificationService shows it, and opening it goes where its link says
+ * and reports the opening.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PushNotificationTest.JobSchedulerKeepingWork.class)
@@ -105,9 +113,24 @@ public class PushNotificationTest {
 
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DeeplinkWebActivity.class.getName(), open.getComponent().getClassName());
+        // the device has its push token, as the landing registers it, and is offline as the page opens
+        new FCMTokenRepository.Builder().context(app).build().saveRegistrationId("fcm-device-token");
+        Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         DeeplinkWebActivity page = Robolectric.buildActivity(DeeplinkWebActivity.class, open).setup().get();
         WebView webView = page.findViewById(R.id.webview);
         assertEquals("http://localhost:8089/web/offers", Shadows.shadowOf(webView).getLastLoadedUrl());
+
+        // the page reports the push opened to the campaign analytics, kept until it can be sent
+        SQLiteStorage reporting = new SQLiteStorage(new EngageSQLiteDatabase(app));
+        boolean reported = false;
+        for (int i = 0; i < 100 && !reported; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            for (ReportingEvent event : reporting.getEvents()) {
+                reported |= event.eventCode() == ReportingEventCode.OPENED && "message-7".equals(event.messageID());
+            }
+        }
+        assertTrue("the opening is reported", reported);
     }
 
     private static PushMessage push(String messageId, Map<String, String> metadata) {
