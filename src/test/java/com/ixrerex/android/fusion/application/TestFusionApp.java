@@ -21,7 +21,8 @@ public class TestFusionApp extends FusionApp {
         clear(Cms.class, "instance");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
-        WorkManager.initialize(this, new Configuration.Builder().build());
+        // named as the app's main process, which Robolectric's process name does not show WorkManager
+        WorkManager.initialize(this, new Configuration.Builder().setDefaultProcessName(getPackageName()).build());
         super.onCreate();
     }
 
