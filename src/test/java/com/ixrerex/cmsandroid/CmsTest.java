@@ -18,12 +18,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import standin.StandInServer;
@@ -56,6 +56,15 @@ public class CmsTest {
         instance.set(null, null);
     }
 
+    /** The next callback; the CMS answers on the main thread, as Retrofit does on Android. */
+    private String nextEvent() throws InterruptedException {
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        return events.poll();
+    }
+
     private static int supported(JsonObject config) {
         return config.getAsJsonObject("android").getAsJsonObject("versionsWhiteList").getAsJsonArray("supported").size();
     }
@@ -65,12 +74,12 @@ public class CmsTest {
         StandInServer.start();
         Cms cms = cms(StandInServer.url("cms") + "public/", "cms-live");
         assertEquals(1, supported(cms.get(JsonObject.class)));   // the raw copy while the fetch runs
-        assertEquals("updated", events.poll(10, TimeUnit.SECONDS));
+        assertEquals("updated", nextEvent());
         assertEquals(2, supported(Cms.getInstance().get(JsonObject.class)));
         assertNotNull(new CmsUtils(new File(context.getCacheDir(), "cms-live")).readTagObject(JsonObject.class).getTag());
 
         cms.requestUpdate(JsonObject.class);
-        assertEquals("not modified", events.poll(10, TimeUnit.SECONDS));
+        assertEquals("not modified", nextEvent());
         assertEquals(2, supported(cms.get(JsonObject.class)));
     }
 
@@ -78,7 +87,7 @@ public class CmsTest {
     public void whenTheServerFailsTheRawResourceIsUsed() throws Exception {
         Cms cms = cms("http://localhost:1/cms/public/", "cms-offline");
         assertEquals(1, supported(cms.get(JsonObject.class)));
-        assertEquals("failed", events.poll(10, TimeUnit.SECONDS));
+        assertEquals("failed", nextEvent());
         assertEquals(1, supported(cms.get(JsonObject.class)));
     }
 }
