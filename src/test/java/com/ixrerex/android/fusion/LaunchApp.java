@@ -15,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,8 @@ public class LaunchApp {
     @Test
     public void start() throws Exception {
         standin.StandInServer.start();   // the app's servers, on this machine
+        // frames come with the clock, so a screen with an endless animation (a loading shimmer) lets the looper idle
+        ShadowChoreographer.setPaused(true);
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
@@ -75,7 +79,7 @@ public class LaunchApp {
     /** The activity this one starts within a few seconds (its work runs on the stand-in server), or null. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
             Thread.sleep(25);
