@@ -152,7 +152,7 @@ public class RetrieveBookingTest {
                 host.getString(R.string.bookingRetrieval_error_pnr_not_found)) || ShadowDialog.getLatestDialog() != null);
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isShown();
         }
