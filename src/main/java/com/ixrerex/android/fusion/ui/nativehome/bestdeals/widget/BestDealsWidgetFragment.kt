@@ -121,7 +121,7 @@ class BestDealsWidgetFragment : Fragment() {
 
             // Reload the deals for the user's position whenever a location arrives
             geofenceProvider.location.observe(viewLifecycleOwner) {
-                viewModel.getBestDeals(headers, it?.latitude.toString(), it?.longitude.toString())
+                viewModel.getBestDeals(headers, it?.latitude?.toString(), it?.longitude?.toString())
             }
         }
     }

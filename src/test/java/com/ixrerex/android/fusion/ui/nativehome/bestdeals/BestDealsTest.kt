@@ -1,0 +1,66 @@
+package com.ixrerex.android.fusion.ui.nativehome.bestdeals
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
+import com.ixrerex.android.fusion.R
+import com.ixrerex.android.fusion.ScreenText
+import com.ixrerex.android.fusion.ui.nativehome.HomeWithoutTrip
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A8: best deals from the home without a trip: widget, all deals, a route's flights, its summary, the booking. */
+@RunWith(RobolectricTestRunner::class)
+class BestDealsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun widgetShowsTheCheapestDealsAndViewAllLeadsThroughARouteToTheBookingSearch() {
+        val home = HomeWithoutTrip.launch()
+        // the data set's deals from AMS (the guest has no position), the two cheapest in the widget
+        waitForText("London")
+        compose.onNodeWithText("Paris").assertExists()
+        compose.onNodeWithText("Barcelona").assertDoesNotExist()
+        compose.onNodeWithText("View all").performClick()
+        var all: Intent? = null
+        home.onActivity { all = shadowOf(it).nextStartedActivity }
+        assertEquals(BestDealsActivity::class.java.name, all!!.component!!.className)
+
+        val deals = ActivityScenario.launch<BestDealsActivity>(all)
+        compose.waitForIdle()
+        deals.onActivity { activity ->
+            val texts = ScreenText.collect(activity.window.decorView).joinToString("\n")
+            assertTrue(texts, texts.contains("Barcelona"))
+            val list = activity.findViewById<RecyclerView>(R.id.bestDeals)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        // the route's flights (one in the data set), then its summary
+        waitForText("Select")
+        compose.onNodeWithText("Select").performClick()
+        compose.waitForIdle()
+        var booking: Intent? = null
+        deals.onActivity { activity ->
+            activity.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+            booking = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(FlightBookingActivity::class.java.name, booking!!.component!!.className)
+        val url = booking!!.getStringExtra("SEARCH_URL_KEY")!!
+        assertTrue(url, url.startsWith("http://localhost:8089/web/booking/search") && url.contains("AMS") && url.contains("LHR"))
+    }
+}
