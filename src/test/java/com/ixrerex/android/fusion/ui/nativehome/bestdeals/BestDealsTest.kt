@@ -10,7 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.ScreenText
-import com.ixrerex.android.fusion.ui.nativehome.HomeWithoutTrip
+import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +32,7 @@ class BestDealsTest {
 
     @Test
     fun widgetShowsTheCheapestDealsAndViewAllLeadsThroughARouteToTheBookingSearch() {
-        val home = HomeWithoutTrip.launch()
+        val home = NativeHomeStart.withoutTrip()
         // the data set's deals from AMS (the guest has no position), the two cheapest in the widget
         waitForText("London")
         compose.onNodeWithText("Paris").assertExists()

@@ -11,7 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.ixrerex.android.fusion.R
-import com.ixrerex.android.fusion.ui.nativehome.HomeWithoutTrip
+import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
 import com.ixrerex.android.fusion.ui.nativehome.bookflight.BookingFlightActivity
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.widget.InspireMeWidgetAdapter
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class InspireMeTest {
 
     @Test
     fun aCategoryListsItsDestinationsWhosePageLeadsToTheirFlightSearch() {
-        val home = HomeWithoutTrip.launch()
+        val home = NativeHomeStart.withoutTrip()
         var category: Intent? = null
         compose.waitUntil(20_000) {
             var shown = false

@@ -13,18 +13,24 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The native home of a guest with no upcoming trip, reached as the app reaches it: the splash refreshes the CMS and
- * signs the guest in, then the landing opens on its first tab, "homev2" (NativeHomeFragment).
+ * The native home reached as the app reaches it: the splash refreshes the CMS and signs a guest in, then the landing
+ * opens on its first tab, "homev2" (NativeHomeFragment).
  */
-object HomeWithoutTrip {
-    fun launch(): ActivityScenario<LandingActivity> {
+object NativeHomeStart {
+    /** The home of a guest with no upcoming trip. */
+    fun withoutTrip(): ActivityScenario<LandingActivity> {
+        afterSplash()
+        return ActivityScenario.launch(LandingActivity::class.java)
+    }
+
+    /** The stand-in started afresh, and the splash's work done (the CMS refreshed, a guest signed in). */
+    fun afterSplash() {
         StandInServer.start()
         StandInServer.reset()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         checkNotNull(nextStarted(splash)) { "the splash went on" }
-        return ActivityScenario.launch(LandingActivity::class.java)
     }
 
     /** The activity that [activity] starts within a few seconds (its work runs on the stand-in server), or null. */
