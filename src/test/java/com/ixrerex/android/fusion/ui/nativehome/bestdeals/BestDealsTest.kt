@@ -11,6 +11,7 @@ import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.ScreenText
 import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
+import com.ixrerex.android.fusion.ui.nativehome.bestdeals.widget.BestDealsWidgetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,10 +46,12 @@ class BestDealsTest {
         val deals = ActivityScenario.launch<BestDealsActivity>(all)
         compose.waitForIdle()
         deals.onActivity { activity ->
-            val texts = ScreenText.collect(activity.window.decorView).joinToString("\n")
-            assertTrue(texts, texts.contains("Barcelona"))
-            val list = activity.findViewById<RecyclerView>(R.id.bestDeals)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // all three deals, the cheapest first
+            val list = activity.findViewById<RecyclerView>(R.id.bestDeals)!!
+            assertEquals(3, list.adapter!!.itemCount)
+            val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+            assertTrue(ScreenText.collect(first).joinToString().contains("London"))
+            first.performClick()
         }
         // the route's flights (one in the data set), then its summary
         waitForText("Select")
@@ -56,11 +59,32 @@ class BestDealsTest {
         compose.waitForIdle()
         var booking: Intent? = null
         deals.onActivity { activity ->
-            activity.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+            activity.findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
             booking = shadowOf(activity).nextStartedActivity
         }
         assertEquals(FlightBookingActivity::class.java.name, booking!!.component!!.className)
         val url = booking!!.getStringExtra("SEARCH_URL_KEY")!!
         assertTrue(url, url.startsWith("http://localhost:8089/web/booking/search") && url.contains("AMS") && url.contains("LHR"))
+    }
+
+    @Test
+    fun dealsForThePositionStartAtItsNearestAirportAndARefusedPositionShowsTheRetry() {
+        val home = NativeHomeStart.withoutTrip()
+        waitForText("From Amsterdam")
+        // a position found after the first load, as the widget's location observer hands it on (near Barcelona)
+        home.onActivity { activity ->
+            val widget = activity.supportFragmentManager
+                .findFragmentById(R.id.bestDealsWidgetFragmentContainer) as BestDealsWidgetFragment
+            widget.viewModel.getBestDeals(emptyMap(), "41.30", "2.08")
+        }
+        waitForText("From Barcelona")
+        assertTrue(compose.onAllNodesWithText("From Amsterdam").fetchSemanticsNodes().isEmpty())
+        // a position the content service refuses: the widget offers to try again
+        home.onActivity { activity ->
+            val widget = activity.supportFragmentManager
+                .findFragmentById(R.id.bestDealsWidgetFragmentContainer) as BestDealsWidgetFragment
+            widget.viewModel.getBestDeals(emptyMap(), "north", "west")
+        }
+        waitForText("TRY AGAIN")
     }
 }
