@@ -52,7 +52,9 @@ class SelectTravelDatesActivity : AppCompatActivity() {
         setNavigationOnClickListener {
             closeCalendar()
         }
-        setTitle(
+        // The activity's title, which the support action bar shows (a title set on the toolbar alone gives way to
+        // the activity's label once the activity is created).
+        this@SelectTravelDatesActivity.setTitle(
             if (selectedDates.isOneWay) {
                 R.string.calendar_title_select_departure
             } else {
