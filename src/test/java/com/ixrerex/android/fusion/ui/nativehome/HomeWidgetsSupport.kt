@@ -1,0 +1,84 @@
+package com.ixrerex.android.fusion.ui.nativehome
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.ixrerex.android.fusion.application.FusionApp
+import com.ixrerex.android.fusion.ui.landing.LandingActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The landing as the app opens it after the splash (guest signed in), on its selected "homev2" tab,
+ * for a device that retrieved the given booking (or none): the trips tab loads the user's trips and
+ * hands the next one to the home's widgets.
+ */
+object HomeWidgetsSupport {
+
+    @JvmStatic
+    fun openHome(pnr: String?, surname: String?): LandingActivity = openHome(pnr, surname, false)
+
+    /** The same; with [checkInFirstFlight] the booking's first flight is checked in before the home opens. */
+    @JvmStatic
+    fun openHome(pnr: String?, surname: String?, checkInFirstFlight: Boolean): LandingActivity {
+        StandInServer.start()
+        StandInServer.reset()
+        val component = FusionApp.component(ApplicationProvider.getApplicationContext())
+        component.authenticationService().createAndLoginGuestUser().toBlocking().first()
+        if (pnr != null) {
+            val bookings = component.provideBooService().findBookings("pnr", pnr, surname, false).toBlocking().first()
+            if (checkInFirstFlight) {
+                bookings.results[0].bookingSummary.segments.removeAt(1)
+                component.provideBooService().checkIn(bookings).toBlocking().first()
+            }
+        }
+        val landing = Robolectric.buildActivity(LandingActivity::class.java,
+            LandingActivity.getIntent(ApplicationProvider.getApplicationContext())).setup().visible().get()
+        settle()
+        return landing
+    }
+
+    /** Lets the main looper (and its clock) and the background calls to the stand-in run for a while. */
+    @JvmStatic
+    fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity the given one started last, after the work it started settled. */
+    @JvmStatic
+    fun nextStarted(activity: android.app.Activity): Intent? {
+        settle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Taps the clickable Compose node under [root] whose texts include [text]; false when there is none. */
+    @JvmStatic
+    fun tapText(root: View, text: String): Boolean {
+        if (root.visibility != View.VISIBLE) return false
+        if (root is ViewRootForTest) {
+            val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
+            }
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action?.invoke()
+                return true
+            }
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (tapText(root.getChildAt(i), text)) return true
+        return false
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixrerex.android.fusion.ui.nativehome.flightcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixrerex.android.fusion.R;
+import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport;
+import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A12: the home's card of the next flight opens the trip's details, and once all are checked in, the boarding passes. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightCardWidgetTest {
+
+    @Test
+    public void theCardShowsTheNextFlightAndOpensTheTripDetails() {
+        LandingActivity home = HomeWidgetsSupport.openHome("GHI789", "BROWN");
+        View card = home.findViewById(R.id.flightCardWidgetContainer);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertTrue("the time to departure is told",
+                ((TextView) home.findViewById(R.id.departureTime)).getText().length() > 0);
+
+        assertTrue("the card shows the flight", HomeWidgetsSupport.tapText(card, "3001"));
+        Intent details = HomeWidgetsSupport.nextStarted(home);
+        assertNotNull(details);
+        assertEquals(TripSegmentsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    @Test
+    public void onceCheckedInTheCardOpensTheBoardingPasses() {
+        LandingActivity home = HomeWidgetsSupport.openHome("ABC123", "JANSEN", true);
+        View card = home.findViewById(R.id.flightCardWidgetContainer);
+
+        assertTrue("the boarding pass button shows",
+                HomeWidgetsSupport.tapText(card, home.getString(R.string.flight_card_boarding_pass_btn)));
+        Intent passes = HomeWidgetsSupport.nextStarted(home);
+        assertNotNull(passes);
+        assertEquals(CheckInCompleteActivity.class.getName(), passes.getComponent().getClassName());
+        assertEquals("ABC123", passes.getStringExtra("referenceNumber"));
+        assertEquals("JANSEN", passes.getStringExtra("surname"));
+    }
+}
