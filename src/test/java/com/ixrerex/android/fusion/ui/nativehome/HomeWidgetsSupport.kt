@@ -14,6 +14,7 @@ import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 import java.time.Duration
 
@@ -41,6 +42,8 @@ object HomeWidgetsSupport {
                 component.provideBooService().checkIn(bookings).toBlocking().first()
             }
         }
+        // frames run only as the test's clock moves (settle): the home's loading shimmers animate without end
+        ShadowChoreographer.setPaused(true)
         val landing = Robolectric.buildActivity(LandingActivity::class.java,
             LandingActivity.getIntent(ApplicationProvider.getApplicationContext())).setup().visible().get()
         settle()
