@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
+import com.ixrerex.conciergelibrary.utils.TripHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -33,6 +34,8 @@ object HomeWidgetsSupport {
     fun openHome(pnr: String?, surname: String?, checkInFirstFlight: Boolean): LandingActivity {
         StandInServer.start()
         StandInServer.reset()
+        // a new process knows no next trip yet (the test before's stays in the trips library's holder)
+        TripHelper.setUpcomingTrip(null)
         val component = FusionApp.component(ApplicationProvider.getApplicationContext())
         component.authenticationService().createAndLoginGuestUser().toBlocking().first()
         if (pnr != null) {
@@ -67,21 +70,29 @@ object HomeWidgetsSupport {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** Taps the clickable Compose node under [root] whose texts include [text]; false when there is none. */
+    /** Taps the clickable Compose node under [root] whose texts include [text], once the trips have come; false when none shows. */
     @JvmStatic
     fun tapText(root: View, text: String): Boolean {
+        repeat(10) {
+            if (tapTextNow(root, text)) return true
+            settle()
+        }
+        return false
+    }
+
+    private fun tapTextNow(root: View, text: String): Boolean {
         if (root.visibility != View.VISIBLE) return false
         if (root is ViewRootForTest) {
             val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text, ignoreCase = true) }
             }
             if (node != null) {
                 node.config[SemanticsActions.OnClick].action?.invoke()
                 return true
             }
         }
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (tapText(root.getChildAt(i), text)) return true
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (tapTextNow(root.getChildAt(i), text)) return true
         return false
     }
 }
