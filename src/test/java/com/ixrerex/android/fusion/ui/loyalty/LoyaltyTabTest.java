@@ -6,16 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.android.loyalty.dashboard.ui.dashboard.LoyaltyDashboardFragment;
+import com.dalsalor.android.loyalty.dashboard.ui.dashboard.LoyaltyLogoutCallback;
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.android.fusion.application.builder.FusionComponent;
-import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.identity.registration.model.Account;
 import com.ixrerex.identity.registration.model.SignUpRequest;
 import com.ixrerex.registration.Registration;
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** A21: the landing's loyalty tab asks a guest to log in and shows a member the dashboard. */
+/** A21: the loyalty tab asks a guest to log in and shows a member the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTabTest {
 
@@ -61,10 +61,21 @@ public class LoyaltyTabTest {
         assertTrue(loyaltyTabShows(LoyaltyDashboardFragment.class));
     }
 
+    /** Takes the dashboard's logout callbacks, as the landing does. */
+    public static class Host extends AppCompatActivity implements LoyaltyLogoutCallback {
+        @Override
+        public void onLogout() {
+        }
+
+        @Override
+        public void showLoginScreen() {
+        }
+    }
+
     private boolean loyaltyTabShows(Class<? extends Fragment> expected) throws InterruptedException {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, LandingActivity.getIntent(context)).setup().get();
-        BottomNavigationView navigation = landing.findViewById(R.id.bottom_navigation_view);
-        navigation.setSelectedItemId(R.id.navigation_bar_loyalty);
+        // the tab's fragment, as the landing's pager adds it (the landing's own tabs are A4's test)
+        AppCompatActivity landing = Robolectric.buildActivity(Host.class).setup().get();
+        landing.getSupportFragmentManager().beginTransaction().add(android.R.id.content, LoyaltyFragment.newInstance()).commitNow();
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.container);
