@@ -1,5 +1,6 @@
 package com.ixrerex.android.fusion.ui.nativehome
 
+import com.ixrerex.conciergelibrary.utils.TripHelper
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -61,6 +62,7 @@ class NativeHomeTest {
          * bookings (reference, surname pairs) join their trips; then the landing on its first tab, the native home.
          */
         fun startLanding(vararg bookings: String): LandingActivity {
+            TripHelper.setUpcomingTrip(null) // no next trip known yet, as in a new process
             StandInServer.start()
             StandInServer.reset()
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
