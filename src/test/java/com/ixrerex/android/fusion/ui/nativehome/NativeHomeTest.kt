@@ -1,6 +1,5 @@
 package com.ixrerex.android.fusion.ui.nativehome
 
-import com.ixrerex.conciergelibrary.utils.TripHelper
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -9,16 +8,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
-import com.ixrerex.android.fusion.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /** A5: the landing's first tab ("homev2") shows the native home, its widgets chosen by the user's upcoming trip. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,19 +58,7 @@ class NativeHomeTest {
          * bookings (reference, surname pairs) join their trips; then the landing on its first tab, the native home.
          */
         fun startLanding(vararg bookings: String): LandingActivity {
-            TripHelper.setUpcomingTrip(null) // no next trip known yet, as in a new process
-            StandInServer.start()
-            StandInServer.reset()
-            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-            var next: android.content.Intent? = null
-            for (i in 0 until 400) {
-                shadowOf(Looper.getMainLooper()).idle()
-                next = shadowOf(splash).nextStartedActivity
-                if (next != null) break
-                Thread.sleep(25)
-            }
-            assertNotNull("the splash went on", next)
+            NativeHomeStart.afterSplash()
             val boo = FusionApp.component(context).provideBooService()
             for (i in bookings.indices step 2) boo.findBookings("pnr", bookings[i], bookings[i + 1], false).toBlocking().first()
             val landing = Robolectric.buildActivity(LandingActivity::class.java, LandingActivity.getIntent(context))
