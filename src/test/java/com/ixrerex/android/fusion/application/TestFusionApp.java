@@ -1,18 +1,24 @@
 package com.ixrerex.android.fusion.application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.ixrerex.cmsandroid.Cms;
+import com.ixrerex.conciergelibrary.utils.TripHelper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The app under Robolectric, which takes this class (the manifest's FusionApp with "Test" before its name) for every
  * test, as the app runs on a device: Retrofit hands asynchronous answers to the main thread, and each test starts
  * FusionApp afresh as a new process would: the process-wide CMS client and WorkManager of the test before are dropped,
- * and WorkManager starts as the manifest's startup provider starts it before the application (Robolectric starts no
+ * the trips library's next trip is forgotten along with the screens of the test before that observe it, and WorkManager starts as the manifest's startup provider starts it before the application (Robolectric starts no
  * content provider).
  */
 public class TestFusionApp extends FusionApp {
@@ -35,9 +41,29 @@ public class TestFusionApp extends FusionApp {
         clear(Cms.class, "instance");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
+        forgetUpcomingTrip();
         // named as the app's main process, which Robolectric's process name does not show WorkManager
         WorkManager.initialize(this, new Configuration.Builder().setDefaultProcessName(getPackageName()).build());
         super.onCreate();
+    }
+
+    /**
+     * The test before's activities are never destroyed: their homes would still rebuild their widgets on each next
+     * trip this test sets, in windows that no longer lay out, and keep Compose from getting idle.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void forgetUpcomingTrip() {
+        LiveData trip = TripHelper.Companion.getUpcomingTrip();
+        List<Observer> observers = new ArrayList<>();
+        try {
+            Field field = LiveData.class.getDeclaredField("mObservers");
+            field.setAccessible(true);
+            for (Object entry : (Iterable<?>) field.get(trip)) observers.add((Observer) ((Map.Entry<?, ?>) entry).getKey());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        observers.forEach(trip::removeObserver);
+        TripHelper.Companion.setUpcomingTrip(null);
     }
 
     private static void clear(Class<?> owner, String staticField) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
-import com.ixrerex.conciergelibrary.utils.TripHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -34,8 +33,6 @@ object HomeWidgetsSupport {
     fun openHome(pnr: String?, surname: String?, checkInFirstFlight: Boolean): LandingActivity {
         StandInServer.start()
         StandInServer.reset()
-        // a new process knows no next trip yet (the test before's stays in the trips library's holder)
-        TripHelper.setUpcomingTrip(null)
         val component = FusionApp.component(ApplicationProvider.getApplicationContext())
         component.authenticationService().createAndLoginGuestUser().toBlocking().first()
         if (pnr != null) {

@@ -10,7 +10,6 @@ import com.ixrerex.android.fusion.ui.landing.LandingActivity
 import com.ixrerex.android.fusion.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.ixrerex.conciergelibrary.utils.TripHelper
 import standin.StandInServer
 
 /**
@@ -26,7 +25,6 @@ object NativeHomeStart {
 
     /** The stand-in started afresh, and the splash's work done (the CMS refreshed, a guest signed in). */
     fun afterSplash() {
-        TripHelper.setUpcomingTrip(null) // no next trip known yet, as in a new process
         StandInServer.start()
         StandInServer.reset()
         val context = ApplicationProvider.getApplicationContext<Context>()

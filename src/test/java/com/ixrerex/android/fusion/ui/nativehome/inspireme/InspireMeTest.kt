@@ -1,0 +1,77 @@
+package com.ixrerex.android.fusion.ui.nativehome.inspireme
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.ixrerex.android.fusion.R
+import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
+import com.ixrerex.android.fusion.ui.nativehome.bookflight.BookingFlightActivity
+import com.ixrerex.android.fusion.ui.nativehome.inspireme.widget.InspireMeWidgetAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A9: inspire me from the home without a trip: a category, its destinations, a destination's page, its flight search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a screen tall enough for the category's three destinations
+class InspireMeTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) { shown(text) }
+
+    /** The widget's category list (its layout gives it no id). */
+    private fun categories(view: View): RecyclerView? = when {
+        view is RecyclerView && view.adapter is InspireMeWidgetAdapter -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { categories(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aCategoryListsItsDestinationsWhosePageLeadsToTheirFlightSearch() {
+        val home = NativeHomeStart.withoutTrip()
+        var category: Intent? = null
+        compose.waitUntil(20_000) {
+            var shown = false
+            home.onActivity { activity ->
+                val first = categories(activity.window.decorView)?.findViewHolderForAdapterPosition(0)?.itemView
+                if (first?.findViewById<TextView>(R.id.categoryTitle)?.text == "City trips") {
+                    first.performClick()
+                    category = shadowOf(activity).nextStartedActivity
+                    shown = true
+                }
+            }
+            shown
+        }
+        assertEquals(InspireMeActivity::class.java.name, category!!.component!!.className)
+
+        val inspireMe = ActivityScenario.launch<InspireMeActivity>(category)
+        // the category's destinations in the data set, by city name
+        waitForText("London")
+        assertTrue(shown("New York") && shown("Paris") && !shown("Barcelona"))
+        compose.onAllNodesWithText("Learn more")[0].performClick()
+        // the destination's page: its city and the tour page the stand-in serves for it
+        waitForText("Find flights")
+        assertTrue(shown("London"))
+        compose.onNodeWithText("Find flights").performClick()
+        var search: Intent? = null
+        inspireMe.onActivity { search = shadowOf(it).nextStartedActivity }
+        assertEquals(BookingFlightActivity::class.java.name, search!!.component!!.className)
+        assertEquals("LHR", search!!.getStringExtra("destinationIataCode"))
+    }
+}
