@@ -1,0 +1,73 @@
+package com.ixrerex.android.fusion.ui.nativehome.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixrerex.android.fusion.R;
+import com.ixrerex.android.fusion.analytics.loggers.chs.CustomMessageAnalyticsLogger;
+import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.application.builder.FusionComponent;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** A13: the CMS's message shows as a banner on the home; tapped, its sheet links on and can remove it for good; past its expiry it shows no more. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomMessageTest {
+
+    @Test
+    public void theBannerOpensTheMessageWhoseLinkOpensAndWhichCanBeRemoved() {
+        LandingActivity home = HomeWidgetsSupport.openHome(null, null);
+        View banner = home.findViewById(R.id.short_message);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("Travel update", ((TextView) banner.findViewById(R.id.title)).getText().toString());
+
+        banner.performClick();
+        HomeWidgetsSupport.settle();
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CustomMessageLongFragment.BOTTOM_SHEET_DIALOG_TAG);
+        assertNotNull("the whole message opens", sheet);
+        View content = sheet.requireView();
+        assertTrue(((TextView) content.findViewById(R.id.text)).getText().toString().startsWith("Please arrive"));
+
+        content.findViewById(R.id.findOutMore).performClick();
+        Intent link = HomeWidgetsSupport.nextStarted(home);
+        assertNotNull(link);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("http://localhost:8089/web/travel-update", link.getDataString());
+
+        content.findViewById(R.id.removeMsg).performClick();
+        HomeWidgetsSupport.settle();
+        assertEquals(View.GONE, banner.getVisibility());
+        // a removed message stays away when the home comes back
+        LandingActivity again = HomeWidgetsSupport.openHome(null, null);
+        assertEquals(View.GONE, again.findViewById(R.id.short_message).getVisibility());
+    }
+
+    @Test
+    public void aMessagePastItsExpiryHidesTheBanner() {
+        LandingActivity home = HomeWidgetsSupport.openHome(null, null);
+        CustomMessageShortView banner = home.findViewById(R.id.short_message);
+        FusionComponent app = FusionApp.component(ApplicationProvider.getApplicationContext());
+        CustomMessageAnalyticsLogger logger = new CustomMessageAnalyticsLogger(app.analyticsManager());
+        CustomMessageManager manager = new CustomMessageManager(app.sharedPreferences(), home.getSupportFragmentManager(), logger, banner);
+        CustomMsg expired = new CustomMsg(Map.of("en", "Strike"), Map.of("en", "Flights may be late."),
+                DateTime.now().minusDays(2), DateTime.now().minusDays(1), null);
+        manager.setCurrentMessage(expired, logger);
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+}
