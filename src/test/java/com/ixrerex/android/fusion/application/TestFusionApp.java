@@ -18,7 +18,8 @@ import java.util.Map;
  * The app under Robolectric, which takes this class (the manifest's FusionApp with "Test" before its name) for every
  * test, as the app runs on a device: Retrofit hands asynchronous answers to the main thread, and each test starts
  * FusionApp afresh as a new process would: the process-wide CMS client and WorkManager of the test before are dropped,
- * the trips library's next trip is forgotten along with the screens of the test before that observe it, and WorkManager starts as the manifest's startup provider starts it before the application (Robolectric starts no
+ * the trips library's next trip is forgotten along with the screens of the test before that observe it, and
+ * WorkManager starts as the manifest's startup provider starts it before the application (Robolectric starts no
  * content provider).
  */
 public class TestFusionApp extends FusionApp {
