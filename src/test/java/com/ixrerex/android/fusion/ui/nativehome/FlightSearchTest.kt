@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -61,7 +63,19 @@ class FlightSearchTest {
 
         compose.onNodeWithText(landing.getString(R.string.fusion_homeScreen_passengers_fieldLabel)).performClick()
         compose.waitForIdle()
-        compose.onAllNodesWithContentDescription("Add")[0].performClick()
+        // the CMS limits: one to nine adults and children together, at most eight children; infants no more than adults
+        val add = compose.onAllNodesWithContentDescription("Add")
+        val subtract = compose.onAllNodesWithContentDescription("Subtract")
+        subtract[0].assertIsNotEnabled()
+        add[2].performClick()
+        add[2].assertIsNotEnabled()
+        repeat(8) { add[1].performClick() }
+        add[1].assertIsNotEnabled()
+        add[0].assertIsNotEnabled()
+        subtract[1].performClick()
+        add[0].performClick()
+        add[0].assertIsNotEnabled()
+        add[2].assertIsEnabled()
         compose.onNodeWithText(landing.getString(R.string.fusionCommon_applyLabel)).performClick()
         compose.waitForIdle()
 
@@ -77,6 +91,8 @@ class FlightSearchTest {
         assertEquals(days.second, url.getQueryParameter("returnDay"))
         assertEquals("true", url.getQueryParameter("isReturn"))
         assertEquals("2", url.getQueryParameter("adults"))
+        assertEquals("7", url.getQueryParameter("children"))
+        assertEquals("1", url.getQueryParameter("infants"))
     }
 
     /** Hands the started screen's result back to the landing, as Android would. */
