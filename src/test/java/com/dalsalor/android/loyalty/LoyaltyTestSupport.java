@@ -30,7 +30,6 @@ import com.ixrerex.registration.dagger.DefaultRegistrationInjector;
 import com.dalsalor.android.loyalty.dashboard.LoyaltyDashboardInitializer;
 import com.dalsalor.android.loyalty.dashboard.R;
 import com.dalsalor.android.loyalty.dashboard.ui.dashboard.LoyaltyLogoutCallback;
-import com.dalsalor.android.loyalty.ui.loyaltylogin.loyaltylogin.LoyaltyLoginCallback;
 import com.dalsalor.android.loyalty.ui.model.LoyaltyConfiguration;
 import com.dalsalor.android.loyalty.util.ConfigParser;
 
@@ -53,7 +52,6 @@ final class LoyaltyTestSupport {
     static final String PASSWORD = "Passw0rd42";
 
     static IdentityAuthClient identityAuthClient;
-    static CachedUser cachedUser;
 
     private LoyaltyTestSupport() {
     }
@@ -75,7 +73,7 @@ final class LoyaltyTestSupport {
                 .credentialsProvider(new SharedPreferencesCredentialsProvider(context))
                 .tenantID(tenantId)
                 .build();
-        cachedUser = new CachedUser(context, 1);
+        CachedUser cachedUser = new CachedUser(context, 1);
         String irs = context.getString(R.string.identityRegistrationServer);
         RegistrationConfig registrationConfig = new RegistrationConfig.Builder()
                 .signupConfig(new RegistrationConfig.SignUpConfig.Builder().useWebFlow(false)
@@ -166,25 +164,11 @@ final class LoyaltyTestSupport {
     }
 
     /** The app's screen that hosts the loyalty fragments and takes their callbacks. */
-    public static class HostActivity extends AppCompatActivity implements LoyaltyLoginCallback, LoyaltyLogoutCallback {
-        boolean loggedIn;
+    public static class HostActivity extends AppCompatActivity implements LoyaltyLogoutCallback {
         boolean loggedOut;
 
         void show(Fragment fragment) {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        }
-
-        @Override
-        public void onSuccessLogin() {
-            loggedIn = true;
-        }
-
-        @Override
-        public void onNavigateToForgotPasswordScreen() {
-        }
-
-        @Override
-        public void onNavigateToRegistrationScreen() {
         }
 
         @Override

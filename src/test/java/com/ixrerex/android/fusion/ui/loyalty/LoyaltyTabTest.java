@@ -73,15 +73,19 @@ public class LoyaltyTabTest {
     }
 
     private boolean loyaltyTabShows(Class<? extends Fragment> expected) throws InterruptedException {
-        // the tab's fragment, as the landing's pager adds it (the landing's own tabs are A4's test)
-        AppCompatActivity landing = Robolectric.buildActivity(Host.class).setup().get();
+        return expected.isInstance(loyaltyTab(Host.class, expected).getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** The tab's fragment in a new host, as the landing's pager adds it (the landing's own tabs are A4's test), once it shows the expected screen. */
+    public static <T extends AppCompatActivity> T loyaltyTab(Class<T> host, Class<? extends Fragment> expected) throws InterruptedException {
+        T landing = Robolectric.buildActivity(host).setup().get();
         landing.getSupportFragmentManager().beginTransaction().add(android.R.id.content, LoyaltyFragment.newInstance()).commitNow();
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.container);
-            if (expected.isInstance(shown)) return true;
+            if (expected.isInstance(shown)) break;
             Thread.sleep(10);
         }
-        return false;
+        return landing;
     }
 }

@@ -37,14 +37,13 @@ public class DefaultLoyaltyView extends LinearLayout implements LoyaltyView {
     @Override
     public void showLoginFragment() {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // The app redirect when the setting is on. Else, with null arguments nothing is committed;
+        // without a redirect URI the native login shows, with one the OAuth login.
         if (getResources().getBoolean(R.bool.externalLinkEnabled)) {
-            LoyaltyAppRedirectFragment.Companion.newInstance(getResources().getString(R.string.appURLAndroid), getResources().getString(R.string.playStoreURL));
-        }
-        // With null arguments nothing is committed. Only a non-null redirect URI produces a
-        // committed transaction.
-        if (fragment.getArguments()!= null) {
+            fragmentTransaction.replace(R.id.container, LoyaltyAppRedirectFragment.Companion.newInstance(getResources().getString(R.string.appURLAndroid), getResources().getString(R.string.playStoreURL))).commitAllowingStateLoss();
+        } else if (fragment.getArguments()!= null) {
             if (fragment.getArguments().getString("oauthTwoRedirectUriKey") == null) {
-                    new LoyaltyLoginFragment();
+                    fragmentTransaction.replace(R.id.container, new LoyaltyLoginFragment()).commitAllowingStateLoss();
             } else {
                 fragmentTransaction.replace(R.id.container, ProfileLoginFragment.Companion.init(fragment.getArguments()));
                 // Allowing state loss lets async callbacks commit after state is saved, but the
