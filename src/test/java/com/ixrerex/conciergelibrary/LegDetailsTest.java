@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: a flight's card in the trip's details opens the leg's details with its rows. */
+/** C3: a flight's card in the trip's details opens the leg's details, laid out with its rows and the passenger's. */
 @RunWith(RobolectricTestRunner.class)
 public class LegDetailsTest {
 
@@ -43,5 +43,9 @@ public class LegDetailsTest {
         TripsTestSupport.settle();
         RecyclerView rows = legDetails.findViewById(R.id.conLegDetailsRecyclerView);
         assertTrue(rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        RecyclerView passenger = rows.findViewById(R.id.flightPassengerRecyclerView);
+        assertTrue(passenger.getAdapter().getItemCount() > 0);
     }
 }

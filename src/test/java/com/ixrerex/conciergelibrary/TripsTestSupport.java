@@ -131,6 +131,7 @@ final class TripsTestSupport {
                 .setTripEndMarginHours(6)
                 .shouldShowManageMyBookingConfig(true)
                 .setDisplayBags(true)
+                .setIsBoardingPassV2Callback(() -> false)
                 .setMmbBagsEnableConfiguration(new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"))
                 .setCheckInBagsEnableConfiguration(new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"))
                 .setBagAncillaryConfiguration(new BagAncillaryConfiguration(
