@@ -25,6 +25,8 @@ public class MttBottomSheetBehavior<V extends View> extends BottomSheetBehavior<
 
     public MttBottomSheetBehavior() {
         super();
+        // collapsed, the sheet shows below a 16:9 header (Material's automatic peek height)
+        setPeekHeight(PEEK_HEIGHT_AUTO);
     }
 
     /** The behaviour of a view laid out in a CoordinatorLayout; the view gets one if it has none. */
