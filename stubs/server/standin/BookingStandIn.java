@@ -228,6 +228,8 @@ final class BookingStandIn extends StandInServer.StandIn {
         leg.add("messages", new JsonArray());
         JsonObject properties = new JsonObject();
         properties.addProperty("flightKey", number);
+        // operated by the airline itself, as the app expects its backend to say of its own legs
+        properties.addProperty("codeShare", "false");
         leg.add("properties", properties);
         return leg;
     }
@@ -892,11 +894,12 @@ final class BookingStandIn extends StandInServer.StandIn {
         JsonObject chargeSummary = new JsonObject();
         chargeSummary.add("totalFareCharges", charges(fareTotal));
         chargeSummary.add("totalAncillaryCharges", charges(ancillaryTotal));
-        chargeSummary.add("totalCharge", charges(fareTotal.add(ancillaryTotal)).get(0));
+        BigDecimal balance = balance(booking);
+        // what the app charges and reads as owed: the reserved seats and requested bags not paid yet
+        chargeSummary.add("totalCharge", charges(balance).get(0));
         summary.add("chargeSummary", chargeSummary);
         JsonArray passengerCharges = new JsonArray();
         summary.add("passengerChargeSummaries", passengerCharges);
-        BigDecimal balance = balance(booking);
         copy.getAsJsonObject("properties").addProperty("balance", balance.toPlainString());
         copy.getAsJsonObject("properties").addProperty("signature",
                 Integer.toHexString(booking.getAsJsonObject("bookingSummary").toString().hashCode()));

@@ -1,12 +1,15 @@
 package com.ixrerex.conciergelibrary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 
+import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.screens.arbagscan.ArBagScanActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * C7: the AR bag check opens from a trip's details with the onboarding sheet; no AR session starts
@@ -46,5 +50,16 @@ public class ArBagScanTest {
         String help = ((TextView) scan.findViewById(R.id.ar_help_message_content)).getText().toString();
         // large_bag: 0.40 m high, 0.55 m wide, 0.23 m deep
         assertTrue(help, help.contains("40") && help.contains("55") && help.contains("23"));
+    }
+
+    @Test
+    public void addingLuggageForTheAirlinesOwnFlightOpensTheBagsFlow() throws Exception {
+        // the return flight, check-in not open yet; its legs are the airline's own, not code-shares
+        Intent ar = ArBagScanActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), "ABC123", "JANSEN", "ABC123-S1");
+        ArBagScanActivity scan = Robolectric.buildActivity(ArBagScanActivity.class, ar).setup().get();
+        TripsTestSupport.settle();
+        scan.findViewById(R.id.add_hold_luggage_button).performClick();
+        TripsTestSupport.settle();
+        assertEquals(BagsSummaryActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 }

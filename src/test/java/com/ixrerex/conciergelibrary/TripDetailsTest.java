@@ -12,11 +12,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrevex.android.ancillaries.bags.BagsFlowTest;
-import com.evrevex.android.ancillaries.bags.BagsProvider;
 import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
-import com.evrevex.android.seatmaps.SeatMapProvider;
-import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
 import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
 import com.ixrerex.android.fusion.R;
@@ -85,8 +81,6 @@ public class TripDetailsTest {
 
     @Test
     public void seatsAndBagsOpenTheirFlowsForAFlightNotYetOpenForCheckIn() throws Exception {
-        SeatMapProvider.INSTANCE.init(SeatSelectionTest.seatMapInjector(TripsTestSupport.identity));
-        BagsProvider.init(BagsFlowTest.bagsInjector(TripsTestSupport.identity));
         TripSegmentsActivity details = openDetails();
 
         // the second flight departs in days: its card offers seats and bags

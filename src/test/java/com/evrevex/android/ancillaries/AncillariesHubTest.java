@@ -9,20 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.android.retrofit.client.gson.Gsons;
 import com.ixrerex.flight.booking.Bookings;
-import com.evrevex.android.ancillaries.app.DefaultAncillariesInjector;
-import com.evrevex.android.ancillaries.bags.BagsFlowTest;
-import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
-import com.evrevex.android.ancillaries.bags.model.BagAncillary;
-import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration;
+import com.ixrerex.identity.auth.client.IdentityAuthClient;
+import com.ixrerex.conciergelibrary.ConciergeItinerary;
+import com.ixrerex.conciergelibrary.ConciergeItineraryConfig;
 import com.evrevex.android.ancillaries.exception.AncillaryException;
 import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
 import com.evrevex.android.ancillaries.ui.searchbooking.SearchBookingActivity;
-import com.evrevex.android.ancillaries.utils.PaymentOptionsDetails;
-import com.evrevex.android.ancillaries.utils.PaymentOptionsPublisher;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
 
@@ -31,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -40,14 +34,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import standin.StandInServer;
 
-/** D1 the ancillaries hub and D2 search booking, reached through AncillariesLibrary, against the stand-in server. */
+/** D1 the ancillaries hub and D2 search booking, reached through AncillariesLibrary with FusionApp's settings, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AncillariesHubTest {
 
-    private AndroidIdentityAuthClient identity;
+    private IdentityAuthClient identity;
     private Activity host;
     private String told;
     private Bookings toldBookings;
@@ -74,25 +66,16 @@ public class AncillariesHubTest {
 
     @Before
     public void setUp() {
-        StandInServer.reset();
-        identity = SeatSelectionTest.guest("device-hub");
-        AncillariesProvider.init(new DefaultAncillariesInjector(RuntimeEnvironment.getApplication(),
-                new AncillariesConfig.Builder().withFbsUrl(StandInServer.url("booking")).withTenantId("xr").build(),
-                identity, new OkHttpClient(), Gsons.allAdapters(), SeatSelectionTest.seatMapInjector(identity),
-                BagsFlowTest.bagsInjector(identity), com.ixrerex.android.analytics.MttAnalyticsClient.noop(),
-                // the app's payment options: the card form only
-                source -> PaymentOptionsPublisher.publish(new PaymentOptionsDetails(
-                        new ArrayList<>(Collections.singletonList("card")), source)),
-                () -> "https://contact.example/"));
+        identity = SeatSelectionTest.appGuest();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    /** As the check-in starts it, with the app's bag settings. */
     private ActivityController<ManageAncillariesActivity> hub(Bookings bookings, String legId) {
+        ConciergeItineraryConfig app = ConciergeItinerary.component().config();
         AncillariesLibrary.startAncillariesFlow(host, new AncillariesLibrary.InitParams.Builder().bookings(bookings)
                 .legIds(Collections.singletonList(legId)).paxIndexes(Collections.singletonList(0))
-                .bagsConfiguration(new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"))
-                .bagAncillaryConfiguration(new BagAncillaryConfiguration(Collections.singletonList(new BagAncillary("0CC", "1")),
-                        Collections.emptyList(), false))
+                .bagsConfiguration(app.checkInBagsEnableConfiguration).bagAncillaryConfiguration(app.bagAncillaryConfiguration)
                 .initialAncillaries(new ArrayList<>()).mapOfPreAssignedSeats(new HashMap<>()).callback(callback).build());
         return Robolectric.buildActivity(ManageAncillariesActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     }
@@ -107,6 +90,32 @@ public class AncillariesHubTest {
         return copy;
     }
 
+    /** The hub's seat map: the seat picked for the first passenger, then back in the hub. */
+    public static void pickSeat(ActivityController<ManageAncillariesActivity> controller, String seat) throws Exception {
+        ManageAncillariesActivity hub = controller.get();
+        hub.findViewById(R.id.anc_select_seat).performClick();
+        SeatSelectionActivity seatMap = Robolectric.buildActivity(SeatSelectionActivity.class,
+                parcelled(shadowOf(hub).getNextStartedActivity())).setup().get();
+        SeatSelectionTest.waitFor(() -> seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.seatMapRecyclerView)
+                .isLaidOut());
+        SeatSelectionTest.pickSeat(seatMap, seat);
+        seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.nextFlightButton).performClick();
+        SeatSelectionTest.waitFor(() -> shadowOf(seatMap).peekNextStartedActivity() != null);
+        assertEquals(ManageAncillariesActivity.class.getName(),
+                shadowOf(seatMap).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+    }
+
+    /** Pay tapped in the hub: the payment flow it starts for a result once the app's payment options are in. */
+    public static ShadowActivity.IntentForResult pay(ManageAncillariesActivity hub) {
+        // the screens started before without a result stand in the same list: dropped
+        while (shadowOf(hub).getNextStartedActivityForResult() != null) {
+        }
+        hub.findViewById(R.id.anc_payment_btn).performClick();
+        SeatSelectionTest.waitFor(() -> shadowOf(hub).peekNextStartedActivityForResult() != null);
+        return shadowOf(hub).getNextStartedActivityForResult();
+    }
+
     @Test
     public void seatChosenInTheHubThenPaidTellsTheCallerToContinueWithTheSeatOnTheBooking() throws Exception {
         Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
@@ -114,29 +123,18 @@ public class AncillariesHubTest {
         ActivityController<ManageAncillariesActivity> controller = hub(bookings, legId);
         ManageAncillariesActivity hub = controller.get();
 
-        hub.findViewById(R.id.anc_select_seat).performClick();
-        SeatSelectionActivity seatMap = Robolectric.buildActivity(SeatSelectionActivity.class,
-                parcelled(shadowOf(hub).getNextStartedActivity())).setup().get();
-        SeatSelectionTest.waitFor(() -> seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.seatMapRecyclerView)
-                .isLaidOut());
-        SeatSelectionTest.pickSeat(seatMap, "6C");
-        seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.nextFlightButton).performClick();
-        SeatSelectionTest.waitFor(() -> shadowOf(seatMap).peekNextStartedActivity() != null);
-        assertEquals(ManageAncillariesActivity.class.getName(),
-                shadowOf(seatMap).getNextStartedActivity().getComponent().getClassName());
-
-        controller.pause().stop().restart().start().resume();
+        pickSeat(controller, "3C");
+        // what is owed: the preferred seat alone
         assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_payment_btn).getVisibility());
-        hub.findViewById(R.id.anc_payment_btn).performClick();
-        SeatSelectionTest.waitFor(() -> shadowOf(hub).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult payment = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals("12.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
+        ShadowActivity.IntentForResult payment = pay(hub);
         assertEquals(ManageAncillariesActivity.PAYMENT_FLOW_REQUEST_CODE, payment.requestCode);
         Intent paid = new Intent().putExtra("com.evrevex.android.payment.extras.EXTRA_BOOKINGS",
                 SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN"));
         shadowOf(hub).receiveResult(payment.intent, 786, paid);
 
         assertEquals("continue", told);
-        assertEquals("6C", toldBookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
+        assertEquals("3C", toldBookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
                 .getPassengerSeatSelections().get(0).getSeats().get(0).getNumber());
     }
 
@@ -145,6 +143,8 @@ public class AncillariesHubTest {
         Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
         ManageAncillariesActivity hub = hub(bookings,
                 bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId()).get();
+        // nothing owed: skip, no payment
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_skip_btn).getVisibility());
         hub.findViewById(R.id.anc_skip_btn).performClick();
         assertEquals("skip", told);
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,21 +15,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrevex.android.payment.ui.form.PaymentFormActivity;
-import com.evrevex.android.payment.utils.PaymentUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import standin.StandInServer;
-
-/** D6: the card form, opened as the single "card" option; the billing stand-in answers unpaid unless a test pays. */
+/** D6: the card form, opened as the single "card" option, with the app's supported card types (its billing in CheckInFlowTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFormTest {
 
@@ -56,10 +50,8 @@ public class PaymentFormTest {
     }
 
     @Test
-    public void wrongOrEmptyCardNumberShowsTheErrorAndPaymentIsRefusedByBilling() {
+    public void wrongOrEmptyCardNumberShowsTheErrorAndACardOfASupportedTypeEnablesPay() {
         TextView pay = form.findViewById(R.id.payButton);
-        assertEquals("Pay 120.00 EUR", pay.getText().toString());
-
         field(R.id.number).requestFocus();
         field(R.id.cardholderName).requestFocus();
         assertEquals(form.getString(R.string.creditCardPayment_form_card_details_unsupported_card_error),
@@ -77,31 +69,5 @@ public class PaymentFormTest {
         assertFalse(pay.isEnabled());
         field(R.id.cvv).setText("123");
         assertTrue(pay.isEnabled());
-
-        pay.performClick();
-        PaymentTestSetup.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog result = ShadowDialog.getLatestDialog();
-        TextView title = result.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals(form.getString(R.string.creditCardPayment_paymentResult_failure_title), title.getText().toString());
-    }
-
-    @Test
-    public void aPaidCardPaymentShowsAsPaidAndThePaidResultCodeReachesTheCaller() {
-        StandInServer.setPurchasesPaid(true);
-        field(R.id.number).setText("4111 1111 1111 1111");
-        field(R.id.cardholderName).setText("JORDI PUIG");
-        field(R.id.expiryDate).setText("12/45");
-        field(R.id.cvv).setText("123");
-        form.findViewById(R.id.payButton).performClick();
-
-        PaymentTestSetup.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        androidx.appcompat.app.AlertDialog paid = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        TextView title = paid.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals(form.getString(R.string.creditCardPayment_paymentResult_success_title), title.getText().toString());
-        paid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PaymentTestSetup.await(form::isFinishing);
-        assertEquals(PaymentUtils.RESULT_CODE_SUCCESS, shadowOf(form).getResultCode());
     }
 }

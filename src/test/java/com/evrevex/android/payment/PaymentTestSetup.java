@@ -11,16 +11,11 @@ import androidx.browser.customtabs.CustomTabsService;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.ixrerex.android.analytics.MttAnalyticsClient;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
 import com.ixrerex.flight.booking.Bookings;
-import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
-import com.evrevex.android.payment.app.DefaultPaymentInjector;
-import com.evrevex.android.payment.model.SupportedBanks;
+import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.evrevex.android.payment.utils.ChromeCustomTabUtils;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +27,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** Test wiring: the payment library set up as the app's PaymentInitializer does, against the stand-in server. */
+/** Test wiring: the payment library as the app sets it up, against the stand-in server. */
 final class PaymentTestSetup {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -40,27 +35,9 @@ final class PaymentTestSetup {
     private PaymentTestSetup() {
     }
 
-    /** PaymentInitializer's setup: boo server and tenant, the Adyen PSD2 provider and its term URL, CMS repositories. */
+    /** A fresh stand-in and the app's guest signed in: the payment library as FusionApp's PaymentInitializer set it up. */
     static void initPayment(Context context) {
-        StandInServer.reset();
-        PaymentConfig config = new PaymentConfig.Builder()
-                .setBooEndpoint(context.getString(com.ixrerex.android.fusion.R.string.flightBookingServer))
-                .setTenantID("xr")
-                .setPaymentPSDTwoProviderToUse("adyen")
-                .setTermUrl(context.getString(com.ixrerex.android.fusion.R.string.termURL))
-                .build();
-        PaymentProvider.init(DefaultPaymentInjector.newBuilder()
-                .withContext(context)
-                .withAnalyticsClient(MttAnalyticsClient.noop())
-                .withIdentityAuthClient(new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
-                        .authenticationProvider(new MemoryAuthenticationProvider()).build())
-                .withOkHttpClient(HTTP)
-                .withPaymentConfig(config)
-                .withPaymentExternalInfoRepository(() -> StandInServer.url("cms") + "public/terms.html")
-                .withSupportedCardTypes(Arrays.asList("VI", "MC", "AX", "DC"))
-                // as the app's SupportedBanksHelper: the CMS supported_banks document
-                .withSupportedBanksRepository(() -> new Gson().fromJson(cms("supported_banks.json"), SupportedBanks.class))
-                .build());
+        SeatSelectionTest.appGuest();
     }
 
     /** The booking as the booking server returns it, through the payment library's own service. */

@@ -10,21 +10,18 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.boo.api.client.AndroidBooOperations;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
 import com.ixrerex.android.retrofit.client.gson.Gsons;
 import com.ixrerex.flight.booking.Booking;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.LegSummary;
-import com.ixrerex.identity.auth.client.UserBuilder;
-import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
-import com.evrevex.android.seatmaps.app.DefaultSeatMapInjector;
+import com.ixrerex.identity.auth.client.IdentityAuthClient;
+import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.application.builder.FusionComponent;
 import com.evrevex.android.seatmaps.model.SeatItem;
 import com.evrevex.android.seatmaps.seatmaps.R;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
 import com.evrevex.android.seatmaps.ui.seatselection.core.view.adapter.SelectSeatsAdapter;
-import com.evrevex.android.seatmaps.utils.SeatMapConfigDetails;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,39 +40,28 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
-/** D3: the seat map of a leg, reached through SeatMapLibrary.startSeatMapFlow, against the stand-in server. */
+/** D3: the seat map of a leg, reached through SeatMapLibrary.startSeatMapFlow with FusionApp's settings, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatSelectionTest {
 
-    private AndroidIdentityAuthClient identity;
+    private IdentityAuthClient identity;
     private Bookings finished;
 
     @Before
     public void setUp() {
+        identity = appGuest();
+    }
+
+    /** On a fresh stand-in, the app's guest signed in as the splash signs it in: FusionApp's parts act for it. */
+    public static IdentityAuthClient appGuest() {
+        StandInServer.start();
         StandInServer.reset();
-        identity = guest("device-seats");
-        SeatMapProvider.INSTANCE.init(seatMapInjector(identity));
+        FusionComponent app = FusionApp.component(RuntimeEnvironment.getApplication());
+        app.authenticationService().createAndLoginGuestUser().toBlocking().first();
+        return app.identityAuthClient();
     }
 
-    public static AndroidIdentityAuthClient guest(String device) {
-        AndroidIdentityAuthClient identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids")).tenantID("xr")
-                .authenticationProvider(new MemoryAuthenticationProvider()).build();
-        identity.createGuestUser(new UserBuilder().guestUser().username(device).password("").build());
-        identity.login(device, "");
-        return identity;
-    }
-
-    public static DefaultSeatMapInjector seatMapInjector(AndroidIdentityAuthClient identity) {
-        SeatMapConfigDetails details = new SeatMapConfigDetails(true, true, false, false);
-        SeatMapConfig config = new SeatMapConfig.Builder().tenantID("xr").booEndpoint(StandInServer.url("booking"))
-                .checkInSeatMapConfigDetails(details).mmbSeatMapConfigDetails(details).airlineName("Ixrerex")
-                .includedSeatsFareClasses(Collections.singletonList("LIGHT")).build();
-        return new DefaultSeatMapInjector.Builder(RuntimeEnvironment.getApplication(), identity,
-                new OkHttpClient(), MttAnalyticsClient.noop(), code -> code, config, () -> "https://contact.example/",
-                Collections.emptyList(), false).build();
-    }
-
-    public static Bookings retrieve(AndroidIdentityAuthClient identity, String pnr, String surname) {
+    public static Bookings retrieve(IdentityAuthClient identity, String pnr, String surname) {
         Map<String, List<String>> query = new HashMap<>();
         query.put("pnr", Collections.singletonList(pnr));
         query.put("surname", Collections.singletonList(surname));

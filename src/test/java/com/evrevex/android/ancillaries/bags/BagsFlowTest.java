@@ -9,16 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.ixrerex.android.analytics.MttAnalyticsClient;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.android.retrofit.client.gson.Gsons;
 import com.ixrerex.flight.booking.Ancillary;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.LegSummary;
-import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
-import com.evrevex.android.ancillaries.bags.app.DefaultBagsInjector;
-import com.evrevex.android.ancillaries.bags.model.BagAncillary;
-import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration;
+import com.ixrerex.identity.auth.client.IdentityAuthClient;
+import com.ixrerex.conciergelibrary.ConciergeItinerary;
+import com.ixrerex.conciergelibrary.ConciergeItineraryConfig;
 import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity;
 import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
@@ -28,38 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import standin.StandInServer;
 
-/** D4: the bags flow, reached through BagsLibrary.startBagsFlow, against the stand-in server. */
+/** D4: the bags flow, reached through BagsLibrary.startBagsFlow with FusionApp's settings, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BagsFlowTest {
 
-    private AndroidIdentityAuthClient identity;
+    private IdentityAuthClient identity;
     private Bookings finished;
 
     @Before
     public void setUp() {
-        StandInServer.reset();
-        identity = SeatSelectionTest.guest("device-bags");
-        BagsProvider.init(bagsInjector(identity));
-    }
-
-    public static DefaultBagsInjector bagsInjector(AndroidIdentityAuthClient identity) {
-        return DefaultBagsInjector.newBuilder().withContext(RuntimeEnvironment.getApplication())
-                .withIdentityAuthClient(identity).withOkHttpClient(new OkHttpClient())
-                .withAnalyticsClient(MttAnalyticsClient.noop())
-                .withBagsMapConfig(BagsConfig.newBuilder().withTenantId("xr").withFbsUrl(StandInServer.url("booking")).build())
-                .withGson(Gsons.allAdapters()).withAirportsRepository(code -> code)
-                .withBagPolicyLinkProvider(() -> "https://bags.example/").withAllowAjaxScripts(false)
-                .withContactUsLinksRepository(() -> "https://contact.example/").build();
+        identity = SeatSelectionTest.appGuest();
     }
 
     public static View laidOut(Activity activity, int id) {
@@ -70,16 +51,34 @@ public class BagsFlowTest {
         return root.findViewById(id);
     }
 
+    /** The bags summary of the intent: one bag added for the first passenger, then continue. */
+    public static BagsSummaryActivity addBagAndContinue(Intent intent) {
+        BagsSummaryActivity summary = Robolectric.buildActivity(BagsSummaryActivity.class, intent).setup().get();
+        SeatSelectionTest.waitFor(() -> laidOut(summary, R.id.add_bags_action_button) != null);
+        laidOut(summary, R.id.add_bags_action_button).performClick();
+
+        Intent addBags = shadowOf(summary).getNextStartedActivity();
+        AddBaggageActivity add = Robolectric.buildActivity(AddBaggageActivity.class, addBags).setup().get();
+        SeatSelectionTest.waitFor(() -> add.findViewById(R.id.buttonAdd).isEnabled());
+        add.findViewById(R.id.buttonAdd).performClick();
+        add.findViewById(R.id.doneButton).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(summary).receiveResult(addBags, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        laidOut(summary, R.id.add_bags_continue_button).performClick();
+        return summary;
+    }
+
     @Test
     public void bagAddedForThePassengerIsStoredOnTheBookingAndTheResultCodeReachesTheCaller() {
         Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
         LegSummary leg = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the home's extras widget starts it, with the app's bag settings
+        ConciergeItineraryConfig app = ConciergeItinerary.component().config();
         BagsLibrary.startBagsFlow(host, new BagsLibrary.InitParams(bookings, Collections.singletonList(leg.getId()),
-                Collections.singletonList(0), new ArrayList<>(),
-                new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"), true, false,
-                new BagAncillaryConfiguration(Collections.singletonList(new BagAncillary("0CC", "1")),
-                        Collections.emptyList(), false), false), new BagsProvider.Callback() {
+                Collections.singletonList(0), new ArrayList<>(), app.mmbBagsEnableConfiguration, true, false,
+                app.bagAncillaryConfiguration, false), new BagsProvider.Callback() {
             @Override
             public void onFinishBaggageSelectionEvent(Activity activity, Bookings result, List<String> legIds,
                                                       List<Integer> paxIndexes, ArrayList<com.ixrerex.flight.configurations.ancillary.Ancillary> selected,
@@ -96,19 +95,7 @@ public class BagsFlowTest {
         });
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE, started.requestCode);
-        BagsSummaryActivity summary = Robolectric.buildActivity(BagsSummaryActivity.class, started.intent).setup().get();
-        SeatSelectionTest.waitFor(() -> laidOut(summary, R.id.add_bags_action_button) != null);
-        laidOut(summary, R.id.add_bags_action_button).performClick();
-
-        ShadowActivity.IntentForResult addBags = shadowOf(summary).getNextStartedActivityForResult();
-        AddBaggageActivity add = Robolectric.buildActivity(AddBaggageActivity.class, addBags.intent).setup().get();
-        SeatSelectionTest.waitFor(() -> add.findViewById(R.id.buttonAdd).isEnabled());
-        add.findViewById(R.id.buttonAdd).performClick();
-        add.findViewById(R.id.doneButton).performClick();
-        assertTrue(add.isFinishing());
-        shadowOf(summary).receiveResult(addBags.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-
-        laidOut(summary, R.id.add_bags_continue_button).performClick();
+        BagsSummaryActivity summary = addBagAndContinue(started.intent);
         SeatSelectionTest.waitFor(() -> finished != null);
         assertNotNull(finished);
         Ancillary stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()

@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,18 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.evrevex.android.ancillaries.AncillariesConfig;
-import com.evrevex.android.ancillaries.AncillariesProvider;
-import com.evrevex.android.ancillaries.app.DefaultAncillariesInjector;
+import com.evrevex.android.ancillaries.AncillariesHubTest;
 import com.evrevex.android.ancillaries.bags.BagsFlowTest;
+import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
 import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
-import com.evrevex.android.ancillaries.utils.PaymentOptionsDetails;
-import com.evrevex.android.ancillaries.utils.PaymentOptionsPublisher;
 import com.evrevex.android.fusion.UserBookingSelections;
+import com.evrevex.android.payment.ui.form.PaymentFormActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
-import com.ixrerex.android.analytics.MttAnalyticsClient;
-import com.ixrerex.android.fusion.bookingretrieval.model.HealthCheckList;
-import com.ixrerex.android.fusion.bookingretrieval.model.LoyaltyPrograms;
+import com.ixrerex.android.fusion.bookingretrieval.app.DefaultCheckInInjector;
 import com.ixrerex.android.fusion.bookingretrieval.ui.acknowledgements.AcknowledgementsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.boardingpasses.BoardingPassActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
@@ -48,30 +45,16 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.list.SearchableCountryList
 import com.ixrerex.android.fusion.bookingretrieval.ui.list.SearchableLoyaltyProgramListActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.list.SearchableUSStateListActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerDetailsActivity;
+import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerToFieldMediator;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerlist.PassengerListActivity;
+import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.RetrieveBookingFragment;
 import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.SecurityQuestionsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FormTextField;
-import com.ixrerex.android.fusion.bookingretrieval.utils.StringLoader;
-import com.ixrerex.android.fusion.cms.CmsWrapper;
-import com.ixrerex.android.fusion.cms.helper.CountryHelper;
-import com.ixrerex.android.fusion.cms.helper.HealthCheckHelper;
-import com.ixrerex.android.fusion.cms.helper.HealthCheckParser;
-import com.ixrerex.android.fusion.cms.helper.LoyaltyProgramHelper;
-import com.ixrerex.android.fusion.cms.helper.SecurityQuestionsHelper;
-import com.ixrerex.android.fusion.cms.parser.CountriesParser;
-import com.ixrerex.android.fusion.cms.parser.LoyaltyProgramsParser;
-import com.ixrerex.android.fusion.core.model.Countries;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.android.retrofit.client.gson.Gsons;
-import com.ixrerex.cmsandroid.Cms;
-import com.ixrerex.android.boo.api.client.AndroidBooOperations;
-import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
 import com.ixrerex.android.fusion.bookingretrieval.utils.AnalyticsUtil;
-import com.ixrerex.flight.booking.Booking;
-import com.ixrerex.flight.booking.BookingUpdateRequest;
 import com.ixrerex.flight.booking.Bookings;
-import com.ixrerex.flight.booking.PurchaseRequest;
-import com.ixrerex.flight.booking.Seat;
+import com.ixrerex.flight.booking.Passenger;
+import com.ixrerex.flight.booking.SeatStatus;
+import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.tripstore.client.Segment;
 
 import org.junit.After;
@@ -80,10 +63,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -91,68 +75,41 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /**
- * B4–B10: each check-in screen opened as the screen before it opens it, with the app's settings and
- * CMS documents, against the stand-in server; and one booking through the whole flow.
+ * B1–B10 through FusionApp's wiring, with the app's settings and CMS documents, against the stand-in server: each
+ * check-in screen opened as the screen before it opens it, and one booking through the whole flow from the landing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInFlowTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
-    private AndroidIdentityAuthClient identity;
-    private CmsWrapper cms;
+    private IdentityAuthClient identity;
 
     @Before
-    public void setUp() throws Exception {
-        StandInServer.reset();
-        identity = SeatSelectionTest.guest("device-flow");
-        dropCms();
+    public void setUp() {
+        identity = SeatSelectionTest.appGuest();
         // as on a device, a spinner tells its listener of a selection after its layout, not at once
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        File cache = new File(context.getCacheDir(), "checkin");
-        cache.mkdirs();
-        // the documents as the app's CmsHelper registers them
-        cms = CmsWrapper.newBuilder().withCmsUrl(StandInServer.url("cms") + "public/").withTenantId("xr")
-                .withCacheDir(cache).withOkHttpClient(new OkHttpClient())
-                .withType(context, Countries.class, "nationality.json", R.raw.nationality, new CountriesParser())
-                .withType(context, LoyaltyPrograms.class, "loyalty_programs.json", R.raw.loyalty_programs, new LoyaltyProgramsParser())
-                .withType(context, HealthCheckList.class, "health_check.json", R.raw.health_check, new HealthCheckParser())
-                .build();
-        settings(null, false);
-        AncillariesProvider.init(new DefaultAncillariesInjector(context,
-                new AncillariesConfig.Builder().withFbsUrl(StandInServer.url("booking")).withTenantId("xr").build(),
-                identity, new OkHttpClient(), Gsons.allAdapters(), SeatSelectionTest.seatMapInjector(identity),
-                BagsFlowTest.bagsInjector(identity), MttAnalyticsClient.noop(),
-                source -> PaymentOptionsPublisher.publish(new PaymentOptionsDetails(
-                        new ArrayList<>(Collections.singletonList("card")), source)),
-                () -> "https://contact.example/"));
     }
 
-    /** Cms is one per process: drop it so that the next setup registers its own documents. */
     @After
-    public void dropCms() throws Exception {
+    public void tearDown() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        java.lang.reflect.Field instance = Cms.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
-    /** The app's check-in settings: the acknowledgement type (null: none) and the security questions. */
-    private void settings(String acknowledgementType, boolean securityQuestions) {
-        CheckInProvider.init(RetrieveBookingTest.injector(identity, new CountryHelper(new StringLoader(context), cms),
-                new LoyaltyProgramHelper(cms), securityQuestions ? new SecurityQuestionsHelper(context) : null,
-                acknowledgementType, new HealthCheckHelper(cms)));
+    /** The intent of the screen that the given one started last. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        SeatSelectionTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The screen that the given one started last, set up. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        SeatSelectionTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        T screen = Robolectric.buildActivity(type, started(from, type)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -166,8 +123,7 @@ public class CheckInFlowTest {
     }
 
     /** B2 to B3: the open flight's check-in, every passenger selected, continue. */
-    private PassengerListActivity passengersContinue(String pnr, String surname) {
-        FlightSummaryActivity summary = FlightSummaryTest.summary(pnr, surname);
+    private static PassengerListActivity passengersContinue(FlightSummaryActivity summary) {
         FlightSummaryTest.firstSegmentRow(summary).findViewById(R.id.checkin_button).performClick();
         PassengerListActivity passengers = next(summary, PassengerListActivity.class);
         RecyclerView list = laidOut(passengers, R.id.passenger_list);
@@ -178,6 +134,22 @@ public class CheckInFlowTest {
         }
         passengers.findViewById(R.id.button_continue).performClick();
         return passengers;
+    }
+
+    /** B4 the app's simplified acknowledgements: accept only once agreed to. */
+    private static AcknowledgementsActivity acknowledged(Activity passengers) {
+        AcknowledgementsActivity acknowledgements = next(passengers, AcknowledgementsActivity.class);
+        View accept = acknowledgements.findViewById(R.id.button_accept);
+        assertFalse(accept.isEnabled());
+        acknowledgements.findViewById(R.id.checkbox).performClick();
+        assertTrue(accept.isEnabled());
+        accept.performClick();
+        return acknowledgements;
+    }
+
+    /** B2 to B4 for the booking, as retrieved in the check-in tab. */
+    private static AcknowledgementsActivity acknowledged(String pnr, String surname) {
+        return acknowledged(passengersContinue(FlightSummaryTest.summary(pnr, surname)));
     }
 
     private static View field(Activity details, String fieldId) {
@@ -227,9 +199,9 @@ public class CheckInFlowTest {
         details.findViewById(R.id.button_continue).performClick();
     }
 
-    /** B5 for each passenger, then the ancillaries hub, skipped: hazmat (B6) opens. */
-    private static HazMatActivity throughDetails(Activity passengers) {
-        Activity from = passengers;
+    /** B5 for each passenger: the ancillaries hub (D1) that the last one starts. */
+    private static Intent throughDetails(Activity acknowledgements) {
+        Activity from = acknowledgements;
         while (true) {
             PassengerDetailsActivity details = next(from, PassengerDetailsActivity.class);
             completeDetails(details);
@@ -237,12 +209,9 @@ public class CheckInFlowTest {
             SeatSelectionTest.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
             if (!PassengerDetailsActivity.class.getName().equals(
                     shadowOf(details).peekNextStartedActivity().getComponent().getClassName())) {
-                break;
+                return started(from, ManageAncillariesActivity.class);
             }
         }
-        ManageAncillariesActivity hub = next(from, ManageAncillariesActivity.class);
-        hub.findViewById(R.id.anc_skip_btn).performClick();
-        return next(hub, HazMatActivity.class);
     }
 
     private static UserBookingSelections selections(Bookings bookings, String legId, List<Integer> pax, boolean commit) {
@@ -273,22 +242,12 @@ public class CheckInFlowTest {
     }
 
     @Test
-    public void acknowledgementsAreAgreedToBeforePassengerDetails() {
-        settings("simplified", false);
-        AcknowledgementsActivity acknowledgements = next(passengersContinue("DEF456", "PUIG"), AcknowledgementsActivity.class);
-        View accept = acknowledgements.findViewById(R.id.button_accept);
-        assertFalse(accept.isEnabled());
-
-        acknowledgements.findViewById(R.id.checkbox).performClick();
-        assertTrue(accept.isEnabled());
-        accept.performClick();
-        next(acknowledgements, PassengerDetailsActivity.class);
-    }
-
-    @Test
-    public void aRefusedHealthQuestionEndsTheCheckIn() {
-        settings("detailed", false);
-        PassengerListActivity passengers = passengersContinue("DEF456", "PUIG");
+    public void aRefusedHealthQuestionEndsTheCheckIn() throws Exception {
+        // the app's check-in with the detailed acknowledgements (its health check) in place of its simplified ones
+        Field type = DefaultCheckInInjector.class.getDeclaredField("acknowledgementType");
+        type.setAccessible(true);
+        type.set(CheckInProvider.get(), "detailed");
+        PassengerListActivity passengers = passengersContinue(FlightSummaryTest.summary("DEF456", "PUIG"));
         ShadowActivity.IntentForResult started = shadowOf(passengers).peekNextStartedActivityForResult();
         HealthCheckActivity healthCheck = next(passengers, HealthCheckActivity.class);
         // the landing page of the CMS's health check document
@@ -308,8 +267,8 @@ public class CheckInFlowTest {
     }
 
     @Test
-    public void passengerDetailsFormChecksRequiredFieldsAndFillsFromItsPickers() {
-        PassengerDetailsActivity details = next(passengersContinue("DEF456", "PUIG"), PassengerDetailsActivity.class);
+    public void passengerDetailsFormChecksRequiredFieldsAndStoresWhatItsPickersFill() {
+        PassengerDetailsActivity details = next(acknowledged("DEF456", "PUIG"), PassengerDetailsActivity.class);
         assertEquals("JORDI", value(details, "FIELD_FIRST_NAME"));
         assertEquals("Spain", value(details, "FIELD_COUNTRY_OF_NATIONALITY"));
 
@@ -319,19 +278,30 @@ public class CheckInFlowTest {
         assertTrue(RetrieveBookingTest.shows(details.getWindow().getDecorView(),
                 details.getString(R.string.passengerDetails_error_documentNumber_invalid)));
 
-        pick(details, "FIELD_DOCUMENT_ISSUING_COUNTRY", SearchableCountryListActivity.class, "Netherlands");
-        assertEquals("Netherlands", value(details, "FIELD_DOCUMENT_ISSUING_COUNTRY"));
-        pick(details, "FIELD_DESTINATION_ADDRESS_STATE", SearchableUSStateListActivity.class, "New York");
-        assertEquals("New York", value(details, "FIELD_DESTINATION_ADDRESS_STATE"));
+        pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "New York");
+        assertEquals("New York", value(details, "FIELD_DESTINATION_STATE"));
         pick(details, "FIELD_FFP_NAME", SearchableLoyaltyProgramListActivity.class, "Skyline Partner Miles");
         assertEquals("Skyline Partner Miles", value(details, "FIELD_FFP_NAME"));
+        ((FormTextField) field(details, "FIELD_FFP_NUMBER").findViewById(R.id.text_input)).setValue("SK1234567");
+        completeDetails(details);
+
+        // the passenger as the form hands it on to the ancillaries
+        Bookings handedOn = (Bookings) started(details, ManageAncillariesActivity.class)
+                .getSerializableExtra("com.evrevex.android.ancillaries.extras.EXTRA_BOOKINGS");
+        Passenger passenger = handedOn.getResults().get(0).getBookingSummary().getPassengers().get(0);
+        assertEquals("NX1234567", passenger.getDocumentNumber());
+        assertEquals("XS", passenger.getFrequentFlyerAirline());
+        assertEquals("NY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
     }
 
     @Test
-    public void hazmatLeadsToTheSecurityQuestionsWhenEnabledWhoseWrongAnswersAreRefused() {
-        settings(null, true);
-        HazMatActivity hazmat = throughDetails(passengersContinue("DEF456", "PUIG"));
-        hazmat.findViewById(R.id.button_submit).performClick();
+    public void wrongSecurityAnswersAreRefused() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
+        String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
+        UserBookingSelections selections = selections(bookings, legId, Collections.singletonList(0), false);
+        // as hazmat opens them, the app's security questions being on
+        Activity hazmat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SecurityQuestionsActivity.init(hazmat, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, selections.getLegIds()));
         SecurityQuestionsActivity questions = next(hazmat, SecurityQuestionsActivity.class);
 
         RecyclerView list = laidOut(questions, R.id.recycler_view);
@@ -346,45 +316,17 @@ public class CheckInFlowTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(questions.findViewById(R.id.button_accept).isEnabled());
-        list = laidOut(questions, R.id.recycler_view);
+    }
+
+    /** B7 answered as the questions expect: the check-in summary (B8) opens. */
+    private static CheckInSummaryActivity answered(SecurityQuestionsActivity questions) {
+        RecyclerView list = laidOut(questions, R.id.recycler_view);
         list.getChildAt(0).findViewById(R.id.optionNegative).performClick();
         list.getChildAt(1).findViewById(R.id.optionNegative).performClick();
         list.getChildAt(2).findViewById(R.id.optionPositive).performClick();
         SeatSelectionTest.waitFor(() -> false);  // past the continue button's 600 ms tap throttle
         questions.findViewById(R.id.button_accept).performClick();
-        next(questions, CheckInSummaryActivity.class);
-    }
-
-    @Test
-    public void paidExtrasAreCommittedWithTheCheckInAndTheBoardingPassesFetched() {
-        // a preferred seat chosen in the ancillaries flow and paid for there
-        StandInServer.setPurchasesPaid(true);
-        RxAndroidBooClient client = new RxAndroidBooClient(new AndroidBooOperations(StandInServer.url("booking"), "xr",
-                new OkHttpClient(), Gsons.allAdapters(), identity));
-        Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
-        Booking booking = bookings.getResults().get(0);
-        Seat seat = new Seat();
-        seat.setNumber("3C");
-        booking.getBookingSummary().getSegments().get(0).getLegs().get(0).getPassengerSeatSelections().get(0)
-                .setSeats(Collections.singletonList(seat));
-        BookingUpdateRequest update = new BookingUpdateRequest();
-        update.setBooking(booking);
-        client.updateBooking(update).toBlocking().single();
-        PurchaseRequest purchase = new PurchaseRequest();
-        purchase.setPnr("ABC123");
-        purchase.setSurname("JANSEN");
-        bookings.getResults().set(0, client.purchaseBooking(purchase).toBlocking().single());
-        String legId = booking.getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
-        UserBookingSelections selections = selections(bookings, legId, Collections.singletonList(0), true);
-
-        // as the check-in summary opens it
-        Activity summary = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CheckInCompleteActivity.init(summary, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, selections.getLegIds()),
-                "SuccessfulCheckIn");
-        ViewPager pager = pager(boardingPasses(completed(summary)));
-        assertEquals(1, pager.getAdapter().getCount());
-        assertEquals("3C", ((TextView) pager.getChildAt(0).findViewById(R.id.boarding_pass_seat_number)).getText().toString());
-        assertTrue(checkedIn(SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN"), 0));
+        return next(questions, CheckInSummaryActivity.class);
     }
 
     @Test
@@ -404,7 +346,7 @@ public class CheckInFlowTest {
         BoardingPassActivity passes = boardingPasses(completed(trips));
 
         assertEquals(1, pager(passes).getAdapter().getCount());
-        assertNotNull(((ImageView) pager(passes).getChildAt(0).findViewById(R.id.boarding_pass_qr_code)).getDrawable());
+        assertNotNull(((ImageView) pager(passes).getChildAt(0).findViewById(R.id.qr_code)).getDrawable());
         View save = passes.findViewById(R.id.add_to_wallet_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
 
@@ -430,30 +372,69 @@ public class CheckInFlowTest {
     }
 
     @Test
-    public void aBookingGoesThroughTheWholeCheckInAndIsCheckedInOnItsNextRetrieval() {
-        HazMatActivity hazmat = throughDetails(passengersContinue("ABC123", "JANSEN"));
+    public void fromTheCheckInTabABookingWithAPaidSeatAndBagIsCheckedInWithItsBoardingPasses() throws Exception {
+        // B1: the check-in tab's form (the landing's page, here in a plain host)
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, RetrieveBookingFragment.newInstance(false)).commitNow();
+        ((FormTextField) tab.findViewById(R.id.bookingReference)).setValue("ABC123");
+        ((FormTextField) tab.findViewById(R.id.surname)).setValue("JANSEN");
+        tab.findViewById(R.id.retrieve_booking_continue_button).performClick();
+        FlightSummaryActivity summary = next(tab, FlightSummaryActivity.class);
+        SeatSelectionTest.waitFor(() -> ((ListView) summary.findViewById(R.id.flight_summary_list)).getCount() > 0);
+
+        // B3 to B5, then the hub: a preferred seat (12 EUR) and a checked bag (35 EUR)
+        ActivityController<ManageAncillariesActivity> controller = Robolectric.buildActivity(ManageAncillariesActivity.class,
+                throughDetails(acknowledged(passengersContinue(summary)))).setup();
+        ManageAncillariesActivity hub = controller.get();
+        AncillariesHubTest.pickSeat(controller, "3C");
+        hub.findViewById(R.id.anc_select_baggage).performClick();
+        started(BagsFlowTest.addBagAndContinue(started(hub, BagsSummaryActivity.class)), ManageAncillariesActivity.class);
+        controller.pause().stop().restart().start().resume();
+        assertEquals("47.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
+
+        // the card form: a supported card is accepted; billing declines, then pays once the test's switch says so
+        hub.findViewById(R.id.anc_payment_btn).performClick();
+        Intent card = started(hub, PaymentFormActivity.class);
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, card).setup().get();
+        ((EditText) form.findViewById(R.id.number)).setText("5555 5555 5555 4444");
+        ((EditText) form.findViewById(R.id.cardholderName)).setText("ANNA JANSEN");
+        ((EditText) form.findViewById(R.id.expiryDate)).setText("12/45");
+        ((EditText) form.findViewById(R.id.cvv)).setText("123");
+        TextView pay = form.findViewById(R.id.payButton);
+        assertTrue(pay.isEnabled());
+        assertEquals(form.getString(R.string.creditCardPayment_paymentResult_failure_title), paid(form, pay));
+        StandInServer.setPurchasesPaid(true);
+        assertEquals(form.getString(R.string.creditCardPayment_paymentResult_success_title), paid(form, pay));
+        SeatSelectionTest.waitFor(form::isFinishing);
+        shadowOf(hub).receiveResult(card, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        // B6 to B10
+        HazMatActivity hazmat = next(hub, HazMatActivity.class);
         hazmat.findViewById(R.id.button_submit).performClick();
-        CheckInSummaryActivity summary = next(hazmat, CheckInSummaryActivity.class);
-        // each passenger with the flight
-        RecyclerView rows = laidOut(summary, R.id.checkInSummary);
+        CheckInSummaryActivity checkIn = answered(next(hazmat, SecurityQuestionsActivity.class));
+        RecyclerView rows = laidOut(checkIn, R.id.checkInSummary);
         assertEquals(2 * 2, rows.getAdapter().getItemCount());
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.paxName)).getText().toString()
-                .equalsIgnoreCase("ANNA JANSEN"));
+        checkIn.findViewById(R.id.button_checkIn).performClick();
+        ViewPager passes = pager(boardingPasses(completed(checkIn)));
+        assertEquals(2, passes.getAdapter().getCount());
+        assertEquals("3C", ((TextView) passes.getChildAt(0).findViewById(R.id.seat_number)).getText().toString());
+        // the next retrieval: both checked in, the paid seat confirmed
+        Bookings again = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
+        assertTrue(checkedIn(again, 0) && checkedIn(again, 1));
+        assertEquals(SeatStatus.CONFIRMED, again.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
+                .getPassengerSeatSelections().get(0).getSeats().get(0).getStatus());
+    }
 
-        summary.findViewById(R.id.button_checkIn).performClick();
-        assertEquals(2, pager(boardingPasses(completed(summary))).getAdapter().getCount());
-
-        // the next retrieval lists both passengers as checked in
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FlightSummaryActivity.init(host, SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN"));
-        FlightSummaryActivity again = next(host, FlightSummaryActivity.class);
-        SeatSelectionTest.waitFor(() -> ((ListView) again.findViewById(R.id.flight_summary_list)).getCount() > 0);
-        FlightSummaryTest.firstSegmentRow(again).findViewById(R.id.checkin_button).performClick();
-        PassengerListActivity passengers = next(again, PassengerListActivity.class);
-        RecyclerView list = laidOut(passengers, R.id.passenger_list);
-        View decor = passengers.getWindow().getDecorView();
-        assertTrue(RetrieveBookingTest.shows(decor, passengers.getString(R.string.passengerList_sectionHeader_checkedIn)));
-        assertFalse(RetrieveBookingTest.shows(decor, passengers.getString(R.string.passengerList_sectionHeader_notCheckedIn)));
-        assertEquals(3, list.getAdapter().getItemCount());
+    /** Pay tapped: the title of the result that billing's answer shows, its dialog closed with its button. */
+    private static String paid(PaymentFormActivity form, TextView pay) {
+        pay.performClick();
+        SeatSelectionTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog result = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        String title = ((TextView) result.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return title;
     }
 }

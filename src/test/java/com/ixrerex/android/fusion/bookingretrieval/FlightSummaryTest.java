@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
-import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerDetailsActivity;
+import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.bookingretrieval.ui.acknowledgements.AcknowledgementsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerlist.PassengerListActivity;
 
 import org.junit.Before;
@@ -21,22 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-
-/** B2 flight summary and B3 passenger selection, opened from a booking retrieved as the check-in tab does. */
+/** B2 flight summary and B3 passenger selection (then the app's acknowledgements), opened from a booking retrieved as the check-in tab does. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSummaryTest {
 
     @Before
     public void setUp() {
-        StandInServer.reset();
-        CheckInProvider.init(RetrieveBookingTest.injector(SeatSelectionTest.guest("device-summary")));
+        SeatSelectionTest.appGuest();
     }
 
     /** The flight summary the retrieve form opens for the booking it retrieved. */
     static FlightSummaryActivity summary(String pnr, String surname) {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        FlightSummaryActivity.init(host, SeatSelectionTest.retrieve(SeatSelectionTest.guest("device-" + pnr), pnr, surname));
+        FlightSummaryActivity.init(host, SeatSelectionTest.retrieve(FusionApp.component(host).identityAuthClient(), pnr, surname));
         FlightSummaryActivity summary = Robolectric.buildActivity(FlightSummaryActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         SeatSelectionTest.waitFor(() -> ((ListView) summary.findViewById(R.id.flight_summary_list)).getCount() > 0);
@@ -82,7 +80,7 @@ public class FlightSummaryTest {
         }
         passengers.findViewById(R.id.button_continue).performClick();
         SeatSelectionTest.waitFor(() -> shadowOf(passengers).peekNextStartedActivity() != null);
-        assertEquals(PassengerDetailsActivity.class.getName(),
+        assertEquals(AcknowledgementsActivity.class.getName(),
                 shadowOf(passengers).getNextStartedActivity().getComponent().getClassName());
     }
 

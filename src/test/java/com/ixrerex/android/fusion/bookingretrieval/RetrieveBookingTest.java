@@ -13,50 +13,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
-import com.google.gson.Gson;
-import com.ixrerex.android.analytics.MttAnalyticsClient;
-import com.ixrerex.android.boo.api.client.AndroidBooOperations;
-import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
-import com.ixrerex.android.fusion.bookingretrieval.app.DefaultCheckInInjector;
-import com.ixrerex.android.fusion.bookingretrieval.network.AppRatingHelper;
-import com.ixrerex.android.fusion.bookingretrieval.network.CheckInFlowAirportRepository;
-import com.ixrerex.android.fusion.bookingretrieval.network.CountryRepository;
-import com.ixrerex.android.fusion.bookingretrieval.network.LoyaltyProgramRepository;
-import com.ixrerex.android.fusion.bookingretrieval.helper.HealthCheckRepository;
-import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.model.SecurityQuestionsRepository;
-import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
-import com.ixrerex.android.fusion.core.model.Country;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.RetrieveBookingFragment;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FormTextField;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.android.retrofit.client.gson.Gsons;
-import com.ixrerex.conciergelibrary.network.trip.RxBooServiceImpl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-import java.util.List;
-
-import com.ixrerex.cmsandroid.network.UpdateCallback;
-
-import kotlin.Unit;
-import rx.Observable;
-
-import okhttp3.OkHttpClient;
-import standin.StandInServer;
-
 /**
- * B1 retrieve booking: the check-in tab's RetrieveBookingFragment, set up as the app's
- * CheckInInitializer does, in a plain host activity, against the stand-in server.
+ * B1 retrieve booking: the check-in tab's RetrieveBookingFragment, as the app's CheckInInitializer set it up,
+ * in a plain host activity, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrieveBookingTest {
@@ -65,79 +36,10 @@ public class RetrieveBookingTest {
 
     @Before
     public void setUp() {
-        StandInServer.reset();
-        CheckInProvider.init(injector(SeatSelectionTest.guest("device-checkin")));
+        SeatSelectionTest.appGuest();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, RetrieveBookingFragment.newInstance(false)).commitNow();
-    }
-
-    /** The app's check-in injector (CheckInInitializer's arguments), with what B1 doesn't reach left out. */
-    static DefaultCheckInInjector injector(AndroidIdentityAuthClient identity) {
-        return injector(identity, new CountryRepository() {
-            @Override
-            public List<Country> getCountryList() {
-                return Collections.emptyList();
-            }
-
-            @Override
-            public String getCountryNameById(String countryId) {
-                return countryId;
-            }
-        }, Collections::emptyList, null, null, null);
-    }
-
-    /** With the app's settings: security questions when a repository is given, acknowledgements when a type is given. */
-    static DefaultCheckInInjector injector(AndroidIdentityAuthClient identity, CountryRepository countries,
-                                           LoyaltyProgramRepository loyaltyPrograms, SecurityQuestionsRepository securityQuestions,
-                                           String acknowledgementType, HealthCheckRepository healthCheck) {
-        OkHttpClient http = new OkHttpClient();
-        FlightBookingConfig config = new FlightBookingConfig.Builder().setTenantID("xr")
-                .setBooEndpoint(StandInServer.url("booking")).setPassbookEndpoint(StandInServer.url("passbook"))
-                .setNetVerifyToken("").setNetverifySecret("").setIsNetVerifyEnabled(false)
-                .setShowMarketingFlightNumber(false).setSsrCodesPriorityList(new String[0]).build();
-        RxBooServiceImpl booService = new RxBooServiceImpl(new RxAndroidBooClient(new AndroidBooOperations(
-                StandInServer.url("booking"), "xr", http, Gsons.allAdapters(), identity)));
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        return new DefaultCheckInInjector(context, booService, identity, http, MttAnalyticsClient.noop(), config,
-                new BagsEnableConfiguration("bagsByUnit", false, Collections.emptyList(), "0LN"),
-                countries, new CheckInFlowAirportRepository() {
-                    @Override
-                    public String findCityNameByAirportCode(String airportCode) {
-                        return airportCode;
-                    }
-
-                    @Override
-                    public String findLocalisedAirportNameByAirportCode(String airportCode) {
-                        return airportCode;
-                    }
-
-                    @Override
-                    public String findLocalisedCityNameByAirportCode(String airportCode) {
-                        return airportCode;
-                    }
-
-                    @Override
-                    public String formatAirportName(String airportCode, String country) {
-                        return airportCode;
-                    }
-                }, loyaltyPrograms, securityQuestions != null, acknowledgementType != null, false, securityQuestions,
-                (resultCode, activity) -> { }, false, () -> "https://contact.example/", false, false, new AppRatingHelper() {
-                    @Override
-                    public void displayAppRating(android.content.Context c, CheckInCompleteActivity activity) {
-                    }
-
-                    @Override
-                    public Observable<Unit> getFeatureToggleDetailsFromCMS(UpdateCallback callback) {
-                        return Observable.just(Unit.INSTANCE);
-                    }
-
-                    @Override
-                    public boolean shouldDisplayAppRatingDialog(String key) {
-                        return false;
-                    }
-                }, "1.0", context.getSharedPreferences("checkin", 0), () -> null, new Gson(),
-                (bundle, name) -> { }, acknowledgementType, healthCheck, false, () -> false);
     }
 
     private FormTextField field(int id) {
@@ -181,8 +83,8 @@ public class RetrieveBookingTest {
 
     @Test
     public void anUnknownBookingShowsItsMessageAndAnEmptyFieldKeepsContinueOff() {
-        field(R.id.bookingReference).setValue("ABC123");
-        field(R.id.surname).setValue("");
+        field(R.id.bookingReference).setValue("");
+        field(R.id.surname).setValue("JANSEN");
         assertFalse(host.findViewById(R.id.retrieve_booking_continue_button).isEnabled());
 
         retrieve("ZZZ999", "NOBODY");
