@@ -47,10 +47,12 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.list.SearchableUSStateList
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerDetailsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerToFieldMediator;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerlist.PassengerListActivity;
-import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.RetrieveBookingFragment;
 import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.SecurityQuestionsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FormTextField;
 import com.ixrerex.android.fusion.bookingretrieval.utils.AnalyticsUtil;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingTest;
+import com.ixrerex.android.navigation.ui.FusionNavigationView;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.Passenger;
 import com.ixrerex.flight.booking.SeatStatus;
@@ -65,10 +67,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -373,13 +377,21 @@ public class CheckInFlowTest {
 
     @Test
     public void fromTheCheckInTabABookingWithAPaidSeatAndBagIsCheckedInWithItsBoardingPasses() throws Exception {
-        // B1: the check-in tab's form (the landing's page, here in a plain host)
-        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        tab.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, RetrieveBookingFragment.newInstance(false)).commitNow();
+        // B1: the landing's check-in tab (frames drawn as the clock moves, as LandingTest opens it)
+        ShadowChoreographer.setPaused(true);
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class,
+                LandingActivity.getIntent(context)).setup();
+        LandingActivity tab = landing.get();
+        ((FusionNavigationView) tab.findViewById(R.id.bottom_navigation_view)).setSelectedItem(3);
+        LandingTest.waitFor(() -> false);
         ((FormTextField) tab.findViewById(R.id.bookingReference)).setValue("ABC123");
         ((FormTextField) tab.findViewById(R.id.surname)).setValue("JANSEN");
         tab.findViewById(R.id.retrieve_booking_continue_button).performClick();
+        LandingTest.waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        // the landing closed (its home's endless shimmer with it), the rest draws its frames at once
+        landing.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         FlightSummaryActivity summary = next(tab, FlightSummaryActivity.class);
         SeatSelectionTest.waitFor(() -> ((ListView) summary.findViewById(R.id.flight_summary_list)).getCount() > 0);
 
