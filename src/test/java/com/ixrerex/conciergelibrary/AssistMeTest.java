@@ -24,7 +24,8 @@ public class AssistMeTest {
 
     @Test
     public void showsTheBookingReferenceAndTheAgentsAddressAndPhones() throws Exception {
-        TripsTestSupport.install(builder -> builder.setAssistMeEnabled(true), "ABC123", "JANSEN");
+        TripsTestSupport.install("ABC123", "JANSEN");
+        TripsTestSupport.setOptionTheAppLeavesOff("assistMeEnabled", true);
         TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
         TripsTestSupport.settle();
         Toolbar toolbar = details.findViewById(R.id.con_trip_segments_toolbar);

@@ -26,8 +26,9 @@ public class MessagingToolTest {
     @Test
     public void opensTheConfiguredChatPageForTheTrip() throws Exception {
         String chat = StandInServer.url("cms") + "chat?booking=";
-        TripsTestSupport.install(builder -> builder.setMessagingToolEnabled(true).setMessagingToolUrl(chat + "<<bookingReference>>"),
-                "ABC123", "JANSEN");
+        TripsTestSupport.install("ABC123", "JANSEN");
+        TripsTestSupport.setOptionTheAppLeavesOff("messagingToolEnabled", true);
+        TripsTestSupport.setOptionTheAppLeavesOff("messagingToolUrl", chat + "<<bookingReference>>");
         TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
         TripsTestSupport.settle();
         Toolbar toolbar = details.findViewById(R.id.con_trip_segments_toolbar);

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
-import com.ixrerex.android.boo.api.rx.client.RxAndroidBooClient;
+import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.ixrerex.android.fusion.R;
-import com.ixrerex.conciergelibrary.network.trip.RxBooServiceImpl;
+import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
+import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.flight.booking.Bookings;
 
@@ -25,15 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * C2: a trip's details list its segments; the check-in and boarding pass buttons hand the trip back
- * to the app, the seats and bags entry points open those flows, and the trip can be renamed.
+ * C2: a trip's details list its segments; the check-in and boarding pass buttons open the app's
+ * flight summary and boarding passes, the seats and bags entry points open those flows, and the trip can be renamed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsTest {
@@ -54,29 +52,28 @@ public class TripDetailsTest {
 
     @Test
     public void segmentsAreListedAndCheckInCallsTheAppBack() throws Exception {
-        RecyclerView segments = openDetails().findViewById(R.id.con_trip_segment_listView);
+        TripSegmentsActivity details = openDetails();
+        RecyclerView segments = details.findViewById(R.id.con_trip_segment_listView);
         // the header and the booking's two flights
         assertTrue(segments.getAdapter().getItemCount() >= 3);
 
         View checkIn = segments.findViewById(R.id.con_flight_check_in_card_button);
         checkIn.performClick();
         TripsTestSupport.settle();
-        assertEquals(Collections.singletonList(1), TripsTestSupport.EVENTS);
+        assertEquals(FlightSummaryActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void onceCheckedInTheButtonAsksTheAppForTheBoardingPass() throws Exception {
-        Map<String, List<String>> query = new HashMap<>();
-        query.put("pnr", Collections.singletonList("ABC123"));
-        query.put("surname", Collections.singletonList("JANSEN"));
         // the first flight only: check-in of the second one is not open yet
-        Bookings bookings = TripsTestSupport.booking.findBookings(query);
+        Bookings bookings = SeatSelectionTest.retrieve(TripsTestSupport.identity, "ABC123", "JANSEN");
         bookings.getResults().get(0).getBookingSummary().getSegments().remove(1);
-        new RxBooServiceImpl(new RxAndroidBooClient(TripsTestSupport.booking)).checkIn(bookings).toBlocking().first();
+        FusionApp.component(RuntimeEnvironment.getApplication()).provideBooService().checkIn(bookings).toBlocking().first();
 
-        openDetails().findViewById(R.id.con_flight_check_in_card_button).performClick();
+        TripSegmentsActivity details = openDetails();
+        details.findViewById(R.id.con_flight_check_in_card_button).performClick();
         TripsTestSupport.settle();
-        assertEquals(Collections.singletonList(2), TripsTestSupport.EVENTS);
+        assertEquals(CheckInCompleteActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

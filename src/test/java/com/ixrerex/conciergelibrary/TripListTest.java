@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginWebActivity;
+import com.evrevex.android.seatmaps.SeatSelectionTest;
+import com.ixrerex.android.fusion.itinerary.AddToMyTripsActivity;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
@@ -20,11 +22,6 @@ import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /** C1: the "my trips" screen lists the signed-in user's trips from the trips server, imports one by its booking reference, asks a guest to log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +35,7 @@ public class TripListTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         // a booking retrieved elsewhere in the app shows after the refresh the app broadcasts
-        Map<String, List<String>> query = new HashMap<>();
-        query.put("pnr", Collections.singletonList("DEF456"));
-        query.put("surname", Collections.singletonList("PUIG"));
-        TripsTestSupport.booking.findBookings(query);
+        SeatSelectionTest.retrieve(TripsTestSupport.identity, "DEF456", "PUIG");
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(TripsMainFragment.REFRESH_MY_TRIPS_ACTION));
         TripsTestSupport.settle();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -66,7 +60,7 @@ public class TripListTest {
         TripsTestSupport.install("ABC123", "JANSEN");
         AppCompatActivity activity = TripsTestSupport.hostTrips();
         activity.findViewById(R.id.fab).performClick();
-        assertEquals(Collections.singletonList(-7000), TripsTestSupport.EVENTS);
+        assertEquals(AddToMyTripsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // the app's import form hands the booking reference back as its landing screen does
         ConciergeItinerary.component().rxTripsLoader()
