@@ -11,6 +11,8 @@ import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.conciergelibrary.ConciergeItinerary;
@@ -96,8 +98,8 @@ public class AncillariesHubTest {
         hub.findViewById(R.id.anc_select_seat).performClick();
         SeatSelectionActivity seatMap = Robolectric.buildActivity(SeatSelectionActivity.class,
                 parcelled(shadowOf(hub).getNextStartedActivity())).setup().get();
-        SeatSelectionTest.waitFor(() -> seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.seatMapRecyclerView)
-                .isLaidOut());
+        RecyclerView seats = seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.seatMapRecyclerView);
+        SeatSelectionTest.waitFor(() -> seats.isLaidOut() && seats.getAdapter() != null);
         SeatSelectionTest.pickSeat(seatMap, seat);
         seatMap.findViewById(com.evrevex.android.seatmaps.seatmaps.R.id.nextFlightButton).performClick();
         SeatSelectionTest.waitFor(() -> shadowOf(seatMap).peekNextStartedActivity() != null);
