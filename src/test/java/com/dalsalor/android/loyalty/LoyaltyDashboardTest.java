@@ -36,24 +36,26 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // the whole profile list on one screen
 public class LoyaltyDashboardTest {
 
     @Before
-    public void setUp() throws Exception {
-        LoyaltyTestSupport.install();
+    public void startServer() {
+        StandInServer.start();
     }
 
     /** Logs a new member in and stores the profile the profile manager keeps for them. */
     private static void memberWithProfile() throws Exception {
-        identityAuthClient.login(LoyaltyTestSupport.createMember(), PASSWORD);
+        identityAuthClient().login(LoyaltyTestSupport.createMember(), PASSWORD);
         String pms = ApplicationProvider.getApplicationContext().getString(R.string.profileManagerServer);
         String profile = "{\"owner\": {\"firstName\": \"Anna\", \"lastName\": \"Jansen\", \"dateOfBirth\": \"19850412\","
                 + " \"genderType\": \"FEMALE\", \"phoneNumbers\": [{\"number\": \"+31612345678\"}]}}";
         Request request = new Request.Builder()
-                .url(pms + "profiles/" + identityAuthClient.getAuthenticatedUser().getUuid())
-                .header("Authorization", identityAuthClient.retrieveCurrentAuthentication().getToken())
+                .url(pms + "profiles/" + identityAuthClient().getAuthenticatedUser().getUuid())
+                .header("Authorization", identityAuthClient().retrieveCurrentAuthentication().getToken())
                 .put(RequestBody.create(MediaType.get("application/json"), profile))
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -70,7 +72,7 @@ public class LoyaltyDashboardTest {
         try (ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup()) {
             HostActivity activity = controller.get();
             activity.show(LoyaltyDashboardFragment.newInstance(args));
-            String email = identityAuthClient.getAuthenticatedUser().getEmail();
+            String email = identityAuthClient().getAuthenticatedUser().getEmail();
             waitFor(() -> shows(activity, email));
             assertTrue(shows(activity, "Anna Jansen"));
             assertTrue(shows(activity, "12 Apr 1985"));
@@ -86,7 +88,7 @@ public class LoyaltyDashboardTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitFor(() -> activity.loggedOut);
         }
-        assertFalse(identityAuthClient.isLoggedIn());
+        assertFalse(identityAuthClient().isLoggedIn());
     }
 
     @Test

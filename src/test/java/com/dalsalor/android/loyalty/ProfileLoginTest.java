@@ -30,12 +30,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest {
 
     @Before
-    public void setUp() throws Exception {
-        LoyaltyTestSupport.install();
+    public void startServer() {
+        StandInServer.start();
     }
 
     @Test
@@ -64,7 +66,7 @@ public class ProfileLoginTest {
             waitFor(activity::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         }
-        assertTrue(identityAuthClient.isLoggedIn());
+        assertTrue(identityAuthClient().isLoggedIn());
     }
 
     @Test
@@ -83,6 +85,6 @@ public class ProfileLoginTest {
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             assertFalse(activity.isFinishing());
         }
-        assertFalse(identityAuthClient.isLoggedIn());
+        assertFalse(identityAuthClient().isLoggedIn());
     }
 }
