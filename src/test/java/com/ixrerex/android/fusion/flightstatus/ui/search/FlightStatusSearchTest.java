@@ -19,21 +19,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.fusion.ScreenText;
-import com.ixrerex.android.fusion.core.model.Airport;
-import com.ixrerex.android.fusion.flightstatus.FlightStatusProvider;
 import com.ixrerex.android.fusion.flightstatus.R;
-import com.ixrerex.android.fusion.flightstatus.app.DefaultFlightStatusInjector;
 import com.ixrerex.android.fusion.flightstatus.helper.search.DateDialogUtils;
-import com.ixrerex.android.fusion.flightstatus.network.FlightStatusAirportRepository;
 import com.ixrerex.android.fusion.flightstatus.ui.airports.SearchableAirportsListActivity;
 import com.ixrerex.android.fusion.flightstatus.ui.results.FlightSearchResultsActivity;
 import com.ixrerex.android.fusion.flightstatus.ui.search.searchbynumber.FlightStatusSearchByNumberFragment;
 import com.ixrerex.android.fusion.flightstatus.ui.search.searchbyroute.FlightStatusSearchByRouteFragment;
-import com.ixrerex.android.fusion.flightstatus.utils.FlightStatusSearchConfig;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -44,57 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
-import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /**
  * Job A16: the landing screen's flight-status tab (FlightStatusSearchFragment, hosted here in a plain activity), by
- * flight number and by route, against the flight info stand-in.
+ * flight number and by route, through the FlightStatusProvider that FusionApp initialises (its config and the CMS
+ * airport list), against the flight info stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusSearchTest {
 
     public static class Host extends AppCompatActivity {
-    }
-
-    /** The airports the app's CMS airport list would hand the screens. */
-    static class Airports implements FlightStatusAirportRepository {
-        final List<Airport> airports = new ArrayList<>();
-
-        Airports() {
-            add("AMS", "Amsterdam", "Netherlands");
-            add("LHR", "London", "United Kingdom");
-        }
-
-        private void add(String code, String city, String country) {
-            Airport airport = new Airport(code, Map.of("en", city + " airport"), Map.of("en", city), Map.of("en", code));
-            airport.setCountry(Map.of("en", country));
-            airports.add(airport);
-        }
-
-        @Override
-        public List<Airport> getAirportsList() {
-            return airports;
-        }
-
-        @Override
-        public String findCityNameByAirportCode(String code) {
-            for (Airport airport : airports) {
-                if (airport.getCode().equals(code)) {
-                    return airport.getLocalizedCityName();
-                }
-            }
-            return code;
-        }
-
-        @Override
-        public String formatAirportName(String name, String city) {
-            return city.equalsIgnoreCase(name) ? name : city + " • " + name;
-        }
     }
 
     private Host host;
@@ -103,19 +56,6 @@ public class FlightStatusSearchTest {
     public void setUp() {
         StandInServer.start();
         StandInServer.reset();
-        Host app = Robolectric.buildActivity(Host.class).get();
-        // as FusionApp builds the flight status config and FlightStatusInitializer the injector
-        FlightStatusSearchConfig config = new FlightStatusSearchConfig.Builder()
-                .setFisEndpoint(app.getString(R.string.flightInfoServer))
-                .setTenantID("fusion")
-                .setUseAlphaNumericEntry(app.getResources().getBoolean(R.bool.useAlphaNumericEntry))
-                .setFlightNumberRegex(app.getString(R.string.flightNumberRegex))
-                .build();
-        AndroidIdentityAuthClient identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids"))
-                .tenantID("fusion").authenticationProvider(new MemoryAuthenticationProvider()).build();
-        FlightStatusProvider.init(new DefaultFlightStatusInjector(MttAnalyticsClient.noop(), new OkHttpClient(),
-                new Airports(), config, new String[]{"en"}, identity));
-
         host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, FlightStatusSearchFragment.newInstance()).commitNow();
