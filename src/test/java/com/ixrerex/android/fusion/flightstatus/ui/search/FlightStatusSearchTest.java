@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,17 +16,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrerex.android.fusion.ScreenText;
+import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.android.fusion.flightstatus.R;
 import com.ixrerex.android.fusion.flightstatus.helper.search.DateDialogUtils;
 import com.ixrerex.android.fusion.flightstatus.ui.airports.SearchableAirportsListActivity;
 import com.ixrerex.android.fusion.flightstatus.ui.results.FlightSearchResultsActivity;
 import com.ixrerex.android.fusion.flightstatus.ui.search.searchbynumber.FlightStatusSearchByNumberFragment;
 import com.ixrerex.android.fusion.flightstatus.ui.search.searchbyroute.FlightStatusSearchByRouteFragment;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingTest;
+import com.ixrerex.android.navigation.ui.FusionNavigationView;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -40,26 +45,27 @@ import java.time.Duration;
 import standin.StandInServer;
 
 /**
- * Job A16: the landing screen's flight-status tab (FlightStatusSearchFragment, hosted here in a plain activity), by
+ * Job A16: the landing screen's flight-status tab (FlightStatusSearchFragment, opened from the landing's tab bar), by
  * flight number and by route, through the FlightStatusProvider that FusionApp initialises (its config and the CMS
  * airport list), against the flight info stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusSearchTest {
 
-    public static class Host extends AppCompatActivity {
-    }
+    private LandingActivity host;
 
-    private Host host;
-
+    /** The landing as the app opens it, signed in as the app's guest, on its flight status tab. */
     @Before
     public void setUp() {
         StandInServer.start();
         StandInServer.reset();
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, FlightStatusSearchFragment.newInstance()).commitNow();
-        idle();
+        Context context = ApplicationProvider.getApplicationContext();
+        FusionApp.component(context).authenticationService().createAndLoginGuestUser().toBlocking().first();
+        host = LandingTest.open(LandingActivity.getIntent(context));
+        ((FusionNavigationView) host.findViewById(com.ixrerex.android.fusion.R.id.bottom_navigation_view)).setSelectedItem(1);
+        LandingTest.waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof FlightStatusSearchByRouteFragment && page.getView() != null));
+        shadowOf(host).clearNextStartedActivities();
     }
 
     @Test
@@ -70,8 +76,8 @@ public class FlightStatusSearchTest {
 
         number.setText("XR");
         view.findViewById(R.id.button_submit).performClick();
-        idle();
-        assertTrue(screenText().contains(host.getString(R.string.flightStatus_number_alphanumeric_validation_errorMessage)));
+        String invalid = host.getString(R.string.flightStatus_number_alphanumeric_validation_errorMessage);
+        waitFor(() -> screenText().contains(invalid));
         assertNull(shadowOf(host).getNextStartedActivity());
 
         // the date: tomorrow, from the dialog's five days
@@ -187,8 +193,9 @@ public class FlightStatusSearchTest {
         return String.join("\n", ScreenText.collect(host.getWindow().getDecorView()));
     }
 
+    /** Runs the main looper a frame on: the landing draws frames only as the clock moves. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Runs the main looper until the condition holds: the request runs on an Rx io thread. */
