@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,25 +16,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.fusion.ScreenText;
-import com.ixrerex.android.fusion.core.model.Airport;
-import com.ixrerex.android.fusion.flightstatus.FlightStatusProvider;
+import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.android.fusion.flightstatus.R;
-import com.ixrerex.android.fusion.flightstatus.app.DefaultFlightStatusInjector;
 import com.ixrerex.android.fusion.flightstatus.helper.search.DateDialogUtils;
-import com.ixrerex.android.fusion.flightstatus.network.FlightStatusAirportRepository;
 import com.ixrerex.android.fusion.flightstatus.ui.airports.SearchableAirportsListActivity;
 import com.ixrerex.android.fusion.flightstatus.ui.results.FlightSearchResultsActivity;
 import com.ixrerex.android.fusion.flightstatus.ui.search.searchbynumber.FlightStatusSearchByNumberFragment;
 import com.ixrerex.android.fusion.flightstatus.ui.search.searchbyroute.FlightStatusSearchByRouteFragment;
-import com.ixrerex.android.fusion.flightstatus.utils.FlightStatusSearchConfig;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.identity.auth.client.impl.MemoryAuthenticationProvider;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingTest;
+import com.ixrerex.android.navigation.ui.FusionNavigationView;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -44,82 +41,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
-import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /**
- * Job A16: the landing screen's flight-status tab (FlightStatusSearchFragment, hosted here in a plain activity), by
- * flight number and by route, against the flight info stand-in.
+ * Job A16: the landing screen's flight-status tab (FlightStatusSearchFragment, opened from the landing's tab bar), by
+ * flight number and by route, through the FlightStatusProvider that FusionApp initialises (its config and the CMS
+ * airport list), against the flight info stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusSearchTest {
 
-    public static class Host extends AppCompatActivity {
-    }
+    private LandingActivity host;
 
-    /** The airports the app's CMS airport list would hand the screens. */
-    static class Airports implements FlightStatusAirportRepository {
-        final List<Airport> airports = new ArrayList<>();
-
-        Airports() {
-            add("AMS", "Amsterdam", "Netherlands");
-            add("LHR", "London", "United Kingdom");
-        }
-
-        private void add(String code, String city, String country) {
-            Airport airport = new Airport(code, Map.of("en", city + " airport"), Map.of("en", city), Map.of("en", code));
-            airport.setCountry(Map.of("en", country));
-            airports.add(airport);
-        }
-
-        @Override
-        public List<Airport> getAirportsList() {
-            return airports;
-        }
-
-        @Override
-        public String findCityNameByAirportCode(String code) {
-            for (Airport airport : airports) {
-                if (airport.getCode().equals(code)) {
-                    return airport.getLocalizedCityName();
-                }
-            }
-            return code;
-        }
-
-        @Override
-        public String formatAirportName(String name, String city) {
-            return city.equalsIgnoreCase(name) ? name : city + " • " + name;
-        }
-    }
-
-    private Host host;
-
+    /** The landing as the app opens it, signed in as the app's guest, on its flight status tab. */
     @Before
     public void setUp() {
         StandInServer.start();
         StandInServer.reset();
-        Host app = Robolectric.buildActivity(Host.class).get();
-        // as FusionApp builds the flight status config and FlightStatusInitializer the injector
-        FlightStatusSearchConfig config = new FlightStatusSearchConfig.Builder()
-                .setFisEndpoint(app.getString(R.string.flightInfoServer))
-                .setTenantID("fusion")
-                .setUseAlphaNumericEntry(app.getResources().getBoolean(R.bool.useAlphaNumericEntry))
-                .setFlightNumberRegex(app.getString(R.string.flightNumberRegex))
-                .build();
-        AndroidIdentityAuthClient identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids"))
-                .tenantID("fusion").authenticationProvider(new MemoryAuthenticationProvider()).build();
-        FlightStatusProvider.init(new DefaultFlightStatusInjector(MttAnalyticsClient.noop(), new OkHttpClient(),
-                new Airports(), config, new String[]{"en"}, identity));
-
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, FlightStatusSearchFragment.newInstance()).commitNow();
-        idle();
+        Context context = ApplicationProvider.getApplicationContext();
+        FusionApp.component(context).authenticationService().createAndLoginGuestUser().toBlocking().first();
+        host = LandingTest.open(LandingActivity.getIntent(context));
+        ((FusionNavigationView) host.findViewById(com.ixrerex.android.fusion.R.id.bottom_navigation_view)).setSelectedItem(1);
+        LandingTest.waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof FlightStatusSearchByRouteFragment && page.getView() != null));
+        shadowOf(host).clearNextStartedActivities();
     }
 
     @Test
@@ -130,8 +76,8 @@ public class FlightStatusSearchTest {
 
         number.setText("XR");
         view.findViewById(R.id.button_submit).performClick();
-        idle();
-        assertTrue(screenText().contains(host.getString(R.string.flightStatus_number_alphanumeric_validation_errorMessage)));
+        String invalid = host.getString(R.string.flightStatus_number_alphanumeric_validation_errorMessage);
+        waitFor(() -> screenText().contains(invalid));
         assertNull(shadowOf(host).getNextStartedActivity());
 
         // the date: tomorrow, from the dialog's five days
@@ -247,8 +193,9 @@ public class FlightStatusSearchTest {
         return String.join("\n", ScreenText.collect(host.getWindow().getDecorView()));
     }
 
+    /** Runs the main looper a frame on: the landing draws frames only as the clock moves. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Runs the main looper until the condition holds: the request runs on an Rx io thread. */
