@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,13 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ixrerex.registration.modules.alreadymember.RegAlreadyMemberActivity;
 import com.ixrerex.registration.modules.landingpage.RegLandingPageActivity;
 import com.ixrerex.registration.modules.login.RegLoginActivity;
-import com.ixrerex.registration.modules.validation.RegValidationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,26 +37,28 @@ public class LoginTest {
         RegistrationTestSupport.install();
     }
 
-    /** Logs in on the login screen; gives the screen that followed, or null if it stayed. */
-    private static Intent logIn(String username, String password, String expectedText) {
-        try (ActivityController<RegLoginActivity> controller = Robolectric.buildActivity(RegLoginActivity.class).setup()) {
+    /**
+     * Logs in on the login screen, opened for its result as the landing screen opens it (the app gives the screens no
+     * home to go to); tells whether it finished with RESULT_OK.
+     */
+    private static boolean logIn(String username, String password, String expectedText) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegLoginActivity.class)
+                .putExtra(RegLoginActivity.IS_WAITING_RESULT, true);
+        try (ActivityController<RegLoginActivity> controller = Robolectric.buildActivity(RegLoginActivity.class, intent).setup()) {
             RegLoginActivity activity = controller.get();
             type(activity, R.id.idn_login_UserNameTextInputLayout, username);
             type(activity, R.id.idn_login_PasswordTextInputLayout, password);
             waitFor(() -> activity.findViewById(R.id.idn_login_LoginButton).isEnabled());
             activity.findViewById(R.id.idn_login_LoginButton).performClick();
-            Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = nextStarted(activity)) != null
-                    || expectedText != null && shows(activity, expectedText));
-            return next[0];
+            waitFor(() -> activity.isFinishing() || expectedText != null && shows(activity, expectedText));
+            return activity.isFinishing() && Shadows.shadowOf(activity).getResultCode() == Activity.RESULT_OK;
         }
     }
 
     @Test
     public void aCreatedUserLogsInAndIsCached() {
         String email = RegistrationTestSupport.createUser();
-        Intent home = logIn(email, PASSWORD, null);
-        assertEquals("home", home.getAction());
+        assertTrue(logIn(email, PASSWORD, null));
         assertEquals(email, cachedUser.getUser().getData().getEmail());
         assertTrue(identityAuthClient.isLoggedIn());
     }
@@ -65,17 +68,16 @@ public class LoginTest {
         String email = RegistrationTestSupport.createUser();
         String error = ApplicationProvider.getApplicationContext()
                 .getString(R.string.idn_login_error_authentication_invalid_credentials);
-        assertNull(logIn(email, "Wrong0ne99", error));
+        assertFalse(logIn(email, "Wrong0ne99", error));
         assertNull(cachedUser.getUser());
     }
 
     @Test
-    public void theLandingAndAlreadyMemberScreensLeadToSignUpAndLogIn() {
+    public void theLandingAndAlreadyMemberScreensLeadToLogIn() {
+        // the app's settings keep sign-up out of the app (a web page): the landing screen offers logging in alone
         try (ActivityController<RegLandingPageActivity> controller = Robolectric.buildActivity(RegLandingPageActivity.class).setup()) {
             RegLandingPageActivity activity = controller.get();
             activity.findViewById(R.id.idn_ui_landingPage_action_primary).performClick();
-            assertEquals(RegValidationActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-            activity.findViewById(R.id.idn_ui_landingPage_action_secondary).performClick();
             assertEquals(RegLoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         }
         String email = RegistrationTestSupport.createUser();

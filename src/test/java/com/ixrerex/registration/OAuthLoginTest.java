@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -39,7 +40,8 @@ public class OAuthLoginTest {
         AuthProvider provider = new AuthProvider("social",
                 "https://social.example/authorize?redirect_uri=fusion://oauth", "oauth2");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegOAuthLoginActivity.class)
-                .putExtra(RegOAuthLoginActivity.AUTH_PROVIDER_KEY, provider);
+                .putExtra(RegOAuthLoginActivity.AUTH_PROVIDER_KEY, provider)
+                .putExtra(RegOAuthLoginActivity.IS_WAITING_RESULT, true);  // the app gives the screens no home
         try (ActivityController<RegOAuthLoginActivity> controller = Robolectric.buildActivity(RegOAuthLoginActivity.class, intent).setup()) {
             RegOAuthLoginActivity activity = controller.get();
             Intent web = nextStarted(activity);
@@ -51,9 +53,8 @@ public class OAuthLoginTest {
                 // the provider's page redirects back with the authorization code
                 shadow.getWebViewClient().onPageStarted(webView, "fusion://oauth?code=c0de42", null);
             }
-            Intent[] home = new Intent[1];
-            waitFor(() -> (home[0] = nextStarted(activity)) != null);
-            assertEquals("home", home[0].getAction());
+            waitFor(activity::isFinishing);
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         }
         assertTrue(identityAuthClient.isLoggedIn());
         assertNotNull(cachedUser.getUser());

@@ -3,7 +3,6 @@ package com.ixrerex.registration;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -11,76 +10,38 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.fusion.ScreenText;
-import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
-import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesAuthenticationProvider;
-import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesCredentialsProvider;
+import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.identity.registration.model.Account;
 import com.ixrerex.identity.registration.model.SignUpRequest;
 import com.ixrerex.registration.common.cache.CachedUser;
-import com.ixrerex.registration.common.cache.CachedUserName;
-import com.ixrerex.registration.common.rx.DefaultRxSchedulers;
 import com.ixrerex.registration.dagger.DefaultRegistrationInjector;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /**
- * Installs the registration screens as the app does (Registration.init over a
- * DefaultRegistrationInjector), against the identity and registration stand-ins.
+ * Reaches the registration screens as FusionApp installs them (through LoyaltyLoginInitializer, with its identity
+ * client and registration settings), against the identity and registration stand-ins.
  */
 final class RegistrationTestSupport {
 
     static final String PASSWORD = "Passw0rd42";
 
-    /** The registration service's address, as the app's settings give it. */
-    static String irs;
     static CachedUser cachedUser;
     static IdentityAuthClient identityAuthClient;
 
     private RegistrationTestSupport() {
     }
 
-    static void install() throws Exception {
+    static void install() {
         StandInServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
-        String ids = context.getString(R.string.identityAuthServer);
-        irs = context.getString(R.string.identityRegistrationServer);
-        // the injector keeps its component for the process: each test's application gets a new one
-        Field component = DefaultRegistrationInjector.class.getDeclaredField("COMPONENT");
-        component.setAccessible(true);
-        component.set(null, null);
-
-        OkHttpClient okHttpClient = new OkHttpClient();
-        identityAuthClient = new AndroidIdentityAuthClient.Builder(ids)
-                .okHttpClient(okHttpClient)
-                .authenticationProvider(new SharedPreferencesAuthenticationProvider(context))
-                .credentialsProvider(new SharedPreferencesCredentialsProvider(context))
-                .tenantID("fusion")
-                .build();
-        RegistrationConfig config = new RegistrationConfig.Builder()
-                .signupConfig(new RegistrationConfig.SignUpConfig.Builder().inAppRegistrationFlow(true)
-                        .identityRegistrationWebUrl(irs + "web/signUp").build())
-                .loginConfig(new RegistrationConfig.LoginConfig.Builder().identityAuthUrl(ids).build())
-                .verificationConfig(new RegistrationConfig.VerificationConfig.Builder()
-                        .verificationWebUrl(irs + "web/verify").build())
-                .forgotPasswordConfig(new RegistrationConfig.ForgotPasswordConfig.Builder()
-                        .forgotPasswordWebLink(irs + "web/forgotPassword").build())
-                .identityRegistrationUrl(irs)
-                .tenantId("fusion")
-                .applicationName("Fusion")
-                .build();
-        cachedUser = new CachedUser(context, 1);
-        DefaultRegistrationInjector injector = new DefaultRegistrationInjector(context, config, okHttpClient,
-                new DefaultRxSchedulers(), identityAuthClient, cachedUser, null, new CachedUserName(context, 1));
-        Registration.init(MttAnalyticsClient.noop(), injector, ignored -> new Intent("home"));
+        identityAuthClient = FusionApp.component(ApplicationProvider.getApplicationContext()).identityAuthClient();
+        cachedUser = ((DefaultRegistrationInjector) Registration.get().injector()).getCachedUser();
     }
 
     static String newEmail() {

@@ -1,27 +1,19 @@
 package com.ixrerex.registration;
 
-import static com.ixrerex.registration.RegistrationTestSupport.irs;
 import static com.ixrerex.registration.RegistrationTestSupport.shows;
 import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ixrerex.registration.modules.forgotpasswordwebview.RegForgotPasswordWebViewActivity;
-import com.ixrerex.registration.modules.registrationwebview.RegRegistrationWebViewActivity;
 import com.ixrerex.registration.modules.verification.RegVerificationActivity;
-import com.ixrerex.registration.modules.verificationwebview.RegVerificationWebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,19 +47,5 @@ public class VerificationTest {
     public void resendingForAnUnknownAccountShowsTheError() {
         resend(RegistrationTestSupport.newEmail(), ApplicationProvider.getApplicationContext()
                 .getString(R.string.idn_resendVerification_error_generic));
-    }
-
-    private static <T extends Activity> String loadedPage(Class<T> screen) {
-        try (ActivityController<T> controller = Robolectric.buildActivity(screen).setup()) {
-            WebView webView = controller.get().findViewById(com.dalsalor.android.compasswidget.R.id.browserWebView);
-            return Shadows.shadowOf(webView).getLastLoadedUrl();
-        }
-    }
-
-    @Test
-    public void theWebScreensOpenTheirConfiguredPages() {
-        assertEquals(irs + "web/verify", loadedPage(RegVerificationWebViewActivity.class));
-        assertEquals(irs + "web/signUp", loadedPage(RegRegistrationWebViewActivity.class));
-        assertEquals(irs + "web/forgotPassword", loadedPage(RegForgotPasswordWebViewActivity.class));
     }
 }

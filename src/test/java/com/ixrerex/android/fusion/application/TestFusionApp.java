@@ -8,6 +8,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.ixrerex.cmsandroid.Cms;
 import com.ixrerex.conciergelibrary.utils.TripHelper;
+import com.ixrerex.registration.dagger.DefaultRegistrationInjector;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -17,10 +18,10 @@ import java.util.Map;
 /**
  * The app under Robolectric, which takes this class (the manifest's FusionApp with "Test" before its name) for every
  * test, as the app runs on a device: Retrofit hands asynchronous answers to the main thread, and each test starts
- * FusionApp afresh as a new process would: the process-wide CMS client and WorkManager of the test before are dropped,
- * the trips library's next trip is forgotten along with the screens of the test before that observe it, and
- * WorkManager starts as the manifest's startup provider starts it before the application (Robolectric starts no
- * content provider).
+ * FusionApp afresh as a new process would: the process-wide CMS client, WorkManager and registration component of the
+ * test before are dropped, the trips library's next trip is forgotten along with the screens of the test before that
+ * observe it, and WorkManager starts as the manifest's startup provider starts it before the application (Robolectric
+ * starts no content provider).
  */
 public class TestFusionApp extends FusionApp {
 
@@ -42,6 +43,7 @@ public class TestFusionApp extends FusionApp {
         clear(Cms.class, "instance");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
+        clear(DefaultRegistrationInjector.class, "COMPONENT");
         forgetUpcomingTrip();
         // named as the app's main process, which Robolectric's process name does not show WorkManager
         WorkManager.initialize(this, new Configuration.Builder().setDefaultProcessName(getPackageName()).build());
