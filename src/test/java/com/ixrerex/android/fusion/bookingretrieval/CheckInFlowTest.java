@@ -378,9 +378,7 @@ public class CheckInFlowTest {
     @Test
     public void fromTheCheckInTabABookingWithAPaidSeatAndBagIsCheckedInWithItsBoardingPasses() throws Exception {
         // B1: the landing's check-in tab (frames drawn as the clock moves, as LandingTest opens it)
-        ShadowChoreographer.setPaused(true);
-        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class,
-                LandingActivity.getIntent(context)).setup();
+        ActivityController<LandingActivity> landing = LandingTest.start(LandingActivity.getIntent(context));
         LandingActivity tab = landing.get();
         ((FusionNavigationView) tab.findViewById(R.id.bottom_navigation_view)).setSelectedItem(3);
         LandingTest.waitFor(() -> false);

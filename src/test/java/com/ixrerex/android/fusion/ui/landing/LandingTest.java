@@ -67,7 +67,7 @@ public class LandingTest {
         return settled(start(intent));
     }
 
-    private static ActivityController<LandingActivity> start(Intent intent) {
+    public static ActivityController<LandingActivity> start(Intent intent) {
         ShadowChoreographer.setPaused(true);
         return Robolectric.buildActivity(LandingActivity.class, intent).setup();
     }
