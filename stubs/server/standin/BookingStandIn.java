@@ -2,7 +2,7 @@
  * Stand-in for the flight booking server (BOO), prefix /booking/ — not the real service. It keeps
  * the data set's bookings and answers retrieval (GET bookings), check-in, seat and bag changes
  * (PUT bookings), commit, seat maps and bag configurations in the shape of com.ixrerex.flight.*.
- * A check-in, a seat or a bag stays on the booking and shows in the next GET.
+ * A check-in, a seat, a bag or a passenger's documents stay on the booking and show in the next GET.
  * Payment is billing, so it is a plain stand-in: purchases are declined unless a test switches
  * them to paid (StandInServer.setPurchasesPaid, test code only). An iDEAL purchase is sent to a
  * stand-in bank page (GET ideal/bank) that returns to the app; its outcome is settled when the app
@@ -32,6 +32,10 @@ final class BookingStandIn extends StandInServer.StandIn {
 
     private static final long CHECK_IN_OPENS_HOURS = 24;
     private static final long CHECK_IN_CLOSES_MINUTES = 45;
+    /** What the check-in collects of a passenger and the booking keeps: documents, frequent flyer, APIS. */
+    private static final List<String> PASSENGER_DETAILS = List.of("nationality", "countryOfBirth", "countryOfResidence",
+            "documentType", "documentNumber", "documentIssueDate", "documentIssueCountry", "documentExpiryDate",
+            "redressNumber", "frequentFlyerType", "frequentFlyerNumber", "frequentFlyerAirline", "apisDetails");
 
     private final IdentityStandIn identity;
     /** Bookings by PNR, as com.ixrerex.flight.booking.Booking; the state that every answer shows. */
@@ -42,6 +46,8 @@ final class BookingStandIn extends StandInServer.StandIn {
     /** The PNR of each iDEAL payment, by its redirect result. */
     private final Map<String, String> idealPayments = new HashMap<>();
     volatile boolean purchasesPaid;
+    /** The body of the last check-in request, as the app sent it. */
+    volatile String lastCheckIn;
 
     BookingStandIn(IdentityStandIn identity) {
         this.identity = identity;
@@ -59,6 +65,7 @@ final class BookingStandIn extends StandInServer.StandIn {
         sequenceNumbers.clear();
         idealPayments.clear();
         purchasesPaid = false;
+        lastCheckIn = null;
         for (JsonElement given : data.array("bookings")) {
             JsonObject booking = build(given.getAsJsonObject());
             bookings.put(booking.get("pnr").getAsString(), booking);
@@ -306,6 +313,7 @@ final class BookingStandIn extends StandInServer.StandIn {
     // ---- check-in
 
     private void checkIn(Call call) throws IOException {
+        lastCheckIn = call.body();
         JsonObject request = call.jsonObject().getAsJsonObject("booking");
         JsonObject booking = request == null ? null : bookings.get(text(request, "pnr"));
         if (booking == null) {
@@ -456,7 +464,29 @@ final class BookingStandIn extends StandInServer.StandIn {
                 return;
             }
         }
+        updatePassengers(booking, request);
         call.ok(view(booking));
+    }
+
+    /** The booking keeps each passenger's details that the update carries. */
+    private static void updatePassengers(JsonObject booking, JsonObject request) {
+        JsonObject requestSummary = request.getAsJsonObject("bookingSummary");
+        if (requestSummary == null || !requestSummary.has("passengers")) {
+            return;
+        }
+        JsonArray stored = booking.getAsJsonObject("bookingSummary").getAsJsonArray("passengers");
+        for (JsonElement element : requestSummary.getAsJsonArray("passengers")) {
+            JsonObject sent = element.getAsJsonObject();
+            int index = sent.has("index") ? sent.get("index").getAsInt() : -1;
+            if (index < 0 || index >= stored.size()) {
+                continue;
+            }
+            for (String key : PASSENGER_DETAILS) {
+                if (sent.has(key) && !sent.get(key).isJsonNull()) {
+                    stored.get(index).getAsJsonObject().add(key, sent.get(key).deepCopy());
+                }
+            }
+        }
     }
 
     private String updateSeats(JsonObject leg, JsonObject requested) {

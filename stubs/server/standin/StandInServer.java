@@ -23,12 +23,14 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public final class StandInServer {
 
     public static final int PORT = 8089;
     private static final String RESET_HOOK = "standin.server.reset";
     private static final String PAID_HOOK = "standin.server.paid";
+    private static final String CHECK_IN_HOOK = "standin.server.checkIn";
 
     private static HttpServer server;
     private static final Map<String, StandIn> standIns = new LinkedHashMap<>();
@@ -62,6 +64,7 @@ public final class StandInServer {
             startHere();
             global.put(RESET_HOOK, (Runnable) StandInServer::resetHere);
             global.put(PAID_HOOK, (Consumer<Boolean>) StandInServer::setPaidHere);
+            global.put(CHECK_IN_HOOK, (Supplier<String>) () -> ((BookingStandIn) standIns.get("/booking/")).lastCheckIn);
         }
     }
 
@@ -164,6 +167,13 @@ public final class StandInServer {
     public static void setPurchasesPaid(boolean paid) {
         start();
         ((Consumer<Boolean>) System.getProperties().get(PAID_HOOK)).accept(paid);
+    }
+
+    /** For tests: the body of the last check-in request (POST /booking/checkIn) the server received, or null. */
+    @SuppressWarnings("unchecked")
+    public static String lastCheckIn() {
+        start();
+        return ((Supplier<String>) System.getProperties().get(CHECK_IN_HOOK)).get();
     }
 
     private static synchronized void setPaidHere(boolean paid) {

@@ -33,6 +33,9 @@ import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesAct
 import com.evrevex.android.fusion.UserBookingSelections;
 import com.evrevex.android.payment.ui.form.PaymentFormActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixrerex.android.fusion.bookingretrieval.app.DefaultCheckInInjector;
 import com.ixrerex.android.fusion.bookingretrieval.ui.acknowledgements.AcknowledgementsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.boardingpasses.BoardingPassActivity;
@@ -203,11 +206,12 @@ public class CheckInFlowTest {
         details.findViewById(R.id.button_continue).performClick();
     }
 
-    /** B5 for each passenger: the ancillaries hub (D1) that the last one starts. */
-    private static Intent throughDetails(Activity acknowledgements) {
+    /** B5 for each passenger, in the given destination states: the ancillaries hub (D1) that the last one starts. */
+    private static Intent throughDetails(Activity acknowledgements, String... states) {
         Activity from = acknowledgements;
-        while (true) {
+        for (int pax = 0; ; pax++) {
             PassengerDetailsActivity details = next(from, PassengerDetailsActivity.class);
+            pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, states[pax]);
             completeDetails(details);
             from = details;
             SeatSelectionTest.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
@@ -376,7 +380,7 @@ public class CheckInFlowTest {
     }
 
     @Test
-    public void fromTheCheckInTabABookingWithAPaidSeatAndBagIsCheckedInWithItsBoardingPasses() throws Exception {
+    public void fromTheCheckInTabABookingWithAPaidSeatAndBagIsCheckedInWithItsDetailsAndBoardingPasses() throws Exception {
         // B1: the landing's check-in tab (frames drawn as the clock moves, as LandingTest opens it)
         ActivityController<LandingActivity> landing = LandingTest.start(LandingActivity.getIntent(context));
         LandingActivity tab = landing.get();
@@ -395,7 +399,7 @@ public class CheckInFlowTest {
 
         // B3 to B5, then the hub: a preferred seat (12 EUR) and a checked bag (35 EUR)
         ActivityController<ManageAncillariesActivity> controller = Robolectric.buildActivity(ManageAncillariesActivity.class,
-                throughDetails(acknowledged(passengersContinue(summary)))).setup();
+                throughDetails(acknowledged(passengersContinue(summary)), "California", "Texas")).setup();
         ManageAncillariesActivity hub = controller.get();
         AncillariesHubTest.pickSeat(controller, "3C");
         hub.findViewById(R.id.anc_select_baggage).performClick();
@@ -427,6 +431,16 @@ public class CheckInFlowTest {
         assertEquals(2 * 2, rows.getAdapter().getItemCount());
         checkIn.findViewById(R.id.button_checkIn).performClick();
         ViewPager passes = pager(boardingPasses(completed(checkIn)));
+        // the details typed before the purchases reach the check-in: documents and destination states
+        JsonArray sent = JsonParser.parseString(StandInServer.lastCheckIn()).getAsJsonObject().getAsJsonObject("booking")
+                .getAsJsonObject("bookingSummary").getAsJsonArray("passengers");
+        for (int pax = 0; pax < 2; pax++) {
+            JsonObject passenger = sent.get(pax).getAsJsonObject();
+            assertEquals("NX1234567", passenger.get("documentNumber").getAsString());
+            assertEquals("NL", passenger.get("documentIssueCountry").getAsString());
+            assertEquals(pax == 0 ? "CA" : "TX", passenger.getAsJsonObject("apisDetails").getAsJsonArray("addresses").get(0)
+                    .getAsJsonObject().get("state").getAsString());
+        }
         assertEquals(2, passes.getAdapter().getCount());
         assertEquals("3C", ((TextView) passes.getChildAt(0).findViewById(R.id.seat_number)).getText().toString());
         // the next retrieval: both checked in, the paid seat confirmed
