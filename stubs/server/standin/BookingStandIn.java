@@ -917,6 +917,18 @@ final class BookingStandIn extends StandInServer.StandIn {
                 }
             }
             segment.add("totalAncillaryCharges", charges(segmentAncillaries));
+            // a segment's paid bags travel with the passenger on each of its flights
+            for (JsonElement selection : segment.getAsJsonArray("passengerSelections")) {
+                int pax = selection.getAsJsonObject().get("passengerIndex").getAsInt();
+                for (JsonElement ancillary : selection.getAsJsonObject().getAsJsonArray("ancillaries")) {
+                    for (JsonElement leg : segment.getAsJsonArray("legs")) {
+                        JsonObject onLeg = byPassenger(leg.getAsJsonObject().getAsJsonArray("passengerSelections"), pax);
+                        if (onLeg != null && "CONFIRMED".equals(text(ancillary.getAsJsonObject(), "status"))) {
+                            onLeg.getAsJsonArray("ancillaries").add(ancillary.deepCopy());
+                        }
+                    }
+                }
+            }
             ancillaryTotal = ancillaryTotal.add(segmentAncillaries);
         }
         BigDecimal fareTotal = fare.multiply(BigDecimal.valueOf(passengers))

@@ -51,8 +51,8 @@ public class BagsFlowTest {
         return root.findViewById(id);
     }
 
-    /** The bags summary of the intent: one bag added for the first passenger, then continue. */
-    public static BagsSummaryActivity addBagAndContinue(Intent intent) {
+    /** The bags summary of the intent: the given number of bags added for the first passenger, then continue. */
+    public static BagsSummaryActivity addBagsAndContinue(Intent intent, int bags) {
         BagsSummaryActivity summary = Robolectric.buildActivity(BagsSummaryActivity.class, intent).setup().get();
         SeatSelectionTest.waitFor(() -> laidOut(summary, R.id.add_bags_action_button) != null);
         laidOut(summary, R.id.add_bags_action_button).performClick();
@@ -60,7 +60,9 @@ public class BagsFlowTest {
         Intent addBags = shadowOf(summary).getNextStartedActivity();
         AddBaggageActivity add = Robolectric.buildActivity(AddBaggageActivity.class, addBags).setup().get();
         SeatSelectionTest.waitFor(() -> add.findViewById(R.id.buttonAdd).isEnabled());
-        add.findViewById(R.id.buttonAdd).performClick();
+        for (int i = 0; i < bags; i++) {
+            add.findViewById(R.id.buttonAdd).performClick();
+        }
         add.findViewById(R.id.doneButton).performClick();
         assertTrue(add.isFinishing());
         shadowOf(summary).receiveResult(addBags, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -70,7 +72,7 @@ public class BagsFlowTest {
     }
 
     @Test
-    public void bagAddedForThePassengerIsStoredOnTheBookingAndTheResultCodeReachesTheCaller() {
+    public void twoBagsAddedForThePassengerAreStoredOnTheBookingAndTheResultCodeReachesTheCaller() {
         Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
         LegSummary leg = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -95,12 +97,13 @@ public class BagsFlowTest {
         });
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE, started.requestCode);
-        BagsSummaryActivity summary = addBagAndContinue(started.intent);
+        BagsSummaryActivity summary = addBagsAndContinue(started.intent, 2);
         SeatSelectionTest.waitFor(() -> finished != null);
         assertNotNull(finished);
         Ancillary stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()
                 .getSegments().get(0).getPassengerSelections().get(0).getAncillaries().get(0);
-        assertEquals("0CC", stored.getCode());
+        // one code a quantity step: the second step's
+        assertEquals("5B2", stored.getCode());
 
         ShadowActivity.IntentForResult payment = shadowOf(summary).getNextStartedActivityForResult();
         shadowOf(summary).receiveResult(payment.intent, BagsLibrary.RESULT_CODE_SELECTION_SUCCESS, null);

@@ -380,7 +380,7 @@ public class CheckInFlowTest {
     }
 
     @Test
-    public void fromTheCheckInTabABookingWithAPaidSeatAndBagIsCheckedInWithItsDetailsAndBoardingPasses() throws Exception {
+    public void fromTheCheckInTabABookingWithAPaidSeatAndBagsIsCheckedInWithItsDetailsAndBoardingPasses() throws Exception {
         // B1: the landing's check-in tab (frames drawn as the clock moves, as LandingTest opens it)
         ActivityController<LandingActivity> landing = LandingTest.start(LandingActivity.getIntent(context));
         LandingActivity tab = landing.get();
@@ -397,15 +397,15 @@ public class CheckInFlowTest {
         FlightSummaryActivity summary = next(tab, FlightSummaryActivity.class);
         SeatSelectionTest.waitFor(() -> ((ListView) summary.findViewById(R.id.flight_summary_list)).getCount() > 0);
 
-        // B3 to B5, then the hub: a preferred seat (12 EUR) and a checked bag (35 EUR)
+        // B3 to B5, then the hub: a preferred seat (12 EUR) and two checked bags (70 EUR)
         ActivityController<ManageAncillariesActivity> controller = Robolectric.buildActivity(ManageAncillariesActivity.class,
                 throughDetails(acknowledged(passengersContinue(summary)), "California", "Texas")).setup();
         ManageAncillariesActivity hub = controller.get();
         AncillariesHubTest.pickSeat(controller, "3C");
         hub.findViewById(R.id.anc_select_baggage).performClick();
-        started(BagsFlowTest.addBagAndContinue(started(hub, BagsSummaryActivity.class)), ManageAncillariesActivity.class);
+        started(BagsFlowTest.addBagsAndContinue(started(hub, BagsSummaryActivity.class), 2), ManageAncillariesActivity.class);
         controller.pause().stop().restart().start().resume();
-        assertEquals("47.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
+        assertEquals("82.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
 
         // the card form: a supported card is accepted; billing declines, then pays once the test's switch says so
         hub.findViewById(R.id.anc_payment_btn).performClick();
@@ -443,6 +443,7 @@ public class CheckInFlowTest {
         }
         assertEquals(2, passes.getAdapter().getCount());
         assertEquals("3C", ((TextView) passes.getChildAt(0).findViewById(R.id.seat_number)).getText().toString());
+        assertEquals("2 checked bags", ((TextView) passes.getChildAt(0).findViewById(R.id.hold_baggage)).getText().toString());
         // the next retrieval: both checked in, the paid seat confirmed
         Bookings again = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
         assertTrue(checkedIn(again, 0) && checkedIn(again, 1));
