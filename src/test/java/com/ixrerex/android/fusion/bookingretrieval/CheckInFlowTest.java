@@ -282,8 +282,10 @@ public class CheckInFlowTest {
         assertTrue(RetrieveBookingTest.shows(details.getWindow().getDecorView(),
                 details.getString(R.string.passengerDetails_error_documentNumber_invalid)));
 
-        pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "New York");
-        assertEquals("New York", value(details, "FIELD_DESTINATION_STATE"));
+        // from the full country and state lists
+        pick(details, "FIELD_COUNTRY_OF_NATIONALITY", SearchableCountryListActivity.class, "Sweden");
+        pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "Wyoming");
+        assertEquals("Wyoming", value(details, "FIELD_DESTINATION_STATE"));
         pick(details, "FIELD_FFP_NAME", SearchableLoyaltyProgramListActivity.class, "Skyline Partner Miles");
         assertEquals("Skyline Partner Miles", value(details, "FIELD_FFP_NAME"));
         ((FormTextField) field(details, "FIELD_FFP_NUMBER").findViewById(R.id.text_input)).setValue("SK1234567");
@@ -295,7 +297,8 @@ public class CheckInFlowTest {
         Passenger passenger = handedOn.getResults().get(0).getBookingSummary().getPassengers().get(0);
         assertEquals("NX1234567", passenger.getDocumentNumber());
         assertEquals("XS", passenger.getFrequentFlyerAirline());
-        assertEquals("NY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
+        assertEquals("SE", passenger.getNationality());
+        assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
     }
 
     @Test
