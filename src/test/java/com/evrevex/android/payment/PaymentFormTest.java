@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,5 +70,16 @@ public class PaymentFormTest {
         assertFalse(pay.isEnabled());
         field(R.id.cvv).setText("123");
         assertTrue(pay.isEnabled());
+    }
+
+    /** The payment choice offers Diners Club: the form shows its logo and takes a Diners card. */
+    @Test
+    public void aDinersClubCardEnablesPay() {
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ccDiners).getVisibility());
+        field(R.id.number).setText("3056 9309 0259 04");
+        field(R.id.cardholderName).setText("JORDI PUIG");
+        field(R.id.expiryDate).setText("12/45");
+        field(R.id.cvv).setText("123");
+        assertTrue(form.findViewById(R.id.payButton).isEnabled());
     }
 }
