@@ -140,9 +140,11 @@ public class CheckInFlowTest {
         return passengers;
     }
 
-    /** B4 the app's simplified acknowledgements: accept only once agreed to. */
+    /** B4 the app's simplified acknowledgements: their conditions shown, accept only once agreed to. */
     private static AcknowledgementsActivity acknowledged(Activity passengers) {
         AcknowledgementsActivity acknowledgements = next(passengers, AcknowledgementsActivity.class);
+        assertTrue(RetrieveBookingTest.shows(acknowledgements.getWindow().getDecorView(),
+                acknowledgements.getString(R.string.acknowledgements_conditions)));
         View accept = acknowledgements.findViewById(R.id.button_accept);
         assertFalse(accept.isEnabled());
         acknowledgements.findViewById(R.id.checkbox).performClick();
