@@ -1,6 +1,7 @@
 package com.ixrerex.android.fusion.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -49,6 +51,8 @@ public class OnboardingTest {
 
         click(R.id.onboardingNegativeButton);
         waitFor(() -> destination() == R.id.notificationsFragment);
+        // its title, set as it stands, reads without a placeholder
+        assertFalse(((TextView) activity.findViewById(R.id.onboardingTitle)).getText().toString().contains("%"));
 
         click(R.id.onboardingNegativeButton);
         waitFor(() -> destination() == R.id.loginRegisterFragment);
