@@ -143,9 +143,11 @@ public class CheckInFlowTest {
         return passengers;
     }
 
-    /** B4 the app's simplified acknowledgements: accept only once agreed to. */
+    /** B4 the app's simplified acknowledgements: their conditions shown, accept only once agreed to. */
     private static AcknowledgementsActivity acknowledged(Activity passengers) {
         AcknowledgementsActivity acknowledgements = next(passengers, AcknowledgementsActivity.class);
+        assertTrue(RetrieveBookingTest.shows(acknowledgements.getWindow().getDecorView(),
+                acknowledgements.getString(R.string.acknowledgements_conditions)));
         View accept = acknowledgements.findViewById(R.id.button_accept);
         assertFalse(accept.isEnabled());
         acknowledgements.findViewById(R.id.checkbox).performClick();
@@ -286,8 +288,10 @@ public class CheckInFlowTest {
         assertTrue(RetrieveBookingTest.shows(details.getWindow().getDecorView(),
                 details.getString(R.string.passengerDetails_error_documentNumber_invalid)));
 
-        pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "New York");
-        assertEquals("New York", value(details, "FIELD_DESTINATION_STATE"));
+        // from the full country and state lists
+        pick(details, "FIELD_COUNTRY_OF_NATIONALITY", SearchableCountryListActivity.class, "Sweden");
+        pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "Wyoming");
+        assertEquals("Wyoming", value(details, "FIELD_DESTINATION_STATE"));
         pick(details, "FIELD_FFP_NAME", SearchableLoyaltyProgramListActivity.class, "Skyline Partner Miles");
         assertEquals("Skyline Partner Miles", value(details, "FIELD_FFP_NAME"));
         ((FormTextField) field(details, "FIELD_FFP_NUMBER").findViewById(R.id.text_input)).setValue("SK1234567");
@@ -299,7 +303,8 @@ public class CheckInFlowTest {
         Passenger passenger = handedOn.getResults().get(0).getBookingSummary().getPassengers().get(0);
         assertEquals("NX1234567", passenger.getDocumentNumber());
         assertEquals("XS", passenger.getFrequentFlyerAirline());
-        assertEquals("NY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
+        assertEquals("SE", passenger.getNationality());
+        assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
     }
 
     @Test
