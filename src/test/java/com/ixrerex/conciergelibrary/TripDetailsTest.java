@@ -41,7 +41,7 @@ public class TripDetailsTest {
         TripsTestSupport.install("ABC123", "JANSEN");
     }
 
-    private static TripSegmentsActivity openDetails() throws Exception {
+    static TripSegmentsActivity openDetails() throws Exception {
         TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
         TripsTestSupport.settle();
         RecyclerView segments = details.findViewById(R.id.con_trip_segment_listView);
@@ -80,7 +80,7 @@ public class TripDetailsTest {
     public void seatsAndBagsOpenTheirFlowsForAFlightNotYetOpenForCheckIn() throws Exception {
         TripSegmentsActivity details = openDetails();
 
-        // the second flight departs in days: its card offers seats and bags
+        // the second flight departs in days: its card offers seats and bags, each a row to tap
         ViewGroup segments = details.findViewById(R.id.con_trip_segment_listView);
         shown(segments, R.id.mmb_seat_entry_point_container).performClick();
         TripsTestSupport.settle();
@@ -108,11 +108,11 @@ public class TripDetailsTest {
         assertEquals("Family in London", String.valueOf(toolbar.getTitle()));
     }
 
-    /** The view of that id in the first segment card that shows it. */
-    private static View shown(ViewGroup segments, int id) {
+    /** The view of that id in the first segment card that shows it, laid out with a height. */
+    static View shown(ViewGroup segments, int id) {
         for (int i = 0; i < segments.getChildCount(); i++) {
             View view = segments.getChildAt(i).findViewById(id);
-            if (view != null && view.isShown()) {
+            if (view != null && view.isShown() && view.getHeight() > 0) {
                 return view;
             }
         }
