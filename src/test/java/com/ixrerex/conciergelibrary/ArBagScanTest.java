@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.screens.arbagscan.ArBagScanActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
@@ -58,7 +61,12 @@ public class ArBagScanTest {
         Intent ar = ArBagScanActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), "ABC123", "JANSEN", "ABC123-S1");
         ArBagScanActivity scan = Robolectric.buildActivity(ArBagScanActivity.class, ar).setup().get();
         TripsTestSupport.settle();
-        scan.findViewById(R.id.add_hold_luggage_button).performClick();
+        // the upsell sheet, drawn up in full (a locked bag shows it collapsed; no AR session locks one here)
+        BottomSheetBehavior.from(scan.findViewById(R.id.upsellSlidingView)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        TripsTestSupport.settle();
+        View add = BagsFlowTest.laidOut(scan, R.id.add_hold_luggage_button);
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        add.performClick();
         TripsTestSupport.settle();
         assertEquals(BagsSummaryActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
