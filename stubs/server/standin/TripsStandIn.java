@@ -132,8 +132,12 @@ final class TripsStandIn extends StandInServer.StandIn {
                     if (!seats.isEmpty()) {
                         metadata.addProperty("seat", text(seats.get(0).getAsJsonObject(), "number"));
                     }
-                    int bags = BookingStandIn.byPassenger(leg.getAsJsonArray("passengerSelections"), index)
-                            .getAsJsonArray("ancillaries").size();
+                    // the bags the booking holds for this passenger on the leg: on the leg, and those chosen for its segment
+                    int bags = 0;
+                    for (JsonObject holder : new JsonObject[]{leg, segment}) {
+                        JsonObject selection = BookingStandIn.byPassenger(holder.getAsJsonArray("passengerSelections"), index);
+                        bags += selection == null ? 0 : selection.getAsJsonArray("ancillaries").size();
+                    }
                     if (bags > 0) {
                         metadata.addProperty("BAG", String.valueOf(bags));
                     }
@@ -154,8 +158,8 @@ final class TripsStandIn extends StandInServer.StandIn {
                 JsonObject tripLeg = new JsonObject();
                 tripLeg.addProperty("providedId", text(leg, "id"));
                 tripLeg.addProperty("status", now.isBefore(departure) ? "SCHEDULED" : now.isBefore(arrival) ? "ACTIVE" : "ARRIVED");
-                tripLeg.add("startPoint", location(data, origin));
-                tripLeg.add("endPoint", location(data, destination));
+                tripLeg.add("startPoint", location(data, origin, text(leg, "departureTerminal"), text(leg, "departureGate")));
+                tripLeg.add("endPoint", location(data, destination, text(leg, "arrivalTerminal"), null));
                 tripLeg.addProperty("startTime", ISO.format(departure));
                 tripLeg.addProperty("endTime", ISO.format(arrival));
                 tripLeg.add("startTimeZone", zone(data, origin));
@@ -169,8 +173,6 @@ final class TripsStandIn extends StandInServer.StandIn {
                 if (leg.has("layoverMinutes")) {
                     legMetadata.addProperty("layoverTimeInMinutes", leg.get("layoverMinutes").getAsString());
                 }
-                legMetadata.addProperty("departureTerminal", text(leg, "departureTerminal"));
-                legMetadata.addProperty("departureGate", text(leg, "departureGate"));
                 tripLeg.add("metadata", legMetadata);
                 legs.add(tripLeg);
             }
@@ -229,7 +231,8 @@ final class TripsStandIn extends StandInServer.StandIn {
         return trip;
     }
 
-    private static JsonObject location(DataSet data, String iata) {
+    /** An airport as a leg's start or end point; its metadata holds the leg's terminal and gate there, where known. */
+    private static JsonObject location(DataSet data, String iata, String terminal, String gate) {
         JsonObject airport = data.airports.get(iata);
         JsonObject location = new JsonObject();
         location.addProperty("shortName", iata);
@@ -238,7 +241,14 @@ final class TripsStandIn extends StandInServer.StandIn {
         location.add("longitude", airport.get("lng"));
         location.addProperty("city", text(airport, "city"));
         location.addProperty("countryCode", text(airport, "country"));
-        location.add("metadata", new JsonObject());
+        JsonObject metadata = new JsonObject();
+        if (terminal != null) {
+            metadata.addProperty("terminal", terminal);
+        }
+        if (gate != null) {
+            metadata.addProperty("gate", gate);
+        }
+        location.add("metadata", metadata);
         return location;
     }
 

@@ -1,12 +1,19 @@
 package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity;
@@ -18,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: a flight's card in the trip's details opens the leg's details, laid out with its rows and the passenger's. */
+/**
+ * C3: a flight's card in the trip's details opens the leg's details, laid out with its rows and the passenger's; a
+ * pull to refresh shows what the booking holds now.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegDetailsTest {
 
@@ -47,5 +57,55 @@ public class LegDetailsTest {
         rows.layout(0, 0, 1080, 10000);
         RecyclerView passenger = rows.findViewById(R.id.flightPassengerRecyclerView);
         assertTrue(passenger.getAdapter().getItemCount() > 0);
+        // the booked flight's terminal and gate at its start (AMS, terminal 1, gate D4)
+        assertEquals("1", ((TextView) rows.findViewById(R.id.con_flight_departure_terminal)).getText().toString());
+        assertEquals("D4", ((TextView) rows.findViewById(R.id.con_flight_departure_gate)).getText().toString());
+    }
+
+    @Test
+    public void aBagAddedInTheTripShowsInTheLegDetailsOnceRefreshed() throws Exception {
+        TripSegmentsActivity details = TripDetailsTest.openDetails();
+        ViewGroup segments = details.findViewById(R.id.con_trip_segment_listView);
+        View bags = TripDetailsTest.shown(segments, R.id.mmb_bags_entry_point_container);
+        // the return flight's leg details, opened before the bag is added
+        ((View) bags.getParent().getParent().getParent()).findViewById(R.id.con_flight_data_container).performClick();
+        TripsTestSupport.settle();
+        Intent leg = shadowOf(details).getNextStartedActivity();
+        LegDetailsActivity legDetails = Robolectric.buildActivity(LegDetailsActivity.class, leg).setup().get();
+        TripsTestSupport.settle();
+        String oneBag = legDetails.getString(R.string.tripLegDetail_flight_passenger_checkedBags_type_1);
+        assertFalse(shows(legDetails, oneBag));
+
+        // one checked bag for the first passenger, through the trip's bags row
+        bags.performClick();
+        TripsTestSupport.settle();
+        BagsFlowTest.addBagAndContinue(shadowOf(details).getNextStartedActivity());
+        TripsTestSupport.settle();
+
+        // pulled to refresh: the trip comes again from the stand-in, the refresh reported on the screen
+        SwipeRefreshLayout refresh = legDetails.findViewById(R.id.conLegDetailsSwipeToRefresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        TripsTestSupport.settle();
+        assertTrue(shows(legDetails, oneBag));
+        assertEquals(legDetails.getString(R.string.pullToRefresh_status_done_text),
+                ((TextView) legDetails.findViewById(R.id.slideText)).getText().toString());
+    }
+
+    /** Whether the screen, laid out, shows that text. */
+    private static boolean shows(LegDetailsActivity screen, String text) {
+        RecyclerView rows = screen.findViewById(R.id.conLegDetailsRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        RecyclerView passengers = rows.findViewById(R.id.flightPassengerRecyclerView);
+        passengers.measure(0, 0);
+        passengers.layout(0, 0, 1080, 10000);
+        for (int i = 0; i < passengers.getChildCount(); i++) {
+            if (text.equals(((TextView) passengers.getChildAt(i).findViewById(R.id.info)).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
