@@ -498,8 +498,10 @@ if (globs) {
     project.addCompileSourceRoot(active.path)
     log.info("android: ${kept} source files built, ${skipped} not built yet (${listFile.name})")
 }
-// stand-ins for outside code that no registry serves (stubs/java, main code) and the backend stand-in (stubs/server, test code)
-File stubsMain = new File(base, 'stubs/java'), stubsServer = new File(base, 'stubs/server')
+// stand-ins for outside code that no registry serves (stubs/java, main code), the backend stand-in (stubs/server, test code)
+// and the device parts that the host lacks (stubs/host, test code: shadows that robolectric.properties registers)
+File stubsMain = new File(base, 'stubs/java'), stubsServer = new File(base, 'stubs/server'), stubsHost = new File(base, 'stubs/host')
 if (stubsMain.isDirectory()) project.addCompileSourceRoot(stubsMain.path)
 if (stubsServer.isDirectory()) project.addTestCompileSourceRoot(stubsServer.path)
+if (stubsHost.isDirectory()) project.addTestCompileSourceRoot(stubsHost.path)
 log.info("android: step took ${System.currentTimeMillis() - t0} ms")
