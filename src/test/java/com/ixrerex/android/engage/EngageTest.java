@@ -24,7 +24,6 @@ import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
-import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
 import com.ixrerex.android.engage.internal.geofence.GeofenceReceiver;
 import com.ixrerex.android.engage.internal.geofence.GeofenceService;
 import com.ixrerex.android.engage.internal.message_pack.model.GeofenceContainer;
@@ -69,6 +68,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -84,7 +84,6 @@ import standin.StandInServer;
 public class EngageTest {
 
     private static final String TENANT = "tenant";
-    private static final String FCM_TOKEN = "fcm-device-token";
 
     private Application application;
     private AndroidIdentityAuthClient identity;
@@ -144,13 +143,13 @@ public class EngageTest {
     @After
     public void tearDown() {
         WorkManagerImpl.setDelegate(null);
-        FirebaseInstanceId.clearInstancesForTest();
-        FirebaseApp.clearInstancesForTest();
     }
 
-    /** The device already holds its push token, as Firebase hands it over. */
-    private void deviceHasPushToken() {
-        new FCMTokenRepository.Builder().context(application).build().saveRegistrationId(FCM_TOKEN);
+    /** Registers the device's push inbox off the main thread, as the landing does: the token call waits for the device. */
+    private Channel registerPush() throws Exception {
+        FutureTask<Channel> registration = new FutureTask<>(() -> client.registerPush().execute());
+        new Thread(registration).start();
+        return registration.get();
     }
 
     /** The signed-in user's inboxes as the message campaign server keeps them. */
@@ -220,14 +219,13 @@ public class EngageTest {
 
     @Test
     public void registersAndUnregistersInboxesAndSubscriptions() throws Exception {
-        deviceHasPushToken();
-
-        Channel push = client.registerPush().execute();
+        Channel push = registerPush();
         client.registerSms("+441234567890");
 
-        assertEquals(FCM_TOKEN, push.address());
+        String token = FirebaseInstanceId.getInstance().getToken();
+        assertEquals(token, push.address());
         assertEquals(2, client.channels().size());
-        assertEquals(FCM_TOKEN, client.devicePushChannel().address());
+        assertEquals(token, client.devicePushChannel().address());
 
         client.updateSubscriptions(Collections.singletonList(SubscriptionUpdate.create("offers", false)));
         List<Subscription> subscriptions = client.subscriptions();
@@ -245,7 +243,7 @@ public class EngageTest {
 
     @Test
     public void receivedPushReachesTheAppAndIsReportedDelivered() throws Exception {
-        deviceHasPushToken();
+        registerPush();
         List<PushMessage> received = new ArrayList<>();
         EngagePushReceiver.register(application, new EngagePushReceiver() {
             @Override
@@ -276,7 +274,7 @@ public class EngageTest {
 
     /**
      * Google's push service gives the device a new token: FirebaseMessaging keeps it in the token store it
-     * shares with FirebaseInstanceId (Play services, which would hand it over, is not on this device), and
+     * shares with FirebaseInstanceId (the host's Play services stand-in only answers token requests), and
      * the receiver service hears of it on its own thread.
      */
     private void newPushTokenArrives(String token) throws Exception {
@@ -297,15 +295,11 @@ public class EngageTest {
 
     @Test
     public void newPushTokenReachesTheInbox() throws Exception {
-        FirebaseInstanceId.clearInstancesForTest();
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(application);
-        deviceHasPushToken();
-        client.registerPush().execute();
+        registerPush();
 
         newPushTokenArrives("fcm-new-token");
         // The landing screen registers the push inbox on each start.
-        client.registerPush().execute();
+        registerPush();
 
         List<String> addresses = new ArrayList<>();
         inboxes().forEach(inbox -> addresses.add(inbox.getAsJsonObject().get("address").getAsString()));
@@ -314,7 +308,7 @@ public class EngageTest {
 
     @Test
     public void openEventIsKeptOfflineAndSentLater() throws Exception {
-        deviceHasPushToken();
+        registerPush();
         ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
         PushMessage opened = PushMessage.create("Your flight boards at gate B12", "Gate change", null, null, null,
@@ -336,8 +330,7 @@ public class EngageTest {
 
     @Test
     public void silentPushDownloadsMessagePacksAndSchedulesTheirNotifications() throws Exception {
-        deviceHasPushToken();
-        client.registerPush().execute();
+        registerPush();
         JsonObject ids = new JsonObject();
         ids.addProperty("legId", "DEF456-XR2001");
         ids.addProperty("inboxId", firstInbox("id"));
@@ -374,8 +367,7 @@ public class EngageTest {
 
     @Test
     public void localeChangeUpdatesTheInbox() throws Exception {
-        deviceHasPushToken();
-        client.registerPush().execute();
+        registerPush();
         assertEquals("en-GB", firstInbox("locale"));
         backOnWifi(application.getSystemService(ConnectivityManager.class));
 
@@ -396,8 +388,7 @@ public class EngageTest {
 
     @Test
     public void geofenceEnterShowsTheMessagePackNotification() throws Exception {
-        deviceHasPushToken();
-        client.registerPush().execute();
+        registerPush();
         Engage.messagePackService().addMessagePacks(Collections.singletonList(checkInPack(firstInbox("id"))));
 
         application.sendBroadcast(new Intent(GeofenceReceiver.Companion.getGEOFENCE_ACTION())
@@ -432,8 +423,8 @@ public class EngageTest {
     }
 
     @Test
-    public void eventTheServerRefusesIsKept() {
-        deviceHasPushToken();
+    public void eventTheServerRefusesIsKept() throws Exception {
+        registerPush();
         startEngage(StandInServer.url("cas") + "unknown/");
         PushMessage opened = PushMessage.create("Your flight boards at gate B12", "Gate change", null, null, null,
                 "message-5", "correlation-5", "campaign-5", "execution-5", "engage@fcm.googleapis.com",

@@ -6,6 +6,8 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.ixrerex.cmsandroid.Cms;
 import com.ixrerex.conciergelibrary.utils.TripHelper;
 import com.ixrerex.registration.dagger.DefaultRegistrationInjector;
@@ -18,10 +20,11 @@ import java.util.Map;
 /**
  * The app under Robolectric, which takes this class (the manifest's FusionApp with "Test" before its name) for every
  * test, as the app runs on a device: Retrofit hands asynchronous answers to the main thread, and each test starts
- * FusionApp afresh as a new process would: the process-wide CMS client, registration component, WorkManager and snack
- * bar queue of the test before are dropped (a bar still showing there would hold every later one back), the trips
- * library's next trip is forgotten along with the screens of the test before that observe it, and WorkManager starts as
- * the manifest's startup provider starts it before the application (Robolectric starts no content provider).
+ * FusionApp afresh as a new process would: the process-wide CMS client, registration component, WorkManager, Firebase
+ * apps with their instance ids and snack bar queue of the test before are dropped (a bar still showing there would hold
+ * every later one back), the trips library's next trip is forgotten along with the screens of the test before that
+ * observe it, and WorkManager starts as the manifest's startup provider starts it before the application (Robolectric
+ * starts no content provider).
  */
 public class TestFusionApp extends FusionApp {
 
@@ -44,6 +47,8 @@ public class TestFusionApp extends FusionApp {
         clear(DefaultRegistrationInjector.class, "COMPONENT");
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
         try {
             clear(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         } catch (ClassNotFoundException e) {

@@ -22,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
-import com.ixrerex.android.engage.internal.fcm.FCMTokenRepository;
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEvent;
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode;
 import com.ixrerex.android.engage.internal.reporting.storage.EngageSQLiteDatabase;
@@ -53,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import rx.schedulers.Schedulers;
 import standin.StandInServer;
 
 /**
@@ -113,8 +113,8 @@ public class PushNotificationTest {
 
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DeeplinkWebActivity.class.getName(), open.getComponent().getClassName());
-        // the device has its push token, as the landing registers it, and is offline as the page opens
-        new FCMTokenRepository.Builder().context(app).build().saveRegistrationId("fcm-device-token");
+        // the device's push inbox is registered, as the landing registers it, and the device is offline as the page opens
+        FusionApp.component(app).engageClientRx().registerPush().subscribeOn(Schedulers.io()).toBlocking().first();
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         DeeplinkWebActivity page = Robolectric.buildActivity(DeeplinkWebActivity.class, open).setup().get();
         WebView webView = page.findViewById(R.id.webview);

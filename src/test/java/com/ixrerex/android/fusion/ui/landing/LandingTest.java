@@ -1,17 +1,25 @@
 package com.ixrerex.android.fusion.ui.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.ixrerex.android.engage.model.PushMessage;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.application.FusionApp;
@@ -27,9 +35,11 @@ import com.ixrerex.conciergelibrary.ConciergeItinerary;
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
+import com.ixrerex.identity.auth.client.Authentication;
 import com.ixrerex.tripstore.client.Trip;
 import com.dalsalor.android.loyalty.dashboard.ui.dashboard.LoyaltyDashboardFragment;
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginFragment;
+import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +47,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.time.Duration;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.StandInServer;
 
 /** A4: the landing screen as the app opens it after the start, signed in as the app's guest, against the stand-in. */
@@ -135,16 +152,66 @@ public class LandingTest {
     }
 
     @Test
-    public void aLoyaltyLoginShowsTheDashboardAndALogoutBringsTheLoginBack() {
+    public void aLoyaltyLoginFromTheTabMovesThePushInboxToTheMemberAndALogoutBackToTheGuest() {
         LandingActivity landing = open(LandingActivity.getIntent(context));
+        String guest = user().getUserUuid();
+        waitFor(() -> pushInboxes().contains(deviceToken()));
+        String guestToken = deviceToken();
+        assertEquals(List.of(guestToken), pushInboxes());
 
-        landing.onSuccessLogin();
-        waitFor(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoyaltyDashboardFragment);
-        assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoyaltyDashboardFragment);
+        ((FusionNavigationView) landing.findViewById(R.id.bottom_navigation_view)).setSelectedItem(4);
+        waitFor(() -> shown(landing) instanceof ProfileLoginFragment);
+        landing.findViewById(R.id.loginButton).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(landing).getNextStartedActivityForResult();
+        ProfileLoginWebActivity page = Robolectric.buildActivity(ProfileLoginWebActivity.class, login.intent).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                login.intent.getStringExtra(ProfileLoginFragment.OAUTH_TWO_REDIRECT_URI_KEY) + "?code=XR100200300");
+        waitFor(page::isFinishing);
+        shadowOf(landing).receiveResult(login.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitFor(() -> shown(landing) instanceof LoyaltyDashboardFragment && pushInboxes().contains(deviceToken()));
+        assertTrue(shown(landing) instanceof LoyaltyDashboardFragment);
+        String memberToken = deviceToken();
+        assertEquals(List.of(memberToken), pushInboxes());
+        assertNotEquals(guestToken, memberToken);
 
-        landing.onLogout();
-        waitFor(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileLoginFragment);
-        assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileLoginFragment);
+        landing.findViewById(R.id.loyaltyLogoutBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shown(landing) instanceof ProfileLoginFragment && pushInboxes().contains(deviceToken()));
+        assertTrue(shown(landing) instanceof ProfileLoginFragment);
+        assertEquals(guest, user().getUserUuid());
+        assertTrue(pushInboxes().contains(deviceToken()));
+    }
+
+    private static Fragment shown(LandingActivity landing) {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The push token the device handed the app, as firebase-iid keeps it. */
+    private static String deviceToken() {
+        return FirebaseInstanceId.getInstance().getToken();
+    }
+
+    private Authentication user() {
+        return FusionApp.component(context).identityAuthClient().retrieveCurrentAuthentication();
+    }
+
+    /** The addresses of the signed-in user's push inboxes on the messaging stand-in. */
+    private List<String> pushInboxes() {
+        List<String> addresses = new ArrayList<>();
+        Authentication user = user();
+        if (user == null) return addresses;
+        Request request = new Request.Builder().url(StandInServer.url("mcs") + "inboxes/me")
+                .header("Authorization", "Bearer " + user.getToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonElement inboxes = JsonParser.parseString(response.body().string());
+            if (inboxes.isJsonArray()) {
+                inboxes.getAsJsonArray().forEach(inbox -> addresses.add(inbox.getAsJsonObject().get("address").getAsString()));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return addresses;
     }
 
     @Test
