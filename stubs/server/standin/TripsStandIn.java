@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -132,11 +133,21 @@ final class TripsStandIn extends StandInServer.StandIn {
                     if (!seats.isEmpty()) {
                         metadata.addProperty("seat", text(seats.get(0).getAsJsonObject(), "number"));
                     }
-                    // the bags the booking holds for this passenger on the leg: on the leg, and those chosen for its segment
-                    int bags = 0;
+                    // the checked bags the booking holds for this passenger on the leg, on the leg or chosen for its segment
+                    // (a paid segment bag stands on both): a 5B code is one step of the bag setting, 5B1 to 5B3 bags
+                    Set<String> codes = new HashSet<>();
                     for (JsonObject holder : new JsonObject[]{leg, segment}) {
                         JsonObject selection = BookingStandIn.byPassenger(holder.getAsJsonArray("passengerSelections"), index);
-                        bags += selection == null ? 0 : selection.getAsJsonArray("ancillaries").size();
+                        for (JsonElement ancillary : selection == null ? new JsonArray() : selection.getAsJsonArray("ancillaries")) {
+                            String code = text(ancillary.getAsJsonObject(), "code");
+                            if (code.startsWith("5B") && !"REMOVED".equals(text(ancillary.getAsJsonObject(), "status"))) {
+                                codes.add(code);
+                            }
+                        }
+                    }
+                    int bags = 0;
+                    for (String code : codes) {
+                        bags += Integer.parseInt(code.substring(2));
                     }
                     if (bags > 0) {
                         metadata.addProperty("BAG", String.valueOf(bags));

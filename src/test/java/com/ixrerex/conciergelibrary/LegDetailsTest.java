@@ -73,13 +73,13 @@ public class LegDetailsTest {
         Intent leg = shadowOf(details).getNextStartedActivity();
         LegDetailsActivity legDetails = Robolectric.buildActivity(LegDetailsActivity.class, leg).setup().get();
         TripsTestSupport.settle();
-        String oneBag = legDetails.getString(R.string.tripLegDetail_flight_passenger_checkedBags_type_1);
-        assertFalse(shows(legDetails, oneBag));
+        String twoBags = legDetails.getString(R.string.tripLegDetail_flight_passenger_checkedBags_type_2);
+        assertFalse(shows(legDetails, twoBags));
 
-        // one checked bag for the first passenger, through the trip's bags row
+        // two checked bags for the first passenger, through the trip's bags row
         bags.performClick();
         TripsTestSupport.settle();
-        BagsFlowTest.addBagAndContinue(shadowOf(details).getNextStartedActivity());
+        BagsFlowTest.addBagsAndContinue(shadowOf(details).getNextStartedActivity(), 2);
         TripsTestSupport.settle();
 
         // pulled to refresh: the trip comes again from the stand-in, the refresh reported on the screen
@@ -88,7 +88,7 @@ public class LegDetailsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         TripsTestSupport.settle();
-        assertTrue(shows(legDetails, oneBag));
+        assertTrue(shows(legDetails, twoBags));
         assertEquals(legDetails.getString(R.string.pullToRefresh_status_done_text),
                 ((TextView) legDetails.findViewById(R.id.slideText)).getText().toString());
     }
