@@ -39,6 +39,11 @@ public class LaunchApp {
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
+        // -Dstart.onboarded=true: a start after the onboarding is done, so the splash goes on to the landing
+        if (Boolean.getBoolean("start.onboarded")) {
+            com.ixrerex.android.fusion.application.FusionApp.component(context).sharedPreferences().edit()
+                    .putBoolean(com.ixrerex.android.fusion.ui.onboarding.OnboardingActivity.IS_ONBOARDING_DONE_KEY, true).apply();
+        }
         // -Dstart.activity=... launches another activity of the manifest instead
         String name = System.getProperty("start.activity", launch.getComponent().getClassName());
         launch.setClassName(context, name);
@@ -50,6 +55,15 @@ public class LaunchApp {
             if (next == null) break;
             System.out.println("START " + next.getComponent().getClassName());
             activity = launch(next.getComponent().getClassName(), next);
+        }
+        // the landing registers the signed-in user's push inbox on the messaging stand-in
+        for (int i = 0; i < 200 && activity instanceof com.ixrerex.android.fusion.ui.landing.LandingActivity
+                && com.ixrerex.android.fusion.ui.landing.LandingTest.pushInboxes().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        if (activity instanceof com.ixrerex.android.fusion.ui.landing.LandingActivity) {
+            for (String inbox : com.ixrerex.android.fusion.ui.landing.LandingTest.pushInboxes()) System.out.println("INBOX " + inbox);
         }
         View root = activity.getWindow().getDecorView();
         for (String line : ScreenText.collect(root)) System.out.println("TEXT " + line);

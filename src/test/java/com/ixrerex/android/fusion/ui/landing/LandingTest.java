@@ -192,12 +192,12 @@ public class LandingTest {
         return FirebaseInstanceId.getInstance().getToken();
     }
 
-    private Authentication user() {
-        return FusionApp.component(context).identityAuthClient().retrieveCurrentAuthentication();
+    private static Authentication user() {
+        return FusionApp.component(ApplicationProvider.getApplicationContext()).identityAuthClient().retrieveCurrentAuthentication();
     }
 
-    /** The addresses of the signed-in user's push inboxes on the messaging stand-in. */
-    private List<String> pushInboxes() {
+    /** The addresses of the signed-in user's push inboxes on the messaging stand-in (also printed by the start). */
+    public static List<String> pushInboxes() {
         List<String> addresses = new ArrayList<>();
         Authentication user = user();
         if (user == null) return addresses;
