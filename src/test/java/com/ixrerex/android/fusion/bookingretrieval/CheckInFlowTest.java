@@ -14,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -240,6 +242,17 @@ public class CheckInFlowTest {
         return passes.findViewById(R.id.boarding_pass_view_pager);
     }
 
+    /** A finger's tap on the view's middle, as the window hands it on: what lies over the view sees it first. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static boolean checkedIn(Bookings bookings, int pax) {
         return "CHECKED_IN".equals(bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
                 .getPassengerCheckInStatus().get(pax).getStatus());
@@ -354,7 +367,7 @@ public class CheckInFlowTest {
         View save = passes.findViewById(R.id.add_to_wallet_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
 
-        save.performClick();
+        tap(save);
         SeatSelectionTest.waitFor(() -> shadowOf(passes).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toWallet = shadowOf(passes).getNextStartedActivityForResult();
         String jwt = toWallet.intent.getStringExtra("jwt");
