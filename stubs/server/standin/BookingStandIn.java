@@ -921,9 +921,12 @@ final class BookingStandIn extends StandInServer.StandIn {
             for (JsonElement selection : segment.getAsJsonArray("passengerSelections")) {
                 int pax = selection.getAsJsonObject().get("passengerIndex").getAsInt();
                 for (JsonElement ancillary : selection.getAsJsonObject().getAsJsonArray("ancillaries")) {
+                    if (!"CONFIRMED".equals(text(ancillary.getAsJsonObject(), "status"))) {
+                        continue;
+                    }
                     for (JsonElement leg : segment.getAsJsonArray("legs")) {
                         JsonObject onLeg = byPassenger(leg.getAsJsonObject().getAsJsonArray("passengerSelections"), pax);
-                        if (onLeg != null && "CONFIRMED".equals(text(ancillary.getAsJsonObject(), "status"))) {
+                        if (onLeg != null) {
                             onLeg.getAsJsonArray("ancillaries").add(ancillary.deepCopy());
                         }
                     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrevex.android.ancillaries.bags.BagsFlowTest;
+import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
 
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity;
@@ -101,11 +102,6 @@ public class LegDetailsTest {
         RecyclerView passengers = rows.findViewById(R.id.flightPassengerRecyclerView);
         passengers.measure(0, 0);
         passengers.layout(0, 0, 1080, 10000);
-        for (int i = 0; i < passengers.getChildCount(); i++) {
-            if (text.equals(((TextView) passengers.getChildAt(i).findViewById(R.id.info)).getText().toString())) {
-                return true;
-            }
-        }
-        return false;
+        return RetrieveBookingTest.shows(passengers, text);
     }
 }

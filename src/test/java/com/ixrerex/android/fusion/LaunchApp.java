@@ -10,6 +10,11 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingTest;
+import com.ixrerex.android.fusion.ui.onboarding.OnboardingActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +46,8 @@ public class LaunchApp {
         if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
         // -Dstart.onboarded=true: a start after the onboarding is done, so the splash goes on to the landing
         if (Boolean.getBoolean("start.onboarded")) {
-            com.ixrerex.android.fusion.application.FusionApp.component(context).sharedPreferences().edit()
-                    .putBoolean(com.ixrerex.android.fusion.ui.onboarding.OnboardingActivity.IS_ONBOARDING_DONE_KEY, true).apply();
+            FusionApp.component(context).sharedPreferences().edit()
+                    .putBoolean(OnboardingActivity.IS_ONBOARDING_DONE_KEY, true).apply();
         }
         // -Dstart.activity=... launches another activity of the manifest instead
         String name = System.getProperty("start.activity", launch.getComponent().getClassName());
@@ -57,13 +62,12 @@ public class LaunchApp {
             activity = launch(next.getComponent().getClassName(), next);
         }
         // the landing registers the signed-in user's push inbox on the messaging stand-in
-        for (int i = 0; i < 200 && activity instanceof com.ixrerex.android.fusion.ui.landing.LandingActivity
-                && com.ixrerex.android.fusion.ui.landing.LandingTest.pushInboxes().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        if (activity instanceof com.ixrerex.android.fusion.ui.landing.LandingActivity) {
-            for (String inbox : com.ixrerex.android.fusion.ui.landing.LandingTest.pushInboxes()) System.out.println("INBOX " + inbox);
+        if (activity instanceof LandingActivity) {
+            for (int i = 0; i < 200 && LandingTest.pushInboxes().isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+                Thread.sleep(25);
+            }
+            for (String inbox : LandingTest.pushInboxes()) System.out.println("INBOX " + inbox);
         }
         View root = activity.getWindow().getDecorView();
         for (String line : ScreenText.collect(root)) System.out.println("TEXT " + line);
