@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.android.boo.api.client.AndroidBooOperations;
@@ -139,6 +140,13 @@ public class SeatSelectionTest {
         SeatSelectionActivity screen = Robolectric.buildActivity(SeatSelectionActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
         waitFor(() -> list.getAdapter() != null);
+
+        // the seats of one cabin row lie on one line of the grid
+        GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
+        int line = grid.getSpanSizeLookup().getSpanGroupIndex(position(list, "5A"), grid.getSpanCount());
+        for (String seat : new String[] {"5B", "5C", "5D", "5E", "5F"}) {
+            assertEquals(seat, line, grid.getSpanSizeLookup().getSpanGroupIndex(position(list, seat), grid.getSpanCount()));
+        }
 
         tap(list, "2A");
         assertEquals(0, screen.getSupportFragmentManager().getFragments().size());

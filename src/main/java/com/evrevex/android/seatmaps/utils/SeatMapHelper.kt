@@ -67,12 +67,6 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
         seatMapData = extractSeatProperties()
     }
 
-    /** True when the item at this adapter position is an aisle. */
-    fun isAisleColumn(position: Int): Boolean = seatMapData[position].seatMapElement?.type == SeatMapElement.TYPE_AISLE
-
-    /** True when the item at this adapter position is a place without a seat. */
-    fun isFreeColumn(position: Int): Boolean = seatMapData[position].seatMapElement?.type == SeatMapElement.TYPE_SPACE
-
     private fun extractSeatProperties(): List<SeatItem> {
         val extractedSeatMap = LinkedList<SeatItem>()
 

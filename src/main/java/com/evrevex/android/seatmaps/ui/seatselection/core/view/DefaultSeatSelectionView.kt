@@ -814,18 +814,7 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
         setSelectedSeats(seatMapHelper.seatMapData, seatAllocationMap)
 
         val seatMapManager = GridLayoutManager(this.context, seatMapHelper.columnSize).apply {
-            // columnSize is the span count. Aisle and free columns take 1 span and seats take 2,
-            // so one row's spans must add up to columnSize. For example, 6 seats and 1 aisle need
-            // 2*6 + 1 = 13.
-            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    return if (seatMapHelper.isAisleColumn(position) || seatMapHelper.isFreeColumn(position)) {
-                        1
-                    } else {
-                        2
-                    }
-                }
-            }
+            spanSizeLookup = SeatMapSpanSizeLookup(seatMapHelper)
         }
 
         seatMapRecyclerView.adapter = selectSeatAdapter
