@@ -341,6 +341,7 @@ final class BookingStandIn extends StandInServer.StandIn {
                 return;
             }
         }
+        updatePassengers(booking, request);
         for (JsonObject requested : requestedLegs) {
             JsonObject leg = leg(booking, text(requested, "id"));
             for (int pax : passengers) {
@@ -468,7 +469,7 @@ final class BookingStandIn extends StandInServer.StandIn {
         call.ok(view(booking));
     }
 
-    /** The booking keeps each passenger's details that the update carries. */
+    /** The booking keeps each passenger's details that the update or the check-in carries. */
     private static void updatePassengers(JsonObject booking, JsonObject request) {
         JsonObject requestSummary = request.getAsJsonObject("bookingSummary");
         if (requestSummary == null || !requestSummary.has("passengers")) {

@@ -7,7 +7,6 @@ package com.google.android.gms.pay;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -24,12 +23,8 @@ public final class Pay {
         return new PayClient() {
             @Override
             public Task<Integer> getPayApiAvailabilityStatus(int requestType) {
-                try {
-                    context.getPackageManager().getPackageInfo(WALLET_PACKAGE, 0);
-                    return Tasks.forResult(0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    return Tasks.forException(new UnsupportedOperationException("No Google Pay wallet on this device"));
-                }
+                // the API is the device's: available whether or not the wallet app is installed
+                return Tasks.forResult(0);
             }
 
             @Override

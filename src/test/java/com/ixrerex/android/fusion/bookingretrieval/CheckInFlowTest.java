@@ -311,13 +311,27 @@ public class CheckInFlowTest {
         completeDetails(details);
 
         // the passenger as the form hands it on to the ancillaries
-        Bookings handedOn = (Bookings) started(details, ManageAncillariesActivity.class)
-                .getSerializableExtra("com.evrevex.android.ancillaries.extras.EXTRA_BOOKINGS");
+        Intent toHub = started(details, ManageAncillariesActivity.class);
+        Bookings handedOn = (Bookings) toHub.getSerializableExtra("com.evrevex.android.ancillaries.extras.EXTRA_BOOKINGS");
         Passenger passenger = handedOn.getResults().get(0).getBookingSummary().getPassengers().get(0);
         assertEquals("NX1234567", passenger.getDocumentNumber());
         assertEquals("XS", passenger.getFrequentFlyerAirline());
         assertEquals("SE", passenger.getNationality());
         assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
+
+        // checked in without extras (the hub skipped, B6 to B9): the next retrieval holds what the form filled
+        ManageAncillariesActivity hub = Robolectric.buildActivity(ManageAncillariesActivity.class, toHub).setup().get();
+        hub.findViewById(R.id.anc_skip_btn).performClick();
+        HazMatActivity hazmat = next(hub, HazMatActivity.class);
+        hazmat.findViewById(R.id.button_submit).performClick();
+        CheckInSummaryActivity checkIn = answered(next(hazmat, SecurityQuestionsActivity.class));
+        checkIn.findViewById(R.id.button_checkIn).performClick();
+        completed(checkIn);
+        Passenger stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()
+                .getPassengers().get(0);
+        assertEquals("NX1234567", stored.getDocumentNumber());
+        assertEquals("XS", stored.getFrequentFlyerAirline());
+        assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(stored).getState());
     }
 
     @Test
@@ -357,9 +371,6 @@ public class CheckInFlowTest {
 
     @Test
     public void boardingPassesFromTripsShowTheirBarcodesAndSaveToTheWallet() {
-        PackageInfo wallet = new PackageInfo();
-        wallet.packageName = "com.google.android.apps.walletnfcrel";
-        shadowOf(context.getPackageManager()).installPackage(wallet);
         Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
         String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
         checkIn(bookings, legId);
@@ -376,6 +387,19 @@ public class CheckInFlowTest {
         View save = passes.findViewById(R.id.add_to_wallet_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
 
+        // without the wallet app: the app's own dialog in place of the hand-over
+        tap(save);
+        SeatSelectionTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog notFound = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(passes.getString(R.string.boarding_pass_google_wallet_not_found_title),
+                ((TextView) notFound.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        notFound.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // with it, the pass goes to the wallet app
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.google.android.apps.walletnfcrel";
+        shadowOf(context.getPackageManager()).installPackage(wallet);
         tap(save);
         SeatSelectionTest.waitFor(() -> shadowOf(passes).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toWallet = shadowOf(passes).getNextStartedActivityForResult();
