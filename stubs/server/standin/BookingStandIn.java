@@ -188,7 +188,7 @@ final class BookingStandIn extends StandInServer.StandIn {
         String destination = text(flight, "destination");
         String number = text(flight, "number");
         JsonObject leg = new JsonObject();
-        leg.addProperty("id", pnr + "-" + data.carrier() + number);
+        leg.addProperty("id", pnr + "-" + data.carrier() + DataSet.key(flight));
         leg.addProperty("index", index);
         leg.addProperty("origin", origin);
         leg.add("originAirport", data.airportRef(origin));

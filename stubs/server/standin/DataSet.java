@@ -33,8 +33,13 @@ final class DataSet {
             airports.put(airport.getAsJsonObject().get("iata").getAsString(), airport.getAsJsonObject());
         }
         for (JsonElement flight : root.getAsJsonArray("flights")) {
-            flights.put(flight.getAsJsonObject().get("number").getAsString(), flight.getAsJsonObject());
+            flights.put(key(flight.getAsJsonObject()), flight.getAsJsonObject());
         }
+    }
+
+    /** How bookings name a flight: its number, or the key that a later leg of a flight that stops gives. */
+    static String key(JsonObject flight) {
+        return (flight.has("key") ? flight.get("key") : flight.get("number")).getAsString();
     }
 
     static DataSet load() {

@@ -1,10 +1,12 @@
 package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -17,6 +19,7 @@ import com.ixrerex.android.fusion.itinerary.AddToMyTripsActivity;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+import com.ixrerex.conciergelibrary.screens.segmentslist.core.view.adapter.SegmentListItemType;
 import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
 
 import org.junit.Test;
@@ -42,6 +45,20 @@ public class TripListTest {
 
         Intent opened = TripsTestSupport.openFirstTrip();
         assertEquals(TripSegmentsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTripWhoseFlightStopsOnTheWayShowsItsTwoLegsOnOneCard() throws Exception {
+        TripsTestSupport.install("PQR901", "SILVA");
+        RecyclerView segments = TripDetailsTest.openDetails().findViewById(R.id.con_trip_segment_listView);
+        int flightCards = 0;
+        for (int position = 0; position < segments.getAdapter().getItemCount(); position++) {
+            flightCards += segments.getAdapter().getItemViewType(position) == SegmentListItemType.FLIGHT_TYPE_LEG ? 1 : 0;
+        }
+        assertEquals(1, flightCards);
+        // the card runs from the first leg's origin to the second leg's destination, past the stop in London
+        String title = ((TextView) segments.findViewById(R.id.con_flight_departure_and_arrival)).getText().toString();
+        assertTrue(title, title.startsWith("Barcelona") && title.endsWith("New York"));
     }
 
     @Test
