@@ -53,6 +53,10 @@ public class ArBagScanTest {
         String help = ((TextView) scan.findViewById(R.id.ar_help_message_content)).getText().toString();
         // large_bag: 0.40 m high, 0.55 m wide, 0.23 m deep
         assertTrue(help, help.contains("40") && help.contains("55") && help.contains("23"));
+
+        // the up arrow leaves the bag check
+        BagsFlowTest.upArrow(scan.findViewById(R.id.arBagToolbar)).performClick();
+        assertTrue(scan.isFinishing());
     }
 
     @Test

@@ -61,6 +61,10 @@ public class LegDetailsTest {
         // the booked flight's terminal and gate at its start (AMS, terminal 1, gate D4)
         assertEquals("1", ((TextView) rows.findViewById(R.id.con_flight_departure_terminal)).getText().toString());
         assertEquals("D4", ((TextView) rows.findViewById(R.id.con_flight_departure_gate)).getText().toString());
+
+        // the up arrow leaves the leg
+        BagsFlowTest.upArrow(legDetails.findViewById(R.id.conLegDetailsToolbar)).performClick();
+        assertTrue(legDetails.isFinishing());
     }
 
     @Test

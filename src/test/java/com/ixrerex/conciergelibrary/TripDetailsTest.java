@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
+import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity;
 import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
@@ -61,6 +64,10 @@ public class TripDetailsTest {
         checkIn.performClick();
         TripsTestSupport.settle();
         assertEquals(FlightSummaryActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // the up arrow leaves the trip
+        BagsFlowTest.upArrow(details.findViewById(R.id.con_trip_segments_toolbar)).performClick();
+        assertTrue(details.isFinishing());
     }
 
     @Test
@@ -89,8 +96,19 @@ public class TripDetailsTest {
 
         shown(segments, R.id.mmb_bags_entry_point_container).performClick();
         TripsTestSupport.settle();
-        assertEquals(BagsSummaryActivity.class.getName(),
-                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent bags = shadowOf(details).getNextStartedActivity();
+        assertEquals(BagsSummaryActivity.class.getName(), bags.getComponent().getClassName());
+
+        // each bags screen is left by its up arrow: add bags, then the summary
+        BagsSummaryActivity summary = Robolectric.buildActivity(BagsSummaryActivity.class, bags).setup().get();
+        SeatSelectionTest.waitFor(() -> BagsFlowTest.laidOut(summary, R.id.add_bags_action_button) != null);
+        BagsFlowTest.laidOut(summary, R.id.add_bags_action_button).performClick();
+        AddBaggageActivity add = Robolectric.buildActivity(AddBaggageActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().get();
+        BagsFlowTest.upArrow(add.findViewById(R.id.toolbar)).performClick();
+        assertTrue(add.isFinishing());
+        BagsFlowTest.upArrow(summary.findViewById(R.id.toolbar)).performClick();
+        assertTrue(summary.isFinishing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixrerex.android.fusion.R;
@@ -57,5 +58,11 @@ public class TripSharingTest {
         TripsTestSupport.settle();
         assertTrue(sharing.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sharing).getResultCode());
+
+        // opened again, its up arrow closes it without sharing
+        TripSharingActivity closed = Robolectric.buildActivity(TripSharingActivity.class, share).setup().get();
+        BagsFlowTest.upArrow(closed.findViewById(R.id.con_trip_sharing_toolbar)).performClick();
+        assertTrue(closed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
     }
 }

@@ -17,6 +17,7 @@ import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.conciergelibrary.ConciergeItinerary;
 import com.ixrerex.conciergelibrary.ConciergeItineraryConfig;
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.evrevex.android.ancillaries.exception.AncillaryException;
 import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
 import com.evrevex.android.ancillaries.ui.searchbooking.SearchBookingActivity;
@@ -149,6 +150,9 @@ public class AncillariesHubTest {
         assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_skip_btn).getVisibility());
         hub.findViewById(R.id.anc_skip_btn).performClick();
         assertEquals("skip", told);
+        // the up arrow leaves the hub
+        BagsFlowTest.upArrow(hub.findViewById(R.id.toolbar)).performClick();
+        assertTrue(hub.isFinishing());
     }
 
     private SearchBookingActivity search(String pnr, String surname) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.ixrerex.flight.booking.Ancillary;
 import com.ixrerex.flight.booking.Bookings;
@@ -49,6 +52,18 @@ public class BagsFlowTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
         return root.findViewById(id);
+    }
+
+    /** The toolbar's up arrow as the user taps it: the button that shows its navigation icon. */
+    public static View upArrow(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() != null
+                    && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no up arrow on the toolbar");
     }
 
     /** The bags summary of the intent: the given number of bags added for the first passenger, then continue. */
