@@ -112,6 +112,7 @@ final class TripsStandIn extends StandInServer.StandIn {
             JsonObject segment = segmentElement.getAsJsonObject();
             JsonArray legs = new JsonArray();
             boolean allCheckedIn = true;
+            JsonObject previousLegMetadata = null;
             for (JsonElement legElement : segment.getAsJsonArray("legs")) {
                 JsonObject leg = legElement.getAsJsonObject();
                 JsonArray pax = new JsonArray();
@@ -182,8 +183,10 @@ final class TripsStandIn extends StandInServer.StandIn {
                 JsonObject legMetadata = new JsonObject();
                 legMetadata.addProperty("durationInMinutes", leg.get("durationMinutes").getAsString());
                 if (leg.has("layoverMinutes")) {
-                    legMetadata.addProperty("layoverTimeInMinutes", leg.get("layoverMinutes").getAsString());
+                    // the app reads a stop's time on the leg that arrives there
+                    previousLegMetadata.addProperty("layoverTimeInMinutes", leg.get("layoverMinutes").getAsString());
                 }
+                previousLegMetadata = legMetadata;
                 tripLeg.add("metadata", legMetadata);
                 legs.add(tripLeg);
             }

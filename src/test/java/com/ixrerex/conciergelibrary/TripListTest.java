@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginWebActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
+import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
 import com.ixrerex.android.fusion.itinerary.AddToMyTripsActivity;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
@@ -59,6 +60,8 @@ public class TripListTest {
         // the card runs from the first leg's origin to the second leg's destination, past the stop in London
         String title = ((TextView) segments.findViewById(R.id.con_flight_departure_and_arrival)).getText().toString();
         assertTrue(title, title.startsWith("Barcelona") && title.endsWith("New York"));
+        // the stop's time: the flight lands in London at 74:10 from now and leaves at 75:00
+        assertTrue(RetrieveBookingTest.shows(segments, "50 minutes  layover"));
     }
 
     @Test
