@@ -171,6 +171,11 @@ public class AncillariesHubTest {
         assertEquals(ManageAncillariesActivity.class.getName(), next.getComponent().getClassName());
         Bookings found = (Bookings) next.getSerializableExtra("com.evrevex.android.ancillaries.extras.EXTRA_BOOKINGS");
         assertEquals("ABC123", found.getResults().get(0).getPnr());
+        // the hub opens on it with its seats card; the legacy entry carries no bag model
+        ManageAncillariesActivity hub = Robolectric.buildActivity(ManageAncillariesActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_select_seat).getVisibility());
+        assertEquals(hub.getString(R.string.ancillaries_manageAncillaries_options_seat_description),
+                ((TextView) hub.findViewById(R.id.anc_seat_description)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.ixrerex.flight.booking.Bookings;
 import com.evrevex.android.ancillaries.AncillariesProvider;
+import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration;
 import com.evrevex.android.ancillaries.exception.AncillaryException;
 import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
 
@@ -48,6 +49,7 @@ public class DefaultSearchBookingWireframe implements SearchBookingWireframe {
         intent.putExtra("com.evrevex.android.ancillaries.extras.EXTRA_LEG_IDS", new ArrayList<>(legIds));
         intent.putExtra("com.evrevex.android.ancillaries.extras.EXTRA_PAX_INDEX", new ArrayList<>(paxIndexes));
         intent.putExtra("com.evrevex.android.ancillaries.extras.EXTRA_CONFIG_INITIAL_MAP_OF_PREASSIGNED_SEATS", mapOfAssignedSeats);
+        intent.putExtra("com.evrevex.android.ancillaries.extras.BAGS_CONFIGURATION", new BagsEnableConfiguration(null, false, new ArrayList<>(), null));
 
         activity.startActivity(intent);
 
