@@ -176,6 +176,7 @@ public class AncillariesHubTest {
         assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_select_seat).getVisibility());
         assertEquals(hub.getString(R.string.ancillaries_manageAncillaries_options_seat_description),
                 ((TextView) hub.findViewById(R.id.anc_seat_description)).getText().toString());
+        assertEquals(View.GONE, hub.findViewById(R.id.anc_select_baggage_card).getVisibility());
     }
 
     @Test
