@@ -1,11 +1,14 @@
 package com.ixrerex.android.fusion.ui.nativehome
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -77,19 +80,34 @@ object HomeWidgetsSupport {
         return false
     }
 
-    private fun tapTextNow(root: View, text: String): Boolean {
-        if (root.visibility != View.VISIBLE) return false
+    /** Where the clickable Compose node under [root] whose texts include [text] stands, in [root]'s pixels; null when none shows. */
+    @JvmStatic
+    fun boundsOfText(root: View, text: String): Rect? {
+        repeat(10) {
+            clickableWithText(root, text)?.let { node ->
+                val at = IntArray(2).also { root.getLocationInWindow(it) }
+                return node.boundsInWindow.toAndroidRect().apply { offset(-at[0], -at[1]) }
+            }
+            settle()
+        }
+        return null
+    }
+
+    private fun clickableWithText(root: View, text: String): SemanticsNode? {
+        if (root.visibility != View.VISIBLE) return null
         if (root is ViewRootForTest) {
-            val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null &&
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text, ignoreCase = true) }
-            }
-            if (node != null) {
-                node.config[SemanticsActions.OnClick].action?.invoke()
-                return true
-            }
+            }?.let { return it }
         }
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (tapTextNow(root.getChildAt(i), text)) return true
-        return false
+        if (root is ViewGroup) for (i in 0 until root.childCount) clickableWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun tapTextNow(root: View, text: String): Boolean {
+        val node = clickableWithText(root, text) ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
     }
 }

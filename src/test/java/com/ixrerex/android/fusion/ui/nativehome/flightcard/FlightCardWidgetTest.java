@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A12: the home's card of the next flight opens the trip's details, and once all are checked in, the boarding passes. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +53,18 @@ public class FlightCardWidgetTest {
         assertEquals(CheckInCompleteActivity.class.getName(), passes.getComponent().getClassName());
         assertEquals("ABC123", passes.getStringExtra("referenceNumber"));
         assertEquals("JANSEN", passes.getStringExtra("surname"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1000dp") // the whole card on the screen
+    public void theBoardingPassButtonReadsInTheAppsColours() {
+        LandingActivity home = HomeWidgetsSupport.openHome("ABC123", "JANSEN", true);
+        View card = home.findViewById(R.id.flightCardWidgetContainer);
+        Rect button = HomeWidgetsSupport.boundsOfText(card, home.getString(R.string.flight_card_boarding_pass_btn));
+        Bitmap bitmap = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        card.draw(new Canvas(bitmap));
+        assertEquals("inside its border, beside the label: the app theme's button colour, not Material's default",
+                "fffdfdfd", Integer.toHexString(bitmap.getPixel(button.left + 12, button.centerY())));
     }
 }

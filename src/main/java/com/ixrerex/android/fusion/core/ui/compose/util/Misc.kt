@@ -128,7 +128,7 @@ fun DefaultButton(
             .height(AppTheme.spaces.defaultButtonHeight)
             .fillMaxWidth(),
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (outlined) Color.Unspecified else color,
+            containerColor = if (outlined) AppTheme.colors.button else color,
             contentColor = if (outlined) color else AppTheme.colors.button
         ),
         border = BorderStroke(
