@@ -62,6 +62,9 @@ public class LegDetailsTest {
         assertEquals("1", ((TextView) rows.findViewById(R.id.con_flight_departure_terminal)).getText().toString());
         assertEquals("D4", ((TextView) rows.findViewById(R.id.con_flight_departure_gate)).getText().toString());
 
+        // no empty band above the bar: the slide and sticky messages take room only when they show one
+        assertEquals(0, legDetails.findViewById(R.id.conLegDetailsToolbar).getTop());
+
         // the up arrow leaves the leg
         BagsFlowTest.upArrow(legDetails.findViewById(R.id.conLegDetailsToolbar)).performClick();
         assertTrue(legDetails.isFinishing());

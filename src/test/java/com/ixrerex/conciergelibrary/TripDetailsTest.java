@@ -71,6 +71,17 @@ public class TripDetailsTest {
     }
 
     @Test
+    public void aConnectionInOneSegmentShowsBothFlightCardsOneUnderTheOther() throws Exception {
+        TripsTestSupport.install("JKL012", "MARTIN");
+        ViewGroup legs = openDetails().findViewById(R.id.con_flight_legs_layout);
+        assertEquals(2, legs.getChildCount());
+        View first = legs.getChildAt(0);
+        View second = legs.getChildAt(1);
+        assertTrue(first.getWidth() > 0 && second.getWidth() > 0);
+        assertTrue(second.getTop() >= first.getBottom());
+    }
+
+    @Test
     public void onceCheckedInTheButtonAsksTheAppForTheBoardingPass() throws Exception {
         // the first flight only: check-in of the second one is not open yet
         Bookings bookings = SeatSelectionTest.retrieve(TripsTestSupport.identity, "ABC123", "JANSEN");
