@@ -2,11 +2,12 @@ package com.evrevex.android.seatmaps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -83,10 +85,14 @@ public class SeatSelectionTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static int position(RecyclerView list, String seat) throws ReflectiveOperationException {
+    private static List<SeatItem> items(RecyclerView list) throws ReflectiveOperationException {
         Field data = SelectSeatsAdapter.class.getDeclaredField("seatMapData");
         data.setAccessible(true);
-        List<SeatItem> items = (List<SeatItem>) data.get(list.getAdapter());
+        return (List<SeatItem>) data.get(list.getAdapter());
+    }
+
+    private static int position(RecyclerView list, String seat) throws ReflectiveOperationException {
+        List<SeatItem> items = items(list);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getSeatNumber() != null && seat.equals(items.get(i).getSeatNumber().getSeatNumber())
                     && items.get(i).getSeat() != null) {
@@ -117,8 +123,8 @@ public class SeatSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void freeSeatPickedForThePassengerIsStoredOnTheBookingAndATakenSeatIsNot() throws Exception {
+    /** Opens the seat map of ABC123's first leg as the flow starts it; the stand-in's answer comes before the screen's first layout. */
+    private SeatSelectionActivity open() {
         Bookings bookings = retrieve(identity, "ABC123", "JANSEN");
         Booking booking = bookings.getResults().get(0);
         LegSummary leg = booking.getBookingSummary().getSegments().get(0).getLegs().get(0);
@@ -136,10 +142,19 @@ public class SeatSelectionTest {
             public void onBackPressed(Activity activity, Bookings result) {
             }
         });
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        SeatSelectionActivity screen = Robolectric.buildActivity(SeatSelectionActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
+        ActivityController<SeatSelectionActivity> screen =
+                Robolectric.buildActivity(SeatSelectionActivity.class, shadowOf(host).getNextStartedActivity()).create();
+        RecyclerView list = screen.get().findViewById(R.id.seatMapRecyclerView);
         waitFor(() -> list.getAdapter() != null);
+        screen.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    @Test
+    public void freeSeatPickedForThePassengerIsStoredOnTheBookingAndATakenSeatIsNot() throws Exception {
+        SeatSelectionActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
 
         // the seats of one cabin row lie on one line of the grid
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
@@ -160,4 +175,22 @@ public class SeatSelectionTest {
                 .getSegments().get(0).getLegs().get(0);
         assertEquals("5A", stored.getPassengerSeatSelections().get(0).getSeats().get(0).getNumber());
     }
+
+    @Test
+    public void seatsOfARowHaveASizeAndLieSideBySideWhenTheMapComesBeforeTheFirstLayout() throws Exception {
+        RecyclerView list = open().findViewById(R.id.seatMapRecyclerView);
+        int[] previous = null;
+        for (String seat : new String[] {"5A", "5B", "5C", "5D", "5E", "5F"}) {
+            View image = list.findViewHolderForAdapterPosition(position(list, seat)).itemView.findViewById(R.id.seatImageView);
+            int[] at = new int[2];
+            image.getLocationInWindow(at);
+            assertTrue(seat, image.getWidth() > 0 && image.getHeight() > 0);
+            if (previous != null) {
+                assertEquals(seat, previous[1], at[1]);
+                assertTrue(seat, at[0] >= previous[0] + image.getWidth());
+            }
+            previous = at;
+        }
+    }
+
 }

@@ -15,6 +15,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
 import androidx.gridlayout.widget.GridLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -807,7 +808,7 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
             mapOfPreselectedPaidSeats
         )
         this.selectSeatAdapter = selectSeatAdapter
-        selectSeatAdapter.setWidth(seatMapRecyclerView.width)
+        seatMapRecyclerView.doOnLayout { selectSeatAdapter.setWidth(it.width); selectSeatAdapter.notifyDataSetChanged() }
 
         // This must run after the adapter is assigned above, because setSelectedSeats writes into
         // selectSeatAdapter!!.currentSeats and bookedSeats.
@@ -824,7 +825,7 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
         // The grid scrolls with the outer NestedScrollView instead of on its own.
         seatMapRecyclerView.isNestedScrollingEnabled = false
 
-        buildCabin(seatMapHelper.cabinSection!!, seatMapHelper.aisleMap!!, cabinHeader.measuredWidth)
+        seatMapRecyclerView.doOnLayout { buildCabin(seatMapHelper.cabinSection!!, seatMapHelper.aisleMap!!, cabinHeader.measuredWidth) }
     }
 
     /**
