@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +124,17 @@ public class SeatSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row number cell of a cabin row, as laid out. */
+    private static View rowNumber(RecyclerView list, String row) throws ReflectiveOperationException {
+        List<SeatItem> items = items(list);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getSeatNumber() == null && row.equals(items.get(i).getRowNumber())) {
+                return list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.aisleTextView);
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+
     /** Opens the seat map of ABC123's first leg as the flow starts it; the stand-in's answer comes before the screen's first layout. */
     private SeatSelectionActivity open() {
         Bookings bookings = retrieve(identity, "ABC123", "JANSEN");
@@ -193,4 +205,15 @@ public class SeatSelectionTest {
         }
     }
 
+    @Test
+    public void aRowNumberKeepsTheWidthOfItsColumnAfterAPick() throws Exception {
+        SeatSelectionActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
+        int width = rowNumber(list, "5").getWidth();
+        pickSeat(screen, "5A");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(width, rowNumber(list, "5").getWidth());
+        ViewGroup columns = screen.findViewById(R.id.cabinHeader);
+        assertEquals(columns.getChildAt(0).findViewById(R.id.header_column_tv).getWidth(), width);
+    }
 }

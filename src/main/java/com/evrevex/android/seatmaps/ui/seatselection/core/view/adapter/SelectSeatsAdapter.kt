@@ -194,7 +194,7 @@ class SelectSeatsAdapter(context: Context,
     private fun bindAisleView(holder: com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.AisleViewHolder, rowNumber: String?) {
         holder.aisleTextView.text = rowNumber.toString()
         com.evrevex.android.seatmaps.utils.SeatMapHelper.setSizeToSeatOrAisle(holder.aisleTextView, cabinSection,
-                holder.itemView.width)
+                width)
     }
 
     private fun isSeatOccupiedByCurrentPassenger(seatNumber: String): Boolean {
