@@ -65,8 +65,11 @@ public class ArBagScanTest {
         Intent ar = ArBagScanActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), "ABC123", "JANSEN", "ABC123-S1");
         ArBagScanActivity scan = Robolectric.buildActivity(ArBagScanActivity.class, ar).setup().get();
         TripsTestSupport.settle();
+        // no bag is locked yet: the upsell sheet is hidden
+        BottomSheetBehavior<View> upsell = BottomSheetBehavior.from(scan.findViewById(R.id.upsellSlidingView));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, upsell.getState());
         // the upsell sheet, drawn up in full (a locked bag shows it collapsed; no AR session locks one here)
-        BottomSheetBehavior.from(scan.findViewById(R.id.upsellSlidingView)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        upsell.setState(BottomSheetBehavior.STATE_EXPANDED);
         TripsTestSupport.settle();
         View add = BagsFlowTest.laidOut(scan, R.id.add_hold_luggage_button);
         assertTrue(add.isShown() && add.getHeight() > 0);

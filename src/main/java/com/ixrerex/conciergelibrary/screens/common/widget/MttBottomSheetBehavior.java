@@ -1,5 +1,7 @@
 package com.ixrerex.conciergelibrary.screens.common.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +29,11 @@ public class MttBottomSheetBehavior<V extends View> extends BottomSheetBehavior<
         super();
         // collapsed, the sheet shows below a 16:9 header (Material's automatic peek height)
         setPeekHeight(PEEK_HEIGHT_AUTO);
+    }
+
+    /** The behaviour that a layout gives its sheet (app:layout_behavior), with the sheet's behavior_* attributes. */
+    public MttBottomSheetBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** The behaviour of a view laid out in a CoordinatorLayout; the view gets one if it has none. */
