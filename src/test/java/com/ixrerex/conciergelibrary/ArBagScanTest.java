@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * C7: the AR bag check opens from a trip's details with the onboarding sheet; no AR session starts
- * here, so the screen stays on its own controls, and the bag sizes come from configuration_ar_bag.
+ * C7: on a device with ARCore, the AR bag check opens from a trip's AR card with the onboarding sheet; no AR
+ * session starts here, so the screen stays on its own controls, and the bag sizes come from configuration_ar_bag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArBagScanTest {
@@ -37,12 +42,25 @@ public class ArBagScanTest {
     }
 
     @Test
-    public void opensWithOnboardingAndShowsTheConfiguredSizes() throws Exception {
-        TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
+    public void theTripsArCardOpensTheCheckWithOnboardingAndTheConfiguredSizes() throws Exception {
+        // a device with ARCore (the ARCore app installed) and a camera that the app may use
+        PackageInfo arCore = new PackageInfo();
+        arCore.packageName = "com.google.ar.core";
+        arCore.versionCode = 262080300;
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(arCore);
+        FeatureInfo camera = new FeatureInfo();
+        camera.name = PackageManager.FEATURE_CAMERA_ANY;
+        packages.addSystemAvailableFeature(camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        TripSegmentsActivity details = TripDetailsTest.openDetails();
+        View card = details.findViewById(R.id.ar_card_view);
+        assertTrue(card.isShown() && card.getHeight() > 0);
+        card.performClick();
         TripsTestSupport.settle();
-        // as the trip's wireframe opens it for its AR card (Robolectric's package manager lists no
-        // camera feature, so the card's own camera check can't pass here)
-        Intent ar = ArBagScanActivity.Companion.buildIntent(details, "ABC123", "JANSEN", null);
+        Intent ar = shadowOf(details).getNextStartedActivity();
+        assertEquals(ArBagScanActivity.class.getName(), ar.getComponent().getClassName());
 
         ArBagScanActivity scan = Robolectric.buildActivity(ArBagScanActivity.class, ar).setup().get();
         TripsTestSupport.settle();

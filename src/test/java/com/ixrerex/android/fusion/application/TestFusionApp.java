@@ -55,6 +55,9 @@ public class TestFusionApp extends FusionApp {
             throw new IllegalStateException(e);
         }
         forgetUpcomingTrip();
+        // this host has no Play Store: its install service can't be bound (ARCore's availability check binds it when
+        // the ARCore app is missing), as on a device without it; Robolectric would connect it with no binder
+        org.robolectric.Shadows.shadowOf(this).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
         // named as the app's main process, which Robolectric's process name does not show WorkManager
         WorkManager.initialize(this, new Configuration.Builder().setDefaultProcessName(getPackageName()).build());
         super.onCreate();
