@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -136,11 +137,14 @@ public class CheckInFlowTest {
         FlightSummaryTest.firstSegmentRow(summary).findViewById(R.id.checkin_button).performClick();
         PassengerListActivity passengers = next(summary, PassengerListActivity.class);
         RecyclerView list = laidOut(passengers, R.id.passenger_list);
+        // Continue is off until a passenger is ticked
+        assertFalse(passengers.findViewById(R.id.button_continue).isEnabled());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.selection_checkbox) != null) {
                 list.getChildAt(i).performClick();
             }
         }
+        assertTrue(passengers.findViewById(R.id.button_continue).isEnabled());
         passengers.findViewById(R.id.button_continue).performClick();
         return passengers;
     }
@@ -164,7 +168,22 @@ public class CheckInFlowTest {
     }
 
     private static View field(Activity details, String fieldId) {
-        RecyclerView form = laidOut(details, R.id.passenger_details_recycler_view);
+        return row(laidOut(details, R.id.passenger_details_recycler_view), fieldId);
+    }
+
+    /** The field's row as the screen lays the form out once the list asks for a layout: the window at the display's size. */
+    private static View shown(Activity details, String fieldId) {
+        RecyclerView form = details.findViewById(R.id.passenger_details_recycler_view);
+        form.requestLayout();
+        View window = details.getWindow().getDecorView();
+        DisplayMetrics display = details.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, display.widthPixels, display.heightPixels);
+        return row(form, fieldId);
+    }
+
+    private static View row(RecyclerView form, String fieldId) {
         for (int i = 0; i < form.getChildCount(); i++) {
             FormTextField text = form.getChildAt(i).findViewById(R.id.text_input);
             if (text != null && fieldId.contentEquals(text.getContentDescription())) {
@@ -259,6 +278,12 @@ public class CheckInFlowTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The passengers of the last check-in request, as the app sent them. */
+    private static JsonArray sentPassengers() {
+        return JsonParser.parseString(StandInServer.lastCheckIn()).getAsJsonObject().getAsJsonObject("booking")
+                .getAsJsonObject("bookingSummary").getAsJsonArray("passengers");
+    }
+
     private static boolean checkedIn(Bookings bookings, int pax) {
         return "CHECKED_IN".equals(bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
                 .getPassengerCheckInStatus().get(pax).getStatus());
@@ -307,7 +332,8 @@ public class CheckInFlowTest {
         assertEquals("Wyoming", value(details, "FIELD_DESTINATION_STATE"));
         pick(details, "FIELD_FFP_NAME", SearchableLoyaltyProgramListActivity.class, "Skyline Partner Miles");
         assertEquals("Skyline Partner Miles", value(details, "FIELD_FFP_NAME"));
-        ((FormTextField) field(details, "FIELD_FFP_NUMBER").findViewById(R.id.text_input)).setValue("SK1234567");
+        // the number's row below the programme, as the screen lays the form out; the number reaches the check-in
+        ((FormTextField) shown(details, "FIELD_FFP_NUMBER").findViewById(R.id.text_input)).setValue("SK1234567");
         completeDetails(details);
 
         // the passenger as the form hands it on to the ancillaries
@@ -327,6 +353,7 @@ public class CheckInFlowTest {
         CheckInSummaryActivity checkIn = answered(next(hazmat, SecurityQuestionsActivity.class));
         checkIn.findViewById(R.id.button_checkIn).performClick();
         completed(checkIn);
+        assertEquals("SK1234567", sentPassengers().get(0).getAsJsonObject().get("frequentFlyerNumber").getAsString());
         Passenger stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()
                 .getPassengers().get(0);
         assertEquals("NX1234567", stored.getDocumentNumber());
@@ -474,8 +501,7 @@ public class CheckInFlowTest {
         checkIn.findViewById(R.id.button_checkIn).performClick();
         ViewPager passes = pager(boardingPasses(completed(checkIn)));
         // the details typed before the purchases reach the check-in: documents and destination states
-        JsonArray sent = JsonParser.parseString(StandInServer.lastCheckIn()).getAsJsonObject().getAsJsonObject("booking")
-                .getAsJsonObject("bookingSummary").getAsJsonArray("passengers");
+        JsonArray sent = sentPassengers();
         for (int pax = 0; pax < 2; pax++) {
             JsonObject passenger = sent.get(pax).getAsJsonObject();
             assertEquals("NX1234567", passenger.get("documentNumber").getAsString());
@@ -483,6 +509,8 @@ public class CheckInFlowTest {
             assertEquals(pax == 0 ? "CA" : "TX", passenger.getAsJsonObject("apisDetails").getAsJsonArray("addresses").get(0)
                     .getAsJsonObject().get("state").getAsString());
         }
+        // Pieter's programme, read back into his form, keeps the number that the booking holds for it
+        assertEquals("XR100200300", sent.get(1).getAsJsonObject().get("frequentFlyerNumber").getAsString());
         assertEquals(2, passes.getAdapter().getCount());
         assertEquals("3C", ((TextView) passes.getChildAt(0).findViewById(R.id.seat_number)).getText().toString());
         assertEquals("2 checked bags", ((TextView) passes.getChildAt(0).findViewById(R.id.hold_baggage)).getText().toString());

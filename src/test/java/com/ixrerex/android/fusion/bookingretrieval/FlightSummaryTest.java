@@ -85,6 +85,14 @@ public class FlightSummaryTest {
     }
 
     @Test
+    public void aFlightOnAnotherDaySitsUnderItsOwnDate() {
+        // ABC123 returns days after it leaves: its date, the outbound, the return's date, the return
+        ListView list = summary("ABC123", "JANSEN").findViewById(R.id.flight_summary_list);
+        assertEquals(4, list.getCount());
+        assertEquals(0, list.getAdapter().getItemViewType(2));
+    }
+
+    @Test
     public void aFlightNotOpenYetSaysSo() {
         FlightSummaryActivity summary = summary("GHI789", "BROWN");
         View row = firstSegmentRow(summary);

@@ -331,7 +331,7 @@ public final class PassengerToFieldMediator {
 
             // Loyalty Program
         } else if (fieldName.equals("FIELD_FFP_NAME")) {
-            return passenger.getFrequentFlyerType();
+            return passenger.getFrequentFlyerAirline();
         } else if (fieldName.equals("FIELD_FFP_NUMBER")) {
             return passenger.getFrequentFlyerNumber();
         } else if(fieldName.equals("FIELD_KNOWN_TRAVELLER_NUMBER") && passenger.getApisDetails() != null){

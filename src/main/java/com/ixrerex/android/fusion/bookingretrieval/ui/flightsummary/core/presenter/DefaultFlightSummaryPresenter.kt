@@ -143,7 +143,7 @@ class DefaultFlightSummaryPresenter(private val view: FlightSummaryView,
             items.add(ItemViewContainer(1, SegmentItem(fs, interactor.getAirportRepository())))
 
             if (originDepartureDateTime != null && destinationDepartureDateTime != null &&
-                    DateUtil.isSameDay(originDepartureDateTime, destinationDepartureDateTime)) {
+                    !DateUtil.isSameDay(originDepartureDateTime, destinationDepartureDateTime)) {
                 items.add(ItemViewContainer(0, DateItem(destinationDepartureDateTime.toString("E d MMMM"))))
             }
         }
