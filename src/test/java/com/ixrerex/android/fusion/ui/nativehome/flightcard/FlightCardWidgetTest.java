@@ -20,7 +20,6 @@ import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A12: the home's card of the next flight opens the trip's details, and once all are checked in, the boarding passes. */
@@ -57,7 +56,6 @@ public class FlightCardWidgetTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "h1000dp") // the whole card on the screen
     public void theBoardingPassButtonReadsInTheAppsColours() {
         LandingActivity home = HomeWidgetsSupport.openHome("ABC123", "JANSEN", true);
         View card = home.findViewById(R.id.flightCardWidgetContainer);
