@@ -21,6 +21,7 @@ import com.ixrerex.android.fusion.ui.traveldate.SelectTravelDatesActivity
 import com.squareup.timessquare.CalendarCellView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +35,8 @@ import org.robolectric.annotation.Config
  * calendar, the passengers from the sheet within the CMS limits; an incomplete form shows its dialog, a complete
  * one opens the booking web flow at the URL built from the CMS search parameters.
  */
-/* a tall screen, so that the expanded search form fits */
-@Config(qualifiers = "w411dp-h1200dp")
+/* a phone's screen: the calendar's days and its OK are tapped by a finger where they stand */
+@Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchTest {
 
@@ -118,21 +119,24 @@ class FlightSearchTest {
         return started to picker
     }
 
-    /** The calendar the landing started: the first two days that can be chosen, then OK. Returns those days. */
+    /** The calendar the landing started, laid out on the screen: the first two days that can be chosen, then OK. Returns those days. */
     private fun pickDates(landing: Activity): Pair<String, String> {
         compose.waitForIdle()
         val started = shadowOf(landing).nextStartedActivityForResult.intent
         shadowOf(landing).nextStartedActivity   // the same start, in the plain list
         assertEquals(SelectTravelDatesActivity::class.java.name, started.component!!.className)
         val calendarScreen = Robolectric.buildActivity(SelectTravelDatesActivity::class.java, started).setup().visible().get()
+        HomeWidgetsSupport.settle()
         val calendar = calendarScreen.findViewById<View>(R.id.calendar)
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        calendar.layout(0, 0, 1080, 6000)
         val cells = all(calendar, CalendarCellView::class.java).filter { it.isSelectable && it.isCurrentMonth }
-        cells[0].performClick()
-        cells[1].performClick()
-        calendarScreen.findViewById<View>(R.id.calendarBottomOk).performClick()
+        HomeWidgetsSupport.tapWithFinger(cells[0])
+        HomeWidgetsSupport.tapWithFinger(cells[1])
+        // the range's days and OK show below the calendar
+        HomeWidgetsSupport.settle()
+        assertEquals(calendarScreen.resources.getQuantityString(R.plurals.day_plurals, 2, 2),
+            calendarScreen.findViewById<TextView>(R.id.selectDateResult).text.toString())
+        HomeWidgetsSupport.tapWithFinger(calendarScreen.findViewById(R.id.calendarBottomOk))
+        assertTrue("OK closes the calendar", calendarScreen.isFinishing)
         answer(landing, started to calendarScreen)
         return cells[0].dayOfMonthTextView.text.toString() to cells[1].dayOfMonthTextView.text.toString()
     }

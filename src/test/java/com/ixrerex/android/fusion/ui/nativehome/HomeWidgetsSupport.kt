@@ -3,6 +3,8 @@ package com.ixrerex.android.fusion.ui.nativehome
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.toAndroidRect
@@ -68,6 +70,21 @@ object HomeWidgetsSupport {
     fun nextStarted(activity: android.app.Activity): Intent? {
         settle()
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /**
+     * A finger's tap on the view's middle, as its window hands it on (a view outside the window or 0 px high gets
+     * none); then the main looper runs what the tap posted.
+     */
+    @JvmStatic
+    fun tapWithFinger(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the clickable Compose node under [root] whose texts include [text], once the trips have come; false when none shows. */
