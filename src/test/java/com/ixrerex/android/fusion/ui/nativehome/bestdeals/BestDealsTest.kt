@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.ScreenText
+import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport
 import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.widget.BestDealsWidgetFragment
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A8: best deals from the home without a trip: widget, all deals, a route's flights, its summary, the booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,7 @@ class BestDealsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun widgetShowsTheCheapestDealsAndViewAllLeadsThroughARouteToTheBookingSearch() {
         val home = NativeHomeStart.withoutTrip()
         // the data set's deals from AMS (the guest has no position), the two cheapest in the widget
@@ -51,7 +54,9 @@ class BestDealsTest {
             assertEquals(3, list.adapter!!.itemCount)
             val first = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertTrue(ScreenText.collect(first).joinToString().contains("London"))
-            first.performClick()
+            // a row as high as its content, so the list shows more than one
+            assertTrue("row ${first.height} px, list ${list.height} px", first.height in 1 until list.height)
+            HomeWidgetsSupport.tapWithFinger(first)
         }
         // the route's flights (one in the data set), then its summary
         waitForText("Select")
