@@ -1,6 +1,7 @@
 package com.ixrerex.android.fusion.ui.nativehome.explore
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.core.ui.activity.WebViewActivity
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
+import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport
 import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel
 import org.junit.Assert.assertEquals
@@ -17,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A10: the explore card of the home once the next trip's check-in is open, leading to the destination's page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ExploreWidgetTest {
 
     @get:Rule
@@ -39,7 +43,11 @@ class ExploreWidgetTest {
                 val card = activity.findViewById<View>(R.id.exploreCardContainer)
                 if (card != null && card.isShown && card.hasOnClickListeners()) {
                     assertEquals("Explore London", activity.findViewById<TextView>(R.id.exploreCardTitle)!!.text.toString())
-                    card.performClick()
+                    // the import left the landing on my trips: a finger on the bar's home tab, the home's widgets
+                    // scrolled to the card, and a finger on it
+                    HomeWidgetsSupport.tapWithFinger(activity.findViewById(R.id.navigation_bar_homev2))
+                    card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true)
+                    HomeWidgetsSupport.tapWithFinger(card)
                     page = shadowOf(activity).nextStartedActivity
                 }
             }
