@@ -22,6 +22,7 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -30,6 +31,7 @@ import java.util.Map;
 public class CustomMessageTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theBannerOpensTheMessageWhoseLinkOpensAndWhichCanBeRemoved() {
         LandingActivity home = HomeWidgetsSupport.openHome(null, null);
         View banner = home.findViewById(R.id.short_message);
@@ -42,15 +44,22 @@ public class CustomMessageTest {
                 .findFragmentByTag(CustomMessageLongFragment.BOTTOM_SHEET_DIALOG_TAG);
         assertNotNull("the whole message opens", sheet);
         View content = sheet.requireView();
-        assertTrue(((TextView) content.findViewById(R.id.text)).getText().toString().startsWith("Please arrive"));
+        TextView text = content.findViewById(R.id.text);
+        assertTrue(text.getText().toString().startsWith("Please arrive"));
+        assertTrue("the title above the message", content.findViewById(R.id.title).getBottom() <= text.getTop());
 
-        content.findViewById(R.id.findOutMore).performClick();
+        // the sheet's two buttons read their words and act on a finger
+        TextView findOutMore = content.findViewById(R.id.findOutMore);
+        TextView remove = content.findViewById(R.id.removeMsg);
+        assertEquals(home.getString(R.string.custom_message_find_out_more), findOutMore.getText().toString());
+        assertEquals(home.getString(R.string.custom_message_remove), remove.getText().toString());
+        HomeWidgetsSupport.tapWithFinger(findOutMore);
         Intent link = HomeWidgetsSupport.nextStarted(home);
         assertNotNull(link);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://localhost:8089/web/travel-update", link.getDataString());
 
-        content.findViewById(R.id.removeMsg).performClick();
+        HomeWidgetsSupport.tapWithFinger(remove);
         HomeWidgetsSupport.settle();
         assertEquals(View.GONE, banner.getVisibility());
         // a removed message stays away when the home comes back
