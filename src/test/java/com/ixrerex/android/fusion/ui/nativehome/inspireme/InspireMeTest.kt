@@ -11,9 +11,11 @@ import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.ixrerex.android.fusion.R
+import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport
 import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart
 import com.ixrerex.android.fusion.ui.nativehome.bookflight.BookingFlightActivity
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.widget.InspireMeWidgetAdapter
+import com.ixrerex.android.fusion.ui.traveldate.SelectTravelDatesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A9: inspire me from the home without a trip: a category, its destinations, a destination's page, its flight search. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,21 @@ class InspireMeTest {
         inspireMe.onActivity { search = shadowOf(it).nextStartedActivity }
         assertEquals(BookingFlightActivity::class.java.name, search!!.component!!.className)
         assertEquals("LHR", search!!.getStringExtra("destinationIataCode"))
+
+        // that search's form: the destination in its field; a finger on the departure date opens the calendar, and one
+        // on the passengers field opens their sheet, where a finger adds an adult and confirms
+        ActivityScenario.launch<BookingFlightActivity>(search).onActivity { form ->
+            HomeWidgetsSupport.settle()
+            assertTrue(form.findViewById<TextView>(R.id.destinationAirportValue).text.startsWith("London"))
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.departureContainer))
+            assertEquals(SelectTravelDatesActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
+            HomeWidgetsSupport.settle()
+            val sheet = ShadowDialog.getLatestDialog()
+            assertTrue(sheet.isShowing)
+            HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.addAdult))
+            HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.paxSelectorBtnConfirm))
+            assertEquals("2 Adults", form.findViewById<TextView>(R.id.passengersValue).text.toString())
+        }
     }
 }
