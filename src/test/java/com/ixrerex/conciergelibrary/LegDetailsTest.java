@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
@@ -25,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * C3: a flight's card in the trip's details opens the leg's details, laid out with its rows and the passenger's; a
@@ -40,8 +41,12 @@ public class LegDetailsTest {
 
     @Test
     public void aFlightCardOpensTheLegDetails() throws Exception {
-        TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
+        Intent trip = TripsTestSupport.openFirstTrip();
+        // frames drawn as the clock moves, so the refresh hint of a day's first opening can be seen while it shows
+        ShadowChoreographer.setPaused(true);
+        TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, trip).setup().get();
         TripsTestSupport.settle();
+        TripsTestSupport.toolbarOnTopWhileTheHintShows(details, R.id.con_trip_segments_toolbar);
         RecyclerView segments = details.findViewById(R.id.con_trip_segment_listView);
         segments.measure(0, 0);
         segments.layout(0, 0, 1080, 10000);
@@ -62,8 +67,8 @@ public class LegDetailsTest {
         assertEquals("1", ((TextView) rows.findViewById(R.id.con_flight_departure_terminal)).getText().toString());
         assertEquals("D4", ((TextView) rows.findViewById(R.id.con_flight_departure_gate)).getText().toString());
 
-        // no empty band above the bar: the slide and sticky messages take room only when they show one
-        assertEquals(0, legDetails.findViewById(R.id.conLegDetailsToolbar).getTop());
+        // no empty band above the bar: the slide and sticky messages take room only when they show one, below it
+        TripsTestSupport.toolbarOnTopWhileTheHintShows(legDetails, R.id.conLegDetailsToolbar);
 
         // the up arrow leaves the leg
         BagsFlowTest.upArrow(legDetails.findViewById(R.id.conLegDetailsToolbar)).performClick();
@@ -71,6 +76,7 @@ public class LegDetailsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBagAddedInTheTripShowsInTheLegDetailsOnceRefreshed() throws Exception {
         TripSegmentsActivity details = TripDetailsTest.openDetails();
         ViewGroup segments = details.findViewById(R.id.con_trip_segment_listView);
@@ -79,6 +85,7 @@ public class LegDetailsTest {
         ((View) bags.getParent().getParent().getParent()).findViewById(R.id.con_flight_data_container).performClick();
         TripsTestSupport.settle();
         Intent leg = shadowOf(details).getNextStartedActivity();
+        TripsTestSupport.drawnAsOnADevice();
         LegDetailsActivity legDetails = Robolectric.buildActivity(LegDetailsActivity.class, leg).setup().get();
         TripsTestSupport.settle();
         String twoBags = legDetails.getString(R.string.tripLegDetail_flight_passenger_checkedBags_type_2);
@@ -90,12 +97,9 @@ public class LegDetailsTest {
         BagsFlowTest.addBagsAndContinue(shadowOf(details).getNextStartedActivity(), 2);
         TripsTestSupport.settle();
 
-        // pulled to refresh: the trip comes again from the stand-in, the refresh reported on the screen
-        SwipeRefreshLayout refresh = legDetails.findViewById(R.id.conLegDetailsSwipeToRefresh);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        TripsTestSupport.settle();
+        // a finger's pull from just under the toolbar: the trip comes again from the stand-in, the refresh reported on
+        // the screen
+        TripsTestSupport.pull(legDetails.findViewById(R.id.conLegDetailsSwipeToRefresh));
         assertTrue(shows(legDetails, twoBags));
         assertEquals(legDetails.getString(R.string.pullToRefresh_status_done_text),
                 ((TextView) legDetails.findViewById(R.id.slideText)).getText().toString());

@@ -1,6 +1,7 @@
 package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity;
@@ -20,8 +22,10 @@ import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
+import com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.flight.booking.Bookings;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * C2: a trip's details list its segments; the check-in and boarding pass buttons open the app's
@@ -51,6 +56,21 @@ public class TripDetailsTest {
         segments.measure(0, 0);
         segments.layout(0, 0, 1080, 10000);
         return details;
+    }
+
+    /** The trip's details as the window lays them out on the phone's screen, for a finger. */
+    static TripSegmentsActivity openDetailsOnScreen() throws Exception {
+        TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
+        TripsTestSupport.settle();
+        TripsTestSupport.frames(100);
+        return details;
+    }
+
+    /** The booking's first flight checked in at the stand-in for both passengers (check-in of the second is not open yet). */
+    private static void checkInTheFirstFlight() {
+        Bookings bookings = SeatSelectionTest.retrieve(TripsTestSupport.identity, "ABC123", "JANSEN");
+        bookings.getResults().get(0).getBookingSummary().getSegments().remove(1);
+        FusionApp.component(RuntimeEnvironment.getApplication()).provideBooService().checkIn(bookings).toBlocking().first();
     }
 
     @Test
@@ -82,16 +102,40 @@ public class TripDetailsTest {
     }
 
     @Test
+    public void aFingerOnAConnectionsSecondFlightOpensThatFlight() throws Exception {
+        TripsTestSupport.install("JKL012", "MARTIN");
+        TripSegmentsActivity details = openDetailsOnScreen();
+        RecyclerView segments = details.findViewById(R.id.con_trip_segment_listView);
+        View second = ((ViewGroup) segments.findViewById(R.id.con_flight_legs_layout)).getChildAt(1);
+        // scrolled until the second flight's card stands at the top of the list, then a finger on the card's middle
+        segments.scrollBy(0, TripsTestSupport.top(second) - TripsTestSupport.top(segments));
+        TripsTestSupport.tap(second);
+        LegDetailsActivity leg = Robolectric.buildActivity(LegDetailsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        TripsTestSupport.settle();
+        assertEquals("Flight to Barcelona", String.valueOf(((Toolbar) leg.findViewById(R.id.conLegDetailsToolbar)).getTitle()));
+    }
+
+    @Test
     public void onceCheckedInTheButtonAsksTheAppForTheBoardingPass() throws Exception {
-        // the first flight only: check-in of the second one is not open yet
-        Bookings bookings = SeatSelectionTest.retrieve(TripsTestSupport.identity, "ABC123", "JANSEN");
-        bookings.getResults().get(0).getBookingSummary().getSegments().remove(1);
-        FusionApp.component(RuntimeEnvironment.getApplication()).provideBooService().checkIn(bookings).toBlocking().first();
+        checkInTheFirstFlight();
 
         TripSegmentsActivity details = openDetails();
         details.findViewById(R.id.con_flight_check_in_card_button).performClick();
         TripsTestSupport.settle();
         assertEquals(CheckInCompleteActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingersPullAfterACheckInShowsTheNewCheckInState() throws Exception {
+        TripsTestSupport.drawnAsOnADevice();
+        TripSegmentsActivity details = openDetailsOnScreen();
+        checkInTheFirstFlight();
+
+        TripsTestSupport.pull(details.findViewById(R.id.con_trip_segment_listView));
+        assertFalse(((SwipeRefreshLayout) details.findViewById(R.id.con_trip_segment_swiperefreshlayout)).isRefreshing());
+        assertTrue(RetrieveBookingTest.shows(details.findViewById(R.id.con_trip_segment_listView),
+                details.getString(R.string.tripHome_segmentTitle_titleFormat_flight_checkin_all_passengers_checked_in)));
     }
 
     @Test

@@ -24,6 +24,85 @@ final class TripsTestSupport {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap on the view's middle, as the laid-out window hands it on. */
+    static void tap(android.view.View view) throws InterruptedException {
+        float x = left(view) + view.getWidth() / 2f;
+        float y = top(view) + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(view, down, android.view.MotionEvent.ACTION_DOWN, x, y);
+        touch(view, down, android.view.MotionEvent.ACTION_UP, x, y);
+        settle();
+    }
+
+    /**
+     * Windows opened from now on draw their frames as a device draws them, until a pull ends (the test runs in
+     * GraphicsMode NATIVE): SwipeRefreshLayout calls its listener when its spinner's view animation ends, which a view
+     * learns only while it is drawn; Robolectric's own view animations never tell it, so without drawing a finger's
+     * pull leaves the spinner turning and the listener is never called.
+     */
+    static void drawnAsOnADevice() {
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+    }
+
+    /** A finger's pull down from just under the view's top, as the laid-out window hands it on (see drawnAsOnADevice). */
+    static void pull(android.view.View view) throws InterruptedException {
+        try {
+            float x = left(view) + view.getWidth() / 2f;
+            float y = top(view) + 10;
+            long down = android.os.SystemClock.uptimeMillis();
+            touch(view, down, android.view.MotionEvent.ACTION_DOWN, x, y);
+            for (int step = 1; step <= 10; step++) {
+                frames(16);
+                touch(view, down, android.view.MotionEvent.ACTION_MOVE, x, y + 25 * step);
+            }
+            touch(view, down, android.view.MotionEvent.ACTION_UP, x, y + 250);
+            for (int i = 0; i < 40; i++) {
+                frames(50);
+                Thread.sleep(50);
+            }
+        } finally {
+            org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(false);
+        }
+    }
+
+    private static void touch(android.view.View view, long down, int action, float x, float y) {
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    private static int left(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    /** The view's top in its window. */
+    static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /**
+     * Moves the clock on frame by frame until the screen's refresh hint (its slide view) shows, and on while it slides
+     * in; the toolbar still stands at the top of the window, the hint below it.
+     */
+    static void toolbarOnTopWhileTheHintShows(android.app.Activity screen, int toolbarId) {
+        android.view.View hint = screen.findViewById(R.id.customSlideView);
+        for (int frame = 0; frame < 100 && !hint.isShown(); frame++) {
+            frames(16);
+        }
+        frames(400);
+        android.view.View toolbar = screen.findViewById(toolbarId);
+        org.junit.Assert.assertTrue(hint.isShown());
+        org.junit.Assert.assertEquals(0, top(toolbar));
+        org.junit.Assert.assertTrue(top(hint) >= toolbar.getHeight());
+    }
+
+    /** Moves the main looper's clock on, running the frames in that time. */
+    static void frames(long millis) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     /** The my trips screen as the app's landing shows it, in an activity of the library's theme. */
     static androidx.appcompat.app.AppCompatActivity hostTrips() throws InterruptedException {
         org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
