@@ -3,8 +3,9 @@
  * documents under public/: the ones shipped in stubs/server/cms/ (the partner links' icons among
  * them), else the app's bundled copy of the same document (src/main/res/raw/<name>.json, dashes as
  * underscores); the airport documents (airports.json, airports_booking.json) are made from the
- * data set. Each answer carries an ETag; a request whose If-None-Match names the current one gets
- * 304 Not Modified.
+ * data set; a document that a test publishes (StandInServer.publish) stands in place of its file until
+ * the next reset. Each answer carries an ETag; a request whose If-None-Match names the current one
+ * gets 304 Not Modified.
  */
 package standin;
 
@@ -19,13 +20,24 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.Map;
 
 import static standin.IdentityStandIn.text;
 
 final class CmsStandIn extends StandInServer.StandIn {
 
     private static final String PUBLIC = "public/";
+
+    /** Documents published by a test, by name, served in place of their files. */
+    final Map<String, String> published = new HashMap<>();
+
+    @Override
+    void reset(DataSet data) {
+        super.reset(data);
+        published.clear();
+    }
 
     @Override
     void handle(Call call) throws IOException {
@@ -34,7 +46,7 @@ final class CmsStandIn extends StandInServer.StandIn {
             return;
         }
         String name = call.path.substring(PUBLIC.length());
-        String computed = computed(name);
+        String computed = published.containsKey(name) ? published.get(name) : computed(name);
         Path file = computed == null ? document(name) : null;
         if (file == null && computed == null) {
             call.notFound();

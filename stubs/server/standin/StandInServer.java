@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -31,6 +32,7 @@ public final class StandInServer {
     private static final String RESET_HOOK = "standin.server.reset";
     private static final String PAID_HOOK = "standin.server.paid";
     private static final String CHECK_IN_HOOK = "standin.server.checkIn";
+    private static final String PUBLISH_HOOK = "standin.server.publish";
 
     private static HttpServer server;
     private static final Map<String, StandIn> standIns = new LinkedHashMap<>();
@@ -65,6 +67,7 @@ public final class StandInServer {
             global.put(RESET_HOOK, (Runnable) StandInServer::resetHere);
             global.put(PAID_HOOK, (Consumer<Boolean>) StandInServer::setPaidHere);
             global.put(CHECK_IN_HOOK, (Supplier<String>) () -> ((BookingStandIn) standIns.get("/booking/")).lastCheckIn);
+            global.put(PUBLISH_HOOK, (BiConsumer<String, String>) StandInServer::publishHere);
         }
     }
 
@@ -174,6 +177,17 @@ public final class StandInServer {
     public static String lastCheckIn() {
         start();
         return ((Supplier<String>) System.getProperties().get(CHECK_IN_HOOK)).get();
+    }
+
+    /** For tests: the CMS publishes this content as the named document (e.g. "feature_toggle.json") until the next reset. */
+    @SuppressWarnings("unchecked")
+    public static void publish(String document, String content) {
+        start();
+        ((BiConsumer<String, String>) System.getProperties().get(PUBLISH_HOOK)).accept(document, content);
+    }
+
+    private static synchronized void publishHere(String document, String content) {
+        ((CmsStandIn) standIns.get("/cms/")).published.put(document, content);
     }
 
     private static synchronized void setPaidHere(boolean paid) {

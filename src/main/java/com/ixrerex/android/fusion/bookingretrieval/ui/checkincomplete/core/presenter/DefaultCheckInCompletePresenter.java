@@ -173,7 +173,7 @@ public class DefaultCheckInCompletePresenter implements CheckInCompletePresenter
 
     @Override
     public void onTypeNotModified(Type<?> type) {
-        if (appRatingHelper.shouldDisplayAppRatingDialog(currentAppVersion)) {
+        if (appRatingHelper.shouldDisplayAppRatingDialog(interactor.getFormattedAppVersion(currentAppVersion))) {
             view.showAppRatingDialog(currentAppVersion);
         }
     }
