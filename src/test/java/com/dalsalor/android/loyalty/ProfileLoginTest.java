@@ -19,6 +19,7 @@ import com.norrito.android.R;
 import com.dalsalor.android.loyalty.LoyaltyTestSupport.HostActivity;
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginFragment;
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginWebActivity;
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -72,10 +74,7 @@ public class ProfileLoginTest {
     @Test
     public void aRedirectWithoutAUsableCodeShowsTheErrorAndSignsNobodyIn() throws Exception {
         String[] oauth = LoyaltyTestSupport.link("oauth2");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProfileLoginWebActivity.class)
-                .putExtra(ProfileLoginFragment.OAUTH_TWO_LOGIN_URL_KEY, oauth[0])
-                .putExtra(ProfileLoginFragment.OAUTH_TWO_REDIRECT_URI_KEY, oauth[1]);
-        try (ActivityController<ProfileLoginWebActivity> controller = Robolectric.buildActivity(ProfileLoginWebActivity.class, intent).setup()) {
+        try (ActivityController<ProfileLoginWebActivity> controller = Robolectric.buildActivity(ProfileLoginWebActivity.class, loginPage(oauth)).setup()) {
             ProfileLoginWebActivity activity = controller.get();
             WebView webView = activity.findViewById(R.id.webview);
             shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, oauth[1] + "?code=");
@@ -86,5 +85,23 @@ public class ProfileLoginTest {
             assertFalse(activity.isFinishing());
         }
         assertFalse(identityAuthClient().isLoggedIn());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFingerOnTheUpArrowLeavesTheLoginPage() throws Exception {
+        try (ActivityController<ProfileLoginWebActivity> controller =
+                     Robolectric.buildActivity(ProfileLoginWebActivity.class, loginPage(LoyaltyTestSupport.link("oauth2"))).setup()) {
+            ProfileLoginWebActivity activity = controller.get();
+            BagsFlowTest.fingerOnUpArrow(activity.findViewById(R.id.toolbar));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** The login page as the login screen opens it, for the login link and its redirect address. */
+    private static Intent loginPage(String[] oauth) {
+        return new Intent(ApplicationProvider.getApplicationContext(), ProfileLoginWebActivity.class)
+                .putExtra(ProfileLoginFragment.OAUTH_TWO_LOGIN_URL_KEY, oauth[0])
+                .putExtra(ProfileLoginFragment.OAUTH_TWO_REDIRECT_URI_KEY, oauth[1]);
     }
 }

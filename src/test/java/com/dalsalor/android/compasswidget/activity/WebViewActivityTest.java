@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalsalor.android.compasswidget.R;
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,17 @@ public class WebViewActivityTest {
             assertEquals("Terms", activity.getSupportActionBar().getTitle());
 
             activity.onBackPressed();   // no web history: the page closes
+            assertTrue(activity.isFinishing());
+            assertEquals(WebViewActivity.CLOSE_WEB_PAGE_CODE, Shadows.shadowOf(activity).getResultCode());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFingerOnTheUpArrowClosesThePageWithTheCloseResult() {
+        try (ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent(true)).setup()) {
+            WebViewActivity activity = controller.get();
+            BagsFlowTest.fingerOnUpArrow(activity.findViewById(R.id.toolbar));
             assertTrue(activity.isFinishing());
             assertEquals(WebViewActivity.CLOSE_WEB_PAGE_CODE, Shadows.shadowOf(activity).getResultCode());
         }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -64,6 +68,20 @@ public class BagsFlowTest {
             }
         }
         throw new AssertionError("no up arrow on the toolbar");
+    }
+
+    /** A finger on the up arrow: down and up at its middle, dispatched to its laid-out window. */
+    public static void fingerOnUpArrow(Toolbar toolbar) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // a frame: the window lays out
+        View arrow = upArrow(toolbar);
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
+                at[0] + arrow.getWidth() / 2f, at[1] + arrow.getHeight() / 2f, 0);
+        arrow.getRootView().dispatchTouchEvent(down);
+        down.setAction(MotionEvent.ACTION_UP);
+        arrow.getRootView().dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The bags summary of the intent: the given number of bags added for the first passenger, then continue. */

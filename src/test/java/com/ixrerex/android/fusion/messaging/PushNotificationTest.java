@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEvent;
@@ -80,6 +81,7 @@ public class PushNotificationTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pushIsShownAsANotificationThatOpensItsWebLink() throws Exception {
         StandInServer.reset();
         JobSchedulerKeepingWork.work.clear();
@@ -131,6 +133,9 @@ public class PushNotificationTest {
             }
         }
         assertTrue("the opening is reported", reported);
+
+        BagsFlowTest.fingerOnUpArrow(page.findViewById(R.id.toolbar));
+        assertTrue("the up arrow closes the page", page.isFinishing());
     }
 
     private static PushMessage push(String messageId, Map<String, String> metadata) {
