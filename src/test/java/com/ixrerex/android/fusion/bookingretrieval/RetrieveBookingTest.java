@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -66,6 +67,12 @@ public class RetrieveBookingTest {
             }
         }
         return false;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theEmptyFormOpensWithContinueOff() {
+        assertFalse(host.findViewById(R.id.retrieve_booking_continue_button).isEnabled());
     }
 
     @Test
