@@ -46,6 +46,8 @@ final class BookingStandIn extends StandInServer.StandIn {
     /** The PNR of each iDEAL payment, by its redirect result. */
     private final Map<String, String> idealPayments = new HashMap<>();
     volatile boolean purchasesPaid;
+    /** Seats that bookings outside the data set hold, by flight number. */
+    final Map<String, Set<String>> takenByOthers = new HashMap<>();
     /** The body of the last check-in request, as the app sent it. */
     volatile String lastCheckIn;
 
@@ -64,6 +66,7 @@ final class BookingStandIn extends StandInServer.StandIn {
         owners.clear();
         sequenceNumbers.clear();
         idealPayments.clear();
+        takenByOthers.clear();
         purchasesPaid = false;
         lastCheckIn = null;
         for (JsonElement given : data.array("bookings")) {
@@ -1089,9 +1092,9 @@ final class BookingStandIn extends StandInServer.StandIn {
         return false;
     }
 
-    /** Seats taken on a flight: the data set's occupied ones and every booking's, but one passenger's own. */
+    /** Seats taken on a flight: the data set's occupied ones, those held outside the data set and every booking's, but one passenger's own. */
     private Set<String> takenSeats(String flightNumber, String exceptLegAndPassenger) {
-        Set<String> taken = new HashSet<>();
+        Set<String> taken = new HashSet<>(takenByOthers.getOrDefault(flightNumber, Set.of()));
         for (JsonElement seat : data.object("seatMap").getAsJsonArray("occupied")) {
             taken.add(seat.getAsString());
         }

@@ -18,10 +18,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -31,6 +33,7 @@ public final class StandInServer {
     private static final String RESET_HOOK = "standin.server.reset";
     private static final String PAID_HOOK = "standin.server.paid";
     private static final String CHECK_IN_HOOK = "standin.server.checkIn";
+    private static final String TAKE_SEAT_HOOK = "standin.server.takeSeat";
 
     private static HttpServer server;
     private static final Map<String, StandIn> standIns = new LinkedHashMap<>();
@@ -65,6 +68,7 @@ public final class StandInServer {
             global.put(RESET_HOOK, (Runnable) StandInServer::resetHere);
             global.put(PAID_HOOK, (Consumer<Boolean>) StandInServer::setPaidHere);
             global.put(CHECK_IN_HOOK, (Supplier<String>) () -> ((BookingStandIn) standIns.get("/booking/")).lastCheckIn);
+            global.put(TAKE_SEAT_HOOK, (BiConsumer<String, String>) StandInServer::takeSeatHere);
         }
     }
 
@@ -174,6 +178,17 @@ public final class StandInServer {
     public static String lastCheckIn() {
         start();
         return ((Supplier<String>) System.getProperties().get(CHECK_IN_HOOK)).get();
+    }
+
+    /** For tests: another booking, not in the data set, takes the seat on the flight (e.g. "3001", "3B"). */
+    @SuppressWarnings("unchecked")
+    public static void takeSeat(String flightNumber, String seat) {
+        start();
+        ((BiConsumer<String, String>) System.getProperties().get(TAKE_SEAT_HOOK)).accept(flightNumber, seat);
+    }
+
+    private static synchronized void takeSeatHere(String flightNumber, String seat) {
+        ((BookingStandIn) standIns.get("/booking/")).takenByOthers.computeIfAbsent(flightNumber, f -> new HashSet<>()).add(seat);
     }
 
     private static synchronized void setPaidHere(boolean paid) {

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +21,12 @@ import com.ixrerex.flight.booking.Booking;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.LegSummary;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
+import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
 import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.android.fusion.application.builder.FusionComponent;
+import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
+import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport;
 import com.evrevex.android.seatmaps.model.SeatItem;
 import com.evrevex.android.seatmaps.seatmaps.R;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
@@ -35,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -118,10 +125,17 @@ public class SeatSelectionTest {
     public static void pickSeat(SeatSelectionActivity screen, String seat) throws ReflectiveOperationException {
         RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
         tap(list, seat);
-        waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        // the overlay comes and goes as the clock moves, also where the choreographer is paused
+        overlayShown(screen, true);
         screen.getSupportFragmentManager().getFragments().get(0).requireView()
                 .findViewById(R.id.info_overlay_select).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        overlayShown(screen, false);
+    }
+
+    private static void overlayShown(SeatSelectionActivity screen, boolean shown) {
+        for (int i = 0; i < 40 && screen.getSupportFragmentManager().getFragments().isEmpty() == shown; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /** The row number cell of a cabin row, as laid out. */
@@ -215,5 +229,48 @@ public class SeatSelectionTest {
         assertEquals(width, rowNumber(list, "5").getWidth());
         ViewGroup columns = screen.findViewById(R.id.cabinHeader);
         assertEquals(columns.getChildAt(0).findViewById(R.id.header_column_tv).getWidth(), width);
+    }
+
+    @Test
+    public void aSeatTakenByAnotherBookingBeforeNextIsRefusedAndTheNewPickReachesTheBookingAndTheHub() throws Exception {
+        // the seat map of BROWN's two passengers, from the home's Seats card
+        LandingActivity home = HomeWidgetsSupport.openHome("GHI789", "BROWN");
+        home.findViewById(com.ixrerex.android.fusion.R.id.seatsImageCard).performClick();
+        Intent toSeatMap = HomeWidgetsSupport.nextStarted(home);
+        SeatSelectionActivity screen = Robolectric.buildActivity(SeatSelectionActivity.class, toSeatMap).setup().get();
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
+        // the screen's frames come as the clock moves
+        for (int i = 0; i < 10 && list.getChildCount() == 0; i++) {
+            HomeWidgetsSupport.settle();
+        }
+        // the map drops a tap that comes within 800 ms of the last one: a pause after each pick
+        pickSeat(screen, "3A");
+        HomeWidgetsSupport.settle();
+        pickSeat(screen, "3B");
+        HomeWidgetsSupport.settle();
+        // meanwhile another booking takes the second passenger's seat
+        StandInServer.takeSeat("3001", "3B");
+        screen.findViewById(R.id.nextFlightButton).performClick();
+        String refused = screen.getString(R.string.seatMap_seatAssignmentError_message);
+        HomeWidgetsSupport.settle();
+        assertTrue(RetrieveBookingTest.shows(screen.getWindow().getDecorView(), refused));
+
+        pickSeat(screen, "3C");
+        HomeWidgetsSupport.settle();
+        screen.findViewById(R.id.nextFlightButton).performClick();
+        Intent toHub = HomeWidgetsSupport.nextStarted(home);
+        assertEquals(ManageAncillariesActivity.class.getName(), toHub.getComponent().getClassName());
+        LegSummary stored = retrieve(identity, "GHI789", "BROWN").getResults().get(0).getBookingSummary()
+                .getSegments().get(0).getLegs().get(0);
+        assertEquals("3C", stored.getPassengerSeatSelections().get(1).getSeats().get(0).getNumber());
+        // the hub offers the new seat to pay
+        ActivityController<ManageAncillariesActivity> controller =
+                Robolectric.buildActivity(ManageAncillariesActivity.class, toHub).setup();
+        ManageAncillariesActivity hub = controller.get();
+        waitFor(() -> hub.findViewById(R.id.anc_payment_btn).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_payment_btn).getVisibility());
+        assertEquals("12.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
+        // closed, so that its wait for the payment options does not outlive the test
+        controller.pause().stop().destroy();
     }
 }

@@ -2,6 +2,7 @@ package com.ixrerex.android.fusion.bookingretrieval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,9 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -80,10 +83,12 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -220,13 +225,18 @@ public class CheckInFlowTest {
     private static void completeDetails(PassengerDetailsActivity details) {
         ((FormTextField) field(details, "FIELD_DOCUMENT_NUMBER").findViewById(R.id.text_input)).setValue("NX1234567");
         pick(details, "FIELD_DOCUMENT_ISSUING_COUNTRY", SearchableCountryListActivity.class, "Netherlands");
+        pickExpiry(details, 2032);
+        details.findViewById(R.id.button_continue).performClick();
+    }
+
+    /** The document's expiry date, 15 January of the year, as its date dialog sets it. */
+    private static void pickExpiry(Activity details, int year) {
         field(details, "FIELD_DOCUMENT_EXPIRY_DATE").findViewById(R.id.click_area).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2032, 0, 15);
+        date.updateDate(year, 0, 15);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         laidOut(details, R.id.passenger_details_recycler_view);
-        details.findViewById(R.id.button_continue).performClick();
     }
 
     /** B5 for each passenger, in the given destination states: the ancillaries hub (D1) that the last one starts. */
@@ -325,6 +335,13 @@ public class CheckInFlowTest {
         assertNull(shadowOf(details).peekNextStartedActivity());
         assertTrue(RetrieveBookingTest.shows(details.getWindow().getDecorView(),
                 details.getString(R.string.passengerDetails_error_documentNumber_invalid)));
+        // a passport that expires before the flight: its row says so and Continue does not go on
+        pickExpiry(details, 2020);
+        details.findViewById(R.id.button_continue).performClick();
+        laidOut(details, R.id.passenger_details_recycler_view);
+        assertNull(shadowOf(details).peekNextStartedActivity());
+        assertTrue(RetrieveBookingTest.shows(details.getWindow().getDecorView(),
+                details.getString(R.string.passengerDetails_error_documentExpiryDate)));
 
         // from the full country and state lists
         pick(details, "FIELD_COUNTRY_OF_NATIONALITY", SearchableCountryListActivity.class, "Sweden");
@@ -436,6 +453,27 @@ public class CheckInFlowTest {
         shadowOf(passes).receiveResult(toWallet.intent, Activity.RESULT_OK, null);
         SeatSelectionTest.waitFor(passes::isFinishing);
         assertTrue(passes.isFinishing());
+    }
+
+    /**
+     * Check-in complete's "Go to my trips" and "Go to home" and the extras' return to My trips call finishAffinity() on a
+     * check-in screen: the screens below it down to the landing share its affinity, the landing keeps the app's and stays.
+     */
+    @Test
+    public void theCheckInScreensHaveAnAffinityOfTheirOwnThatTheLandingBelowThemLacks() throws Exception {
+        Map<String, String> affinities = new HashMap<>();
+        for (ActivityInfo screen : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_ACTIVITIES).activities) {
+            affinities.put(screen.name, screen.taskAffinity);
+        }
+        String checkIn = affinities.get(CheckInCompleteActivity.class.getName());
+        assertNotEquals(affinities.get(LandingActivity.class.getName()), checkIn);
+        for (Class<?> screen : Arrays.asList(FlightSummaryActivity.class, PassengerListActivity.class,
+                AcknowledgementsActivity.class, HealthCheckActivity.class, PassengerDetailsActivity.class,
+                ManageAncillariesActivity.class, HazMatActivity.class, SecurityQuestionsActivity.class,
+                CheckInSummaryActivity.class)) {
+            assertEquals(screen.getName(), checkIn, affinities.get(screen.getName()));
+        }
     }
 
     /** B8 to B9 through the app's summary: the leg checked in for its first passenger. */

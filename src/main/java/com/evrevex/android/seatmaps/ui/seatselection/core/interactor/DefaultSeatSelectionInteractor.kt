@@ -622,6 +622,11 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
                 }
             }
         }
+        // Later picks go on the restored leg, which the booking now holds; a fresh copy stays the
+        // leg as it arrived.
+        currentSelectedLegs = BookingsHelper.getSelectedLegsByIds(bookings, legIds)
+        passengerSeatSelections = legSummary.passengerSeatSelections
+        copyOfLegSummary = SeatMapHelper.makeDeepCopyOfLegSummary(copyOfLegSummary, gson)
     }
 
     override fun wasSeatChanged(): Boolean {
