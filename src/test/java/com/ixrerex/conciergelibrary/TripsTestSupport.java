@@ -26,11 +26,7 @@ final class TripsTestSupport {
 
     /** A finger's tap on the view's middle, as the laid-out window hands it on. */
     static void tap(android.view.View view) throws InterruptedException {
-        float x = left(view) + view.getWidth() / 2f;
-        float y = top(view) + view.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        touch(view, down, android.view.MotionEvent.ACTION_DOWN, x, y);
-        touch(view, down, android.view.MotionEvent.ACTION_UP, x, y);
+        com.ixrerex.android.fusion.bookingretrieval.CheckInFlowTest.tap(view);
         settle();
     }
 

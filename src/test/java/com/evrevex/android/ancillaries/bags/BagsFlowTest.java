@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -24,6 +22,7 @@ import com.ixrerex.conciergelibrary.ConciergeItineraryConfig;
 import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity;
 import com.evrevex.android.ancillaries.bags.ui.summary.BagsSummaryActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
+import com.ixrerex.android.fusion.bookingretrieval.CheckInFlowTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,14 +72,7 @@ public class BagsFlowTest {
     /** A finger on the up arrow: down and up at its middle, dispatched to its laid-out window. */
     public static void fingerOnUpArrow(Toolbar toolbar) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // a frame: the window lays out
-        View arrow = upArrow(toolbar);
-        int[] at = new int[2];
-        arrow.getLocationInWindow(at);
-        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
-                at[0] + arrow.getWidth() / 2f, at[1] + arrow.getHeight() / 2f, 0);
-        arrow.getRootView().dispatchTouchEvent(down);
-        down.setAction(MotionEvent.ACTION_UP);
-        arrow.getRootView().dispatchTouchEvent(down);
+        CheckInFlowTest.tap(upArrow(toolbar));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -278,7 +278,7 @@ public class CheckInFlowTest {
     }
 
     /** A finger's tap on the view's middle, as the window hands it on: what lies over the view sees it first. */
-    private static void tap(View view) {
+    public static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

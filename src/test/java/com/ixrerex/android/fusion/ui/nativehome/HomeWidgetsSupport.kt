@@ -3,8 +3,6 @@ package com.ixrerex.android.fusion.ui.nativehome
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.toAndroidRect
@@ -16,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ixrerex.android.fusion.application.FusionApp
+import com.ixrerex.android.fusion.bookingretrieval.CheckInFlowTest
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -78,12 +77,7 @@ object HomeWidgetsSupport {
      */
     @JvmStatic
     fun tapWithFinger(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        CheckInFlowTest.tap(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
