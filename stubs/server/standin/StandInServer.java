@@ -18,8 +18,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Executors;
@@ -35,6 +37,7 @@ public final class StandInServer {
     private static final String CHECK_IN_HOOK = "standin.server.checkIn";
     private static final String PUBLISH_HOOK = "standin.server.publish";
     private static final String TAKE_SEAT_HOOK = "standin.server.takeSeat";
+    private static final String ANALYTICS_HOOK = "standin.server.analytics";
 
     private static HttpServer server;
     private static final Map<String, StandIn> standIns = new LinkedHashMap<>();
@@ -71,6 +74,7 @@ public final class StandInServer {
             global.put(CHECK_IN_HOOK, (Supplier<String>) () -> ((BookingStandIn) standIns.get("/booking/")).lastCheckIn);
             global.put(PUBLISH_HOOK, (BiConsumer<String, String>) StandInServer::publishHere);
             global.put(TAKE_SEAT_HOOK, (BiConsumer<String, String>) StandInServer::takeSeatHere);
+            global.put(ANALYTICS_HOOK, (Supplier<List<String>>) StandInServer::analyticsEventsHere);
         }
     }
 
@@ -180,6 +184,21 @@ public final class StandInServer {
     public static String lastCheckIn() {
         start();
         return ((Supplier<String>) System.getProperties().get(CHECK_IN_HOOK)).get();
+    }
+
+    /** For tests: the analytics events the server accepted since the last reset, each record's value as JSON text. */
+    @SuppressWarnings("unchecked")
+    public static List<String> analyticsEvents() {
+        start();
+        return ((Supplier<List<String>>) System.getProperties().get(ANALYTICS_HOOK)).get();
+    }
+
+    private static synchronized List<String> analyticsEventsHere() {
+        List<String> events = new ArrayList<>();
+        for (JsonObject event : ((AnalyticsStandIn) standIns.get("/analytics/")).events) {
+            events.add(event.toString());
+        }
+        return events;
     }
 
     /** For tests: the CMS publishes this content as the named document (e.g. "feature_toggle.json") until the next reset. */

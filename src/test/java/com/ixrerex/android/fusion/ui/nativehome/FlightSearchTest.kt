@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
+import com.evrevex.android.analytics.EvreVexAnalyticsTest
+import com.google.gson.JsonParser
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.ui.nativehome.airports.AirportsSearchListActivity
@@ -29,11 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.StandInServer
 
 /**
  * A6 and A7: the home's flight search. Airports come from the picker (searched by text), the dates from the
  * calendar, the passengers from the sheet within the CMS limits; an incomplete form shows its dialog, a complete
- * one opens the booking web flow at the URL built from the CMS search parameters.
+ * one opens the booking web flow at the URL built from the CMS search parameters and tells analytics the airports.
  */
 /* a phone's screen: the calendar's days and its OK are tapped by a finger where they stand */
 @Config(qualifiers = "w360dp-h640dp")
@@ -94,7 +97,16 @@ class FlightSearchTest {
         assertEquals("2", url.getQueryParameter("adults"))
         assertEquals("7", url.getQueryParameter("children"))
         assertEquals("1", url.getQueryParameter("infants"))
+
+        // the tap-to-book event reaches the analytics server with the airports chosen
+        EvreVexAnalyticsTest.networkComesUp(landing.application) { tapToBookEvent() != null }
+        val properties = tapToBookEvent()!!.getAsJsonObject("properties")
+        assertEquals("AMS", properties["departureAirport"].asString)
+        assertEquals("LHR", properties["arrivalAirport"].asString)
     }
+
+    private fun tapToBookEvent() = StandInServer.analyticsEvents().map { JsonParser.parseString(it).asJsonObject }
+        .firstOrNull { it["eventName"].asString == "TapToBookFlight" }
 
     /** Hands the started screen's result back to the landing, as Android would. */
     private fun answer(landing: Activity, result: Pair<Intent, Activity>) {

@@ -44,8 +44,6 @@ class BookFlightViewModel @Inject constructor(
      * reads paxLimits.
      */
     private var selectedNumberOfPax = getDefaultNumberOfPax()
-    private var selectedDepartureAirportIata: String = ""
-    private var selectedDestinationAirportIata: String = ""
 
     private val searchUrlBuildParameters = cms.get(SearchUrlBuildParameters::class.java)
 
@@ -221,8 +219,8 @@ class BookFlightViewModel @Inject constructor(
     private fun logTapToBookFlightEvent(isReturn: Boolean, dates: TravelDates) {
         val params = TapToBookParams(
                 flightType = getFlightType(isReturn),
-                departureAirport = selectedDepartureAirportIata,
-                arrivalAirport = selectedDestinationAirportIata,
+                departureAirport = getCurrentDepartureIata() ?: "",
+                arrivalAirport = getCurrentDestinationIata() ?: "",
                 departureDate = dates.departureDate?.toLocalDateTime(),
                 returnDate = if (isReturn) {
                     dates.returnDate?.toLocalDateTime()

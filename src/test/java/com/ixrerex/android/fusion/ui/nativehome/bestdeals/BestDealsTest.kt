@@ -64,6 +64,8 @@ class BestDealsTest {
         compose.waitForIdle()
         var booking: Intent? = null
         deals.onActivity { activity ->
+            // the passengers field has one label
+            assertEquals(1, ScreenText.collect(activity.window.decorView).count { it.endsWith(": Passengers") })
             activity.findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
             booking = shadowOf(activity).nextStartedActivity
         }
