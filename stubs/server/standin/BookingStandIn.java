@@ -440,21 +440,28 @@ final class BookingStandIn extends StandInServer.StandIn {
             call.error(404, "BOOKING_NOT_FOUND", "No booking with that reference.");
             return;
         }
+        // a refused update writes nothing: the booking as it was is put back
+        JsonObject before = booking.deepCopy();
         if (body.has("paymentDetails") && body.get("paymentDetails").isJsonObject()) {
             booking.getAsJsonObject("properties").addProperty("paymentType",
                     text(body.getAsJsonObject("paymentDetails"), "type"));
             settle(booking);
         }
+        // a seat taken meanwhile refuses that passenger's seat alone: its leg message says whose, in this answer only
+        Map<String, JsonArray> messages = new HashMap<>();
         for (JsonObject requested : legs(request)) {
             JsonObject leg = leg(booking, text(requested, "id"));
             if (leg == null) {
                 continue;
             }
-            String error = updateSeats(leg, requested);
+            JsonArray refused = new JsonArray();
+            messages.put(text(leg, "id"), refused);
+            String error = updateSeats(leg, requested, refused);
             if (error == null) {
                 error = updateBags(leg, requested);
             }
             if (error != null) {
+                bookings.put(text(request, "pnr"), before);
                 call.error(409, error, "The change cannot be made on flight " + text(leg, "id") + ".");
                 return;
             }
@@ -464,12 +471,19 @@ final class BookingStandIn extends StandInServer.StandIn {
             JsonObject segment = segment(booking, text(requested, "id"));
             String error = segment == null ? null : updateBags(segment, requested);
             if (error != null) {
+                bookings.put(text(request, "pnr"), before);
                 call.error(409, error, "The change cannot be made on segment " + text(segment, "id") + ".");
                 return;
             }
         }
         updatePassengers(booking, request);
-        call.ok(view(booking));
+        JsonObject answer = view(booking);
+        for (JsonObject leg : legs(answer)) {
+            if (messages.containsKey(text(leg, "id"))) {
+                leg.getAsJsonArray("messages").addAll(messages.get(text(leg, "id")));
+            }
+        }
+        call.ok(answer);
     }
 
     /** The booking keeps each passenger's details that the update or the check-in carries. */
@@ -493,11 +507,12 @@ final class BookingStandIn extends StandInServer.StandIn {
         }
     }
 
-    private String updateSeats(JsonObject leg, JsonObject requested) {
+    private String updateSeats(JsonObject leg, JsonObject requested, JsonArray refused) {
         JsonArray selections = requested.getAsJsonArray("passengerSeatSelections");
         if (selections == null) {
             return null;
         }
+        passengers:
         for (JsonElement element : selections) {
             JsonObject selection = element.getAsJsonObject();
             int pax = selection.get("passengerIndex").getAsInt();
@@ -521,8 +536,13 @@ final class BookingStandIn extends StandInServer.StandIn {
                     seats.add(seat.deepCopy());
                     continue;
                 }
-                if (!seatExists(number) || takenSeats(text(leg, "flightNumber"), text(leg, "id") + "/" + pax).contains(number)) {
+                if (!seatExists(number)) {
                     return "SEAT_NOT_AVAILABLE";
+                }
+                if (takenSeats(text(leg, "flightNumber"), text(leg, "id") + "/" + pax).contains(number)) {
+                    // taken meanwhile: this passenger keeps the seats as they were
+                    refused.add(seatUnavailable(pax, number));
+                    continue passengers;
                 }
                 JsonObject reserved = new JsonObject();
                 reserved.addProperty("number", number);
@@ -533,6 +553,18 @@ final class BookingStandIn extends StandInServer.StandIn {
             stored.add("seats", seats);
         }
         return null;
+    }
+
+    /** The leg message by which the app knows whose seat was refused. */
+    private static JsonObject seatUnavailable(int pax, String number) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "ERROR");
+        message.addProperty("code", "SEAT_UNAVAILABLE");
+        message.addProperty("message", "Seat " + number + " is no longer available.");
+        JsonObject properties = new JsonObject();
+        properties.addProperty("passengerIndex", String.valueOf(pax));
+        message.add("properties", properties);
+        return message;
     }
 
     private String updateBags(JsonObject leg, JsonObject requested) {

@@ -20,13 +20,16 @@ import com.ixrerex.android.retrofit.client.gson.Gsons;
 import com.ixrerex.flight.booking.Booking;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.LegSummary;
+import com.ixrerex.flight.booking.Seat;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.evrevex.android.ancillaries.ui.manageancillaries.ManageAncillariesActivity;
 import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.android.fusion.application.builder.FusionComponent;
+import com.ixrerex.android.fusion.bookingretrieval.CheckInFlowTest;
 import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport;
+import com.ixrerex.conciergelibrary.network.trip.RxBooService;
 import com.evrevex.android.seatmaps.model.SeatItem;
 import com.evrevex.android.seatmaps.seatmaps.R;
 import com.evrevex.android.seatmaps.ui.seatselection.SeatSelectionActivity;
@@ -39,9 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +62,7 @@ public class SeatSelectionTest {
 
     private IdentityAuthClient identity;
     private Bookings finished;
+    private LandingActivity home;
 
     @Before
     public void setUp() {
@@ -151,12 +157,17 @@ public class SeatSelectionTest {
 
     /** Opens the seat map of ABC123's first leg as the flow starts it; the stand-in's answer comes before the screen's first layout. */
     private SeatSelectionActivity open() {
+        return open(Collections.singletonList(0));
+    }
+
+    /** The same, for the given passengers. */
+    private SeatSelectionActivity open(List<Integer> passengers) {
         Bookings bookings = retrieve(identity, "ABC123", "JANSEN");
         Booking booking = bookings.getResults().get(0);
         LegSummary leg = booking.getBookingSummary().getSegments().get(0).getLegs().get(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SeatMapLibrary.INSTANCE.startSeatMapFlow(host, new SeatMapLibrary.InitParams(bookings,
-                Collections.singletonList(leg.getId()), Collections.singletonList(0), true, false, false, false,
+                Collections.singletonList(leg.getId()), passengers, true, false, false, false,
                 new HashMap<>(), 0, false, false), new SeatMapProvider.Callback() {
             @Override
             public void onFinishSeatSelectionEvent(Activity activity, Bookings result, List<String> legIds,
@@ -231,10 +242,9 @@ public class SeatSelectionTest {
         assertEquals(columns.getChildAt(0).findViewById(R.id.header_column_tv).getWidth(), width);
     }
 
-    @Test
-    public void aSeatTakenByAnotherBookingBeforeNextIsRefusedAndTheNewPickReachesTheBookingAndTheHub() throws Exception {
-        // the seat map of BROWN's two passengers, from the home's Seats card
-        LandingActivity home = HomeWidgetsSupport.openHome("GHI789", "BROWN");
+    /** The seat map of the booking's next flight, opened from the home's Seats card, its seats laid out. */
+    private SeatSelectionActivity seatMapFromHome(String pnr, String surname) {
+        home = HomeWidgetsSupport.openHome(pnr, surname);
         home.findViewById(com.ixrerex.android.fusion.R.id.seatsImageCard).performClick();
         Intent toSeatMap = HomeWidgetsSupport.nextStarted(home);
         SeatSelectionActivity screen = Robolectric.buildActivity(SeatSelectionActivity.class, toSeatMap).setup().get();
@@ -243,6 +253,25 @@ public class SeatSelectionTest {
         for (int i = 0; i < 10 && list.getChildCount() == 0; i++) {
             HomeWidgetsSupport.settle();
         }
+        return screen;
+    }
+
+    private String storedSeat(String pnr, String surname, int pax) {
+        List<Seat> seats = retrieve(identity, pnr, surname).getResults().get(0).getBookingSummary()
+                .getSegments().get(0).getLegs().get(0).getPassengerSeatSelections().get(pax).getSeats();
+        return seats.isEmpty() ? null : seats.get(0).getNumber();
+    }
+
+    private static String initials(RecyclerView list, String seat) throws ReflectiveOperationException {
+        return items(list).get(position(list, seat)).getPassengerInitials();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aSeatTakenByAnotherBookingBeforeNextRefusesThatPassengerAloneAndBothSeatsReachTheHub() throws Exception {
+        // BROWN's two passengers
+        SeatSelectionActivity screen = seatMapFromHome("GHI789", "BROWN");
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
         // the map drops a tap that comes within 800 ms of the last one: a pause after each pick
         pickSeat(screen, "3A");
         HomeWidgetsSupport.settle();
@@ -254,23 +283,60 @@ public class SeatSelectionTest {
         String refused = screen.getString(R.string.seatMap_seatAssignmentError_message);
         HomeWidgetsSupport.settle();
         assertTrue(RetrieveBookingTest.shows(screen.getWindow().getDecorView(), refused));
+        // the first passenger's seat stays, at the stand-in and on the map
+        assertEquals("3A", storedSeat("GHI789", "BROWN", 0));
+        assertEquals(null, storedSeat("GHI789", "BROWN", 1));
+        assertNotNull(initials(list, "3A"));
+        assertEquals(null, initials(list, "3B"));
 
+        // the second passenger's tab, then another seat
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.passengersTabLayout)).getChildAt(0);
+        CheckInFlowTest.tap(tabs.getChildAt(1));
+        HomeWidgetsSupport.settle();
         pickSeat(screen, "3C");
         HomeWidgetsSupport.settle();
         screen.findViewById(R.id.nextFlightButton).performClick();
         Intent toHub = HomeWidgetsSupport.nextStarted(home);
         assertEquals(ManageAncillariesActivity.class.getName(), toHub.getComponent().getClassName());
-        LegSummary stored = retrieve(identity, "GHI789", "BROWN").getResults().get(0).getBookingSummary()
-                .getSegments().get(0).getLegs().get(0);
-        assertEquals("3C", stored.getPassengerSeatSelections().get(1).getSeats().get(0).getNumber());
-        // the hub offers the new seat to pay
+        assertEquals("3A", storedSeat("GHI789", "BROWN", 0));
+        assertEquals("3C", storedSeat("GHI789", "BROWN", 1));
+        // the hub offers both seats to pay
         ActivityController<ManageAncillariesActivity> controller =
                 Robolectric.buildActivity(ManageAncillariesActivity.class, toHub).setup();
         ManageAncillariesActivity hub = controller.get();
         waitFor(() -> hub.findViewById(R.id.anc_payment_btn).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.anc_payment_btn).getVisibility());
-        assertEquals("12.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
+        assertEquals("2 seats selected", ((TextView) hub.findViewById(R.id.anc_seat_description)).getText().toString());
+        assertEquals("24.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
         // closed, so that its wait for the payment options does not outlive the test
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void afterTheWholeUpdateIsRefusedOneTapOnOnesRefusedSeatSelectsItAgain() throws Exception {
+        // JANSEN's two passengers, on the flight whose check-in is open
+        SeatSelectionActivity screen = open(Arrays.asList(0, 1));
+        RecyclerView list = screen.findViewById(R.id.seatMapRecyclerView);
+        pickSeat(screen, "3A");
+        HomeWidgetsSupport.settle();
+        pickSeat(screen, "3B");
+        HomeWidgetsSupport.settle();
+        // meanwhile the second passenger checks in elsewhere: the stand-in refuses the whole update
+        RxBooService boo = FusionApp.component(RuntimeEnvironment.getApplication()).provideBooService();
+        Bookings checkIn = boo.findBookings("pnr", "ABC123", "JANSEN", false).toBlocking().first();
+        checkIn.getResults().get(0).getBookingSummary().getSegments().remove(1);
+        checkIn.getResults().get(0).getBookingSummary().getPassengers().remove(0);
+        boo.checkIn(checkIn).toBlocking().first();
+        screen.findViewById(R.id.nextFlightButton).performClick();
+        HomeWidgetsSupport.settle();
+        assertTrue(RetrieveBookingTest.shows(screen.getWindow().getDecorView(),
+                screen.getString(R.string.seatMap_seatAssignmentError_message)));
+        // nothing of it is written, not even the first passenger's seat
+        assertEquals(null, storedSeat("ABC123", "JANSEN", 0));
+
+        // one finger's tap on the second passenger's refused seat opens it to be chosen again
+        CheckInFlowTest.tap(list.findViewHolderForAdapterPosition(position(list, "3B")).itemView);
+        overlayShown(screen, true);
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
     }
 }

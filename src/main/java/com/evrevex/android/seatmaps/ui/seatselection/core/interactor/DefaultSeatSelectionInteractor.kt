@@ -591,10 +591,12 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
     }
 
     /**
-     * When this list is still the leg's own list, the leg loses its selections as well.
+     * When this list is still the leg's own list, the leg loses its selections as well. Later
+     * picks go on the current leg's own list, which after setBooking is the updated leg's.
      */
     override fun clearSelections() {
         passengerSeatSelections?.clear()
+        passengerSeatSelections = legSummary.passengerSeatSelections
     }
 
     /**

@@ -843,6 +843,9 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
 
         interactor.clearSelections()
         interactor.restorePreviousStateOfLegSummary()
+        // The refused picks go as well: each passenger holds again the seat the leg arrived with.
+        mapOfTemporarySelectedSeats.clear()
+        mapOfTemporarySelectedSeats.putAll(interactor.initialMapOfTemporarySelectedSeats)
         if (interactor.selectablePax.size > 1) {
             view.moveToLastSelected()
         }
