@@ -328,15 +328,18 @@ public class EngageTest {
         assertTrue(stored.getEvents().isEmpty());
     }
 
-    @Test
-    public void silentPushDownloadsMessagePacksAndSchedulesTheirNotifications() throws Exception {
-        registerPush();
+    /**
+     * A silent push that has the app fetch the message pack of DEF456's leg for the inbox: its page id and web link
+     * when given, its ids ending in the suffix.
+     */
+    public static RemoteMessage.Builder silentPackPush(String inboxId, String pageId, String webLink, String suffix) {
         JsonObject ids = new JsonObject();
         ids.addProperty("legId", "DEF456-XR2001");
-        ids.addProperty("inboxId", firstInbox("id"));
+        ids.addProperty("inboxId", inboxId);
         ids.addProperty("ruleId", "checkin");
         ids.addProperty("tripId", "DEF456");
         ids.addProperty("segmentId", "DEF456-S1");
+        if (pageId != null) ids.addProperty("pageId", pageId);
         JsonObject refresh = new JsonObject();
         refresh.addProperty("service", "messagepacks");
         refresh.addProperty("type", "MESSAGE_PACK");
@@ -345,14 +348,20 @@ public class EngageTest {
         refreshes.add(refresh);
         JsonObject metadata = new JsonObject();
         metadata.add("dataRefresh", refreshes);
-        RemoteMessage message = new RemoteMessage.Builder("engage@fcm.googleapis.com")
+        if (webLink != null) metadata.addProperty("web_link", webLink);
+        return new RemoteMessage.Builder("engage@fcm.googleapis.com")
                 .addData("silent", "true")
                 .addData("metadata", metadata.toString())
-                .addData("messageId", "message-3")
-                .addData("correlationId", "correlation-3")
-                .addData("executionId", "execution-3")
-                .addData("campaignId", "campaign-3")
-                .build();
+                .addData("messageId", "message-" + suffix)
+                .addData("correlationId", "correlation-" + suffix)
+                .addData("executionId", "execution-" + suffix)
+                .addData("campaignId", "campaign-" + suffix);
+    }
+
+    @Test
+    public void silentPushDownloadsMessagePacksAndSchedulesTheirNotifications() throws Exception {
+        registerPush();
+        RemoteMessage message = silentPackPush(firstInbox("id"), null, null, "3").build();
 
         Robolectric.setupService(EngagePushReceiverService.class).onMessageReceived(message);
 

@@ -63,6 +63,7 @@ import com.ixrerex.android.fusion.core.utils.EventBus;
 import com.ixrerex.android.fusion.core.utils.EventObserver;
 import com.ixrerex.android.fusion.core.utils.StringUtils;
 import com.ixrerex.android.fusion.flightstatus.utils.FlightStatusSearchConfig;
+import com.ixrerex.android.fusion.messaging.FusionIntentBuilder;
 import com.ixrerex.android.fusion.network.auth.builder.AuthModule;
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.android.fusion.ui.splash.SplashActivity;
@@ -235,6 +236,7 @@ public class FusionApp extends MultiDexApplication implements EventObserver {
         String tenantId = getString(R.string.tenantId);
         String[] languages = getApplicationContext().getResources().getStringArray(R.array.supportedLanguages);
         engage.start();
+        engage.setIntentBuilder(new FusionIntentBuilder(this));
         MttAnalyticsClient analyticsClient = analyticsManager.getAnalyticsClient();
 
         boolean isBrandingTextEnabled = getApplicationContext().getResources().getBoolean(R.bool.isBrandingTextEnabled);

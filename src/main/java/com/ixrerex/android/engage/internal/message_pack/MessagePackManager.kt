@@ -69,10 +69,10 @@ class MessagePackManager private constructor(private val context: Context,
 
     fun getMessageByGeofenceId(geofenceId: String?): MessagePack? {
         // A null id returns null without a lookup. Otherwise the first match is returned, and an
-        // id with no match throws NoSuchElementException.
+        // id with no match returns null.
         return geofenceId?.let {
             messagePackStorage.findByGeofenceId(geofenceId)
-                    .first()
+                    .firstOrNull()
         }
     }
 
