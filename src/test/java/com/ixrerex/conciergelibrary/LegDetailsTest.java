@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -103,6 +104,37 @@ public class LegDetailsTest {
         assertTrue(shows(legDetails, twoBags));
         assertEquals(legDetails.getString(R.string.pullToRefresh_status_done_text),
                 ((TextView) legDetails.findViewById(R.id.slideText)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void carDetailsShowEachLabelAboveItsValueAndAFingerOnViewDropOffOpensTheDropOff() throws Exception {
+        TripsTestSupport.install("VWX234", "HUBER");
+        TripSegmentsActivity details = TripDetailsTest.openDetailsOnScreen();
+        TripsTestSupport.tap(TripsTestSupport.scrolledTo(details.findViewById(R.id.con_trip_segment_listView), "City Car Hire"));
+        LegDetailsActivity pickUp = TripsTestSupport.openedLeg(details);
+        RecyclerView rows = pickUp.findViewById(R.id.conLegDetailsRecyclerView);
+        String[][] labelsAndValues = {{"Pick-up time", null}, {"Pick-up address", "City Car Hire Marylebone\n22 Baker Street\nLondon\nW1U 3BW\nGB"},
+                {"Driver", "LENA HUBER"}, {"Car type", "Compact"}, {"Rental company", "City Car Hire"}};
+        int[][] labelAndValueIds = {{R.id.con_car_rental_time_title, R.id.con_car_rental_time},
+                {R.id.con_car_rental_address_title, R.id.con_car_rental_address},
+                {R.id.con_car_rental_details_passenger_title, R.id.con_car_rental_details_passenger_name},
+                {R.id.con_car_rental_booking_vehicle_type_title, R.id.con_car_rental_details_vehicle_type},
+                {R.id.con_car_rental_vendor_title, R.id.con_car_rental_details_vendor}};
+        for (int i = 0; i < labelAndValueIds.length; i++) {
+            TextView label = TripsTestSupport.scrolledTo(rows, labelsAndValues[i][0]);
+            TextView value = ((View) label.getParent()).findViewById(labelAndValueIds[i][1]);
+            assertEquals(labelAndValueIds[i][0], label.getId());
+            if (labelsAndValues[i][1] != null) {
+                assertEquals(labelsAndValues[i][1], value.getText().toString());
+            }
+            assertTrue(value.getText().length() > 0 && label.getBottom() <= value.getTop());
+        }
+
+        TripsTestSupport.tap(TripsTestSupport.scrolledTo(rows, "View drop-off"));
+        LegDetailsActivity dropOff = TripsTestSupport.openedLeg(pickUp);
+        assertEquals("Car drop-off at City Car Hire Oxford",
+                String.valueOf(((androidx.appcompat.widget.Toolbar) dropOff.findViewById(R.id.conLegDetailsToolbar)).getTitle()));
     }
 
     /** Whether the screen, laid out, shows that text. */

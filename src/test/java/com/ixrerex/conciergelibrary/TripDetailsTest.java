@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +28,12 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCom
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
 import com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+import com.ixrerex.conciergelibrary.screens.segmentslist.core.view.adapter.SegmentListItemType;
 import com.ixrerex.flight.booking.Bookings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -113,6 +120,52 @@ public class TripDetailsTest {
         LegDetailsActivity leg = Robolectric.buildActivity(LegDetailsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         TripsTestSupport.settle();
         assertEquals("Flight to Barcelona", String.valueOf(((Toolbar) leg.findViewById(R.id.conLegDetailsToolbar)).getTitle()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aTripsHotelCarTrainAndTransferRowsShowTheirWordsAndAFingerOnEachOpensItsLeg() throws Exception {
+        TripsTestSupport.install("VWX234", "HUBER");
+        TripSegmentsActivity details = openDetailsOnScreen();
+        RecyclerView segments = details.findViewById(R.id.con_trip_segment_listView);
+        // the rows in time order: the flight out, the transfer, the hotel, the car picked up and dropped off, the
+        // train, the flight home (dividers and the bag check's card aside)
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < segments.getAdapter().getItemCount(); i++) {
+            rows.add(segments.getAdapter().getItemViewType(i));
+        }
+        rows.removeIf(type -> type == SegmentListItemType.TYPE_EMPTY || type == SegmentListItemType.AR_BAG);
+        assertEquals(Arrays.asList(SegmentListItemType.TYPE_HEADER, SegmentListItemType.FLIGHT_TYPE_LEG,
+                SegmentListItemType.TRANSFER_TYPE_LEG, SegmentListItemType.HOTEL_TYPE_LEG, SegmentListItemType.CAR_RENTAL_TYPE_LEG,
+                SegmentListItemType.CAR_RENTAL_TYPE_LEG, SegmentListItemType.RAIL_TYPE_LEG, SegmentListItemType.FLIGHT_TYPE_LEG), rows);
+
+        // a finger on each row opens its leg: the hotel, the car's pick-up (the first of its two rows), the transfer
+        String[][] rowsAndLegs = {{"Riverside Hotel London", "Hotel in London"},
+                {"City Car Hire", "Car pick-up at City Car Hire Marylebone"},
+                {"LHR London Heathrow - Riverside Hotel London", "Transfer in London"}};
+        for (String[] rowAndLeg : rowsAndLegs) {
+            TripsTestSupport.tap(TripsTestSupport.scrolledTo(segments, rowAndLeg[0]));
+            assertEquals(rowAndLeg[1], title(TripsTestSupport.openedLeg(details)));
+        }
+
+        // the train's two legs, one card under the other, each opening its own leg
+        TripsTestSupport.scrolledTo(segments, "Oxford - Reading");
+        ViewGroup cards = segments.findViewById(R.id.con_rail_legs_layout);
+        View first = cards.getChildAt(0);
+        View second = cards.getChildAt(1);
+        assertTrue(first.getWidth() > 0 && second.getWidth() == first.getWidth());
+        assertTrue(second.getTop() >= first.getBottom());
+        String[][] cardsAndDepartures = {{"Oxford - Reading", "OXF · Oxford"}, {"Reading - London", "RDG · Reading"}};
+        for (String[] cardAndDeparture : cardsAndDepartures) {
+            TripsTestSupport.tap(TripsTestSupport.scrolledTo(segments, cardAndDeparture[0]));
+            LegDetailsActivity leg = TripsTestSupport.openedLeg(details);
+            assertEquals("Train to London", title(leg));
+            assertEquals(cardAndDeparture[1], ((TextView) leg.findViewById(R.id.con_rail_departure)).getText().toString());
+        }
+    }
+
+    private static String title(LegDetailsActivity leg) {
+        return String.valueOf(((Toolbar) leg.findViewById(R.id.conLegDetailsToolbar)).getTitle());
     }
 
     @Test

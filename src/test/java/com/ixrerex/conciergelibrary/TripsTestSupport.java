@@ -99,6 +99,49 @@ final class TripsTestSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /**
+     * The text view of the list that shows that text (the first one down the list), scrolled up to the list's top as
+     * far as the list goes.
+     */
+    static android.widget.TextView scrolledTo(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.scrollToPosition(0);
+        frames(100);
+        for (int step = 0; step < 20; step++) {
+            android.widget.TextView shown = showing(list, text);
+            if (shown != null) {
+                list.scrollBy(0, top(shown) - top(list));
+                frames(100);
+                return shown;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            frames(100);
+        }
+        throw new AssertionError("Not in the list: " + text);
+    }
+
+    private static android.widget.TextView showing(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.isShown() && view.getHeight() > 0 ? (android.widget.TextView) view : null;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.TextView shown = showing(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (shown != null) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    /** The leg details that the screen started last, opened. */
+    static com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity openedLeg(android.app.Activity screen) throws InterruptedException {
+        com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity leg = org.robolectric.Robolectric.buildActivity(
+                com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity.class,
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        settle();
+        frames(100);
+        return leg;
+    }
+
     /** The my trips screen as the app's landing shows it, in an activity of the library's theme. */
     static androidx.appcompat.app.AppCompatActivity hostTrips() throws InterruptedException {
         org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> controller =
