@@ -62,6 +62,7 @@ import com.ixrerex.android.fusion.bookingretrieval.utils.AnalyticsUtil;
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.android.fusion.ui.landing.LandingTest;
 import com.ixrerex.android.navigation.ui.FusionNavigationView;
+import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.Passenger;
 import com.ixrerex.flight.booking.SeatStatus;
@@ -75,6 +76,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +92,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import standin.StandInServer;
 
@@ -180,12 +184,17 @@ public class CheckInFlowTest {
     private static View shown(Activity details, String fieldId) {
         RecyclerView form = details.findViewById(R.id.passenger_details_recycler_view);
         form.requestLayout();
-        View window = details.getWindow().getDecorView();
-        DisplayMetrics display = details.getResources().getDisplayMetrics();
+        onScreen(details);
+        return row(form, fieldId);
+    }
+
+    /** The screen's window laid out at the display's size. */
+    private static void onScreen(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        DisplayMetrics display = screen.getResources().getDisplayMetrics();
         window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, display.widthPixels, display.heightPixels);
-        return row(form, fieldId);
     }
 
     private static View row(RecyclerView form, String fieldId) {
@@ -414,6 +423,8 @@ public class CheckInFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void boardingPassesFromTripsShowTheirBarcodesAndSaveToTheWallet() {
         Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
         String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
@@ -424,10 +435,14 @@ public class CheckInFlowTest {
         segment.setProvidedId(bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getId());
         Activity trips = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CheckInCompleteActivity.init(trips, "DEF456", "PUIG", legId, segment, "TripDetails");
-        BoardingPassActivity passes = boardingPasses(completed(trips));
+        CheckInCompleteActivity complete = completed(trips);
+        BoardingPassActivity passes = boardingPasses(complete);
 
         assertEquals(1, pager(passes).getAdapter().getCount());
         assertNotNull(((ImageView) pager(passes).getChildAt(0).findViewById(R.id.qr_code)).getDrawable());
+        // the whole card on a phone, down to its last line
+        onScreen(passes);
+        assertTrue(pager(passes).getChildAt(0).findViewById(R.id.sequence_number_pnr).getHeight() > 0);
         View save = passes.findViewById(R.id.add_to_wallet_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
 
@@ -453,6 +468,12 @@ public class CheckInFlowTest {
         shadowOf(passes).receiveResult(toWallet.intent, Activity.RESULT_OK, null);
         SeatSelectionTest.waitFor(passes::isFinishing);
         assertTrue(passes.isFinishing());
+
+        // check-in complete's up arrow, by finger, leaves it
+        onScreen(complete);
+        tap(BagsFlowTest.upArrow(complete.findViewById(R.id.toolbar)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(complete.isFinishing());
     }
 
     /**
@@ -474,6 +495,68 @@ public class CheckInFlowTest {
                 CheckInSummaryActivity.class)) {
             assertEquals(screen.getName(), checkIn, affinities.get(screen.getName()));
         }
+    }
+
+    /**
+     * A check-in that a trip's screen started: check-in complete's "Go to my trips" finishes it and the screens below it
+     * with its affinity in the manifest, as a device does (Robolectric finishes none by affinity), the trip's with them;
+     * the landing is back on top on My trips, the trip checked in.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aCheckInFromATripGoesBackToMyTripsWithoutTheTrip() throws Exception {
+        SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
+        ActivityController<LandingActivity> landing = LandingTest.start(LandingActivity.getIntent(context));
+        ((FusionNavigationView) landing.get().findViewById(R.id.bottom_navigation_view)).setSelectedItem(2);
+        LandingTest.waitFor(() -> firstTrip(landing.get()) != null);
+        firstTrip(landing.get()).performClick();
+        LandingTest.waitFor(() -> shadowOf(landing.get()).peekNextStartedActivity() != null);
+        // covered, the landing stops (its home's endless shimmer with it), the rest draws its frames at once
+        landing.pause().stop();
+        ShadowChoreographer.setPaused(false);
+        TripSegmentsActivity trip = next(landing.get(), TripSegmentsActivity.class);
+        laidOut(trip, R.id.con_trip_segment_listView).findViewById(R.id.con_flight_check_in_card_button).performClick();
+        FlightSummaryActivity summary = next(trip, FlightSummaryActivity.class);
+        LandingTest.waitFor(() -> ((ListView) summary.findViewById(R.id.flight_summary_list)).getCount() > 0);
+        PassengerListActivity passengers = passengersContinue(summary);
+        AcknowledgementsActivity acknowledgements = acknowledged(passengers);
+        ManageAncillariesActivity hub = Robolectric.buildActivity(ManageAncillariesActivity.class,
+                throughDetails(acknowledgements, "Texas")).setup().get();
+        hub.findViewById(R.id.anc_skip_btn).performClick();
+        HazMatActivity hazmat = next(hub, HazMatActivity.class);
+        hazmat.findViewById(R.id.button_submit).performClick();
+        SecurityQuestionsActivity questions = next(hazmat, SecurityQuestionsActivity.class);
+        CheckInSummaryActivity checkIn = answered(questions);
+        checkIn.findViewById(R.id.button_checkIn).performClick();
+        CheckInCompleteActivity complete = completed(checkIn);
+
+        complete.findViewById(R.id.button_goToMyTrips).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(landing.get(), onTopAfterFinishAffinity(Arrays.asList(landing.get(), trip, summary, passengers,
+                acknowledgements, hub, hazmat, questions, checkIn, complete)));
+        ShadowChoreographer.setPaused(true);
+        landing.restart().start().resume();
+        LandingTest.waitFor(() -> firstTrip(landing.get()) != null);
+        assertEquals(2, ((ViewPager) landing.get().findViewById(R.id.landing_content_pager)).getCurrentItem());
+        assertNotNull(firstTrip(landing.get()));
+        assertTrue(checkedIn(SeatSelectionTest.retrieve(identity, "DEF456", "PUIG"), 0));
+    }
+
+    private static View firstTrip(LandingActivity landing) {
+        RecyclerView trips = landing.findViewById(R.id.con_trips_list_recycle_view);
+        RecyclerView.ViewHolder first = trips == null ? null : trips.findViewHolderForAdapterPosition(0);
+        return first == null ? null : first.itemView;
+    }
+
+    /** The screen on top once the top one's finishAffinity() has finished it and those right below it of its affinity. */
+    private Activity onTopAfterFinishAffinity(List<Activity> stack) throws Exception {
+        PackageManager packages = context.getPackageManager();
+        int top = stack.size() - 1;
+        String affinity = packages.getActivityInfo(stack.get(top).getComponentName(), 0).taskAffinity;
+        while (Objects.equals(affinity, packages.getActivityInfo(stack.get(top).getComponentName(), 0).taskAffinity)) {
+            stack.get(top--).finish();
+        }
+        return stack.get(top);
     }
 
     /** B8 to B9 through the app's summary: the leg checked in for its first passenger. */
