@@ -133,8 +133,7 @@ public class LegDetailsTest {
 
         TripsTestSupport.tap(TripsTestSupport.scrolledTo(rows, "View drop-off"));
         LegDetailsActivity dropOff = TripsTestSupport.openedLeg(pickUp);
-        assertEquals("Car drop-off at City Car Hire Oxford",
-                String.valueOf(((androidx.appcompat.widget.Toolbar) dropOff.findViewById(R.id.conLegDetailsToolbar)).getTitle()));
+        assertEquals("Car drop-off at City Car Hire Oxford", TripDetailsTest.title(dropOff));
     }
 
     /** Whether the screen, laid out, shows that text. */

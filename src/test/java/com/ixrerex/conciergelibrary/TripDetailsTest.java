@@ -117,9 +117,7 @@ public class TripDetailsTest {
         // scrolled until the second flight's card stands at the top of the list, then a finger on the card's middle
         segments.scrollBy(0, TripsTestSupport.top(second) - TripsTestSupport.top(segments));
         TripsTestSupport.tap(second);
-        LegDetailsActivity leg = Robolectric.buildActivity(LegDetailsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        TripsTestSupport.settle();
-        assertEquals("Flight to Barcelona", String.valueOf(((Toolbar) leg.findViewById(R.id.conLegDetailsToolbar)).getTitle()));
+        assertEquals("Flight to Barcelona", title(TripsTestSupport.openedLeg(details)));
     }
 
     @Test
@@ -164,7 +162,7 @@ public class TripDetailsTest {
         }
     }
 
-    private static String title(LegDetailsActivity leg) {
+    static String title(LegDetailsActivity leg) {
         return String.valueOf(((Toolbar) leg.findViewById(R.id.conLegDetailsToolbar)).getTitle());
     }
 

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonParser;
 import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.Engage;
 import com.ixrerex.android.engage.EngageTest;
@@ -49,9 +48,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import rx.schedulers.Schedulers;
 import standin.StandInServer;
 
@@ -82,7 +78,7 @@ public class MessagePackNotificationTest {
     }
 
     /** A silent push as engage's tests send it; the app fetches DEF456's pack from the messaging server. */
-    private void deliverPack(String suffix, String pageId, String webLink, String buttonsCategory) throws Exception {
+    private void deliverPack(String suffix, String pageId, String webLink, String buttonsCategory) {
         RemoteMessage.Builder message = EngageTest.silentPackPush(inboxId(), pageId, webLink, suffix);
         if (buttonsCategory != null) message.addData("buttonsCategory", buttonsCategory);
         Robolectric.setupService(EngagePushReceiverService.class).onMessageReceived(message.build());
@@ -90,12 +86,8 @@ public class MessagePackNotificationTest {
         assertEquals(1, Engage.messagePackService().getMessagePacks().size());
     }
 
-    private String inboxId() throws Exception {
-        Request request = new Request.Builder().url(StandInServer.url("mcs") + "inboxes/me").header("Authorization",
-                "Bearer " + FusionApp.component(app).identityAuthClient().retrieveCurrentAuthentication().getToken()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        }
+    private String inboxId() {
+        return LandingTest.inboxes().get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** The geofence at Amsterdam reports an ENTER, three hours on: XR2001 leaves in six, its fence opens four before. */

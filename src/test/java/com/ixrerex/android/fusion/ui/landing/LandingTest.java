@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.ixrerex.android.engage.model.PushMessage;
@@ -199,19 +200,22 @@ public class LandingTest {
     /** The addresses of the signed-in user's push inboxes on the messaging stand-in (also printed by the start). */
     public static List<String> pushInboxes() {
         List<String> addresses = new ArrayList<>();
+        inboxes().forEach(inbox -> addresses.add(inbox.getAsJsonObject().get("address").getAsString()));
+        return addresses;
+    }
+
+    /** The signed-in user's push inboxes as the messaging stand-in keeps them (none without a user). */
+    public static JsonArray inboxes() {
         Authentication user = user();
-        if (user == null) return addresses;
+        if (user == null) return new JsonArray();
         Request request = new Request.Builder().url(StandInServer.url("mcs") + "inboxes/me")
                 .header("Authorization", "Bearer " + user.getToken()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonElement inboxes = JsonParser.parseString(response.body().string());
-            if (inboxes.isJsonArray()) {
-                inboxes.getAsJsonArray().forEach(inbox -> addresses.add(inbox.getAsJsonObject().get("address").getAsString()));
-            }
+            return inboxes.isJsonArray() ? inboxes.getAsJsonArray() : new JsonArray();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        return addresses;
     }
 
     @Test
