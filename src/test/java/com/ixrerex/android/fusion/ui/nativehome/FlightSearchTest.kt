@@ -36,7 +36,8 @@ import standin.StandInServer
 /**
  * A6 and A7: the home's flight search. Airports come from the picker (searched by text), the dates from the
  * calendar, the passengers from the sheet within the CMS limits; an incomplete form shows its dialog, a complete
- * one opens the booking web flow at the URL built from the CMS search parameters and tells analytics the airports.
+ * one opens the booking web flow at the URL built from the CMS search parameters and tells analytics the airports
+ * and passengers.
  */
 /* a phone's screen: the calendar's days and its OK are tapped by a finger where they stand */
 @Config(qualifiers = "w360dp-h640dp")
@@ -98,11 +99,13 @@ class FlightSearchTest {
         assertEquals("7", url.getQueryParameter("children"))
         assertEquals("1", url.getQueryParameter("infants"))
 
-        // the tap-to-book event reaches the analytics server with the airports chosen
+        // the tap-to-book event reaches the analytics server with the airports and passengers chosen
         EvreVexAnalyticsTest.networkComesUp(landing.application) { tapToBookEvent() != null }
         val properties = tapToBookEvent()!!.getAsJsonObject("properties")
         assertEquals("AMS", properties["departureAirport"].asString)
         assertEquals("LHR", properties["arrivalAirport"].asString)
+        val passengers = JsonParser.parseString(properties["passengerCount"].asString).asJsonObject
+        assertEquals(listOf(2, 7, 1), listOf("numAdults", "numChildren", "numInfants").map { passengers[it].asInt })
     }
 
     private fun tapToBookEvent() = StandInServer.analyticsEvents().map { JsonParser.parseString(it).asJsonObject }

@@ -119,8 +119,10 @@ class BookFlightViewModel @Inject constructor(
     }
 
     fun savePaxSelection() {
-        // Copies the live pax selection into the URL parameters; does nothing while it is null.
+        // Copies the live pax selection into the event's count and the URL parameters; does nothing
+        // while it is null.
         currentNumberOfPaxLiveData.value?.let {
+            selectedNumberOfPax = it
             searchUrlParameters = searchUrlParameters.copy(
                     adultsCount = it.nrOfAdults.toString(),
                     childrenCount = it.nrOfChildren.toString(),
