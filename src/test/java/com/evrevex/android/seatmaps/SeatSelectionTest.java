@@ -1,12 +1,14 @@
 package com.evrevex.android.seatmaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -309,6 +311,33 @@ public class SeatSelectionTest {
         assertEquals("24.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
         // closed, so that its wait for the payment options does not outlive the test
         controller.pause().stop().destroy();
+    }
+
+    /** The strip at the bottom of a passenger's tab, shown when that passenger's seat is being chosen. */
+    private static View strip(ViewGroup tabs, int pax) {
+        ViewGroup tab = (ViewGroup) tabs.getChildAt(pax);
+        return tab.getChildAt(tab.getChildCount() - 1);
+    }
+
+    /** Only the given passenger's tab shows its strip, with a height and in a colour that stands out from the tab row. */
+    private static void marked(ViewGroup tabs, int pax) {
+        int row = ((ColorDrawable) ((View) tabs.getParent()).getBackground()).getColor();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertEquals("tab " + i, i == pax, strip(tabs, i).isShown());
+        }
+        assertTrue(strip(tabs, pax).getHeight() > 0);
+        assertNotEquals(row, ((ColorDrawable) strip(tabs, pax).getBackground()).getColor());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void theTabOfThePassengerWhoseSeatIsChosenIsMarked() {
+        SeatSelectionActivity screen = open(Arrays.asList(0, 1));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.passengersTabLayout)).getChildAt(0);
+        marked(tabs, 0);
+        CheckInFlowTest.tap(tabs.getChildAt(1));
+        HomeWidgetsSupport.settle();
+        marked(tabs, 1);
     }
 
     @Test
