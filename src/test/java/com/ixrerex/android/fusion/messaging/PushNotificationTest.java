@@ -1,6 +1,7 @@
 package com.ixrerex.android.fusion.messaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,7 +10,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -33,20 +33,23 @@ import com.ixrerex.android.fusion.application.FusionApp;
 import com.ixrerex.android.fusion.ui.deeplink.DeepLinkConfirmationActivity;
 import com.ixrerex.android.fusion.ui.deeplink.DeeplinkWebActivity;
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
+import com.ixrerex.android.fusion.ui.landing.LandingTest;
 import com.ixrerex.android.fusion.ui.splash.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJobScheduler;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -80,13 +83,17 @@ public class PushNotificationTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    /** Pushes reach the app only for a signed-in user, and the landing opens only for one (the splash signs in a guest). */
+    @Before
+    public void signInTheAppsGuest() {
+        StandInServer.reset();
+        FusionApp.component(app).authenticationService().createAndLoginGuestUser().toBlocking().first();
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void pushIsShownAsANotificationThatOpensItsWebLink() throws Exception {
-        StandInServer.reset();
         JobSchedulerKeepingWork.work.clear();
-        // pushes reach the app only for a signed-in user (the splash signs in a guest)
-        FusionApp.component(app).authenticationService().createAndLoginGuestUser().toBlocking().first();
 
         RemoteMessage message = new RemoteMessage.Builder("engage@fcm.googleapis.com")
                 .addData("text", "Our summer offers are out")
@@ -115,6 +122,8 @@ public class PushNotificationTest {
 
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DeeplinkWebActivity.class.getName(), open.getComponent().getClassName());
+        // the push is opened while the app is open on the landing, whose frames are drawn as the clock moves
+        LandingTest.start(LandingActivity.getIntent(app));
         // the device's push inbox is registered, as the landing registers it, and the device is offline as the page opens
         FusionApp.component(app).engageClientRx().registerPush().subscribeOn(Schedulers.io()).toBlocking().first();
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -126,7 +135,7 @@ public class PushNotificationTest {
         SQLiteStorage reporting = new SQLiteStorage(new EngageSQLiteDatabase(app));
         boolean reported = false;
         for (int i = 0; i < 100 && !reported; i++) {
-            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             for (ReportingEvent event : reporting.getEvents()) {
                 reported |= event.eventCode() == ReportingEventCode.OPENED && "message-7".equals(event.messageID());
@@ -135,7 +144,9 @@ public class PushNotificationTest {
         assertTrue("the opening is reported", reported);
 
         BagsFlowTest.fingerOnUpArrow(page.findViewById(R.id.toolbar));
+        LandingTest.waitFor(page::isFinishing);
         assertTrue("the up arrow closes the page", page.isFinishing());
+        assertNull("back to the open app, without starting it again", Shadows.shadowOf(page).getNextStartedActivity());
     }
 
     private static PushMessage push(String messageId, Map<String, String> metadata) {
@@ -155,22 +166,32 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void aTripPushAsksBeforeOpeningTheTripAndAMyTripsPushRestartsTheApp() {
+    public void aTripPushAsksBeforeOpeningTheTripWhileTheAppIsOpenAndAMyTripsPushRestartsTheApp() {
         Map<String, String> tripLink = new HashMap<>();
         tripLink.put("pageId", "\"tripDetails\"");
         tripLink.put("tripProvId", "ABC123");
         Intent open = Shadows.shadowOf(PendingIntentFactory.getActionPendingIntent(app, push("m3", tripLink))).getSavedIntent();
         assertEquals(DeepLinkConfirmationActivity.class.getName(), open.getComponent().getClassName());
 
-        // while the app runs, the confirmation asks; OK opens the trip on the landing
-        app.getSharedPreferences("fusion_app_prefs", Context.MODE_PRIVATE).edit().putBoolean("isApplicationRunningKey", true).commit();
-        DeepLinkConfirmationActivity confirmation = Robolectric.buildActivity(DeepLinkConfirmationActivity.class, open).setup().get();
+        // while the app is open on the landing, the confirmation asks; OK opens the trip on the landing
+        ActivityController<LandingActivity> home = LandingTest.start(LandingActivity.getIntent(app));
+        ActivityController<DeepLinkConfirmationActivity> confirmation =
+                Robolectric.buildActivity(DeepLinkConfirmationActivity.class, open).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent landing = Shadows.shadowOf(confirmation).getNextStartedActivity();
+        LandingTest.waitFor(confirmation.get()::isFinishing);
+        Intent landing = Shadows.shadowOf(confirmation.get()).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
         assertEquals("tripDetails", landing.getStringExtra("deepLink"));
         assertEquals("m3", ((PushMessage) landing.getParcelableExtra("pushMessage")).messageID());
+
+        // once the app's screens have stopped (the process lifecycle tells it a moment later), the same tap starts the app
+        confirmation.pause().stop().destroy();
+        home.pause().stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DeepLinkConfirmationActivity closed = Robolectric.buildActivity(DeepLinkConfirmationActivity.class, open).setup().get();
+        Intent splash = Shadows.shadowOf(closed).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("tripDetails", splash.getStringExtra("deepLink"));
 
         Intent restart = Shadows.shadowOf(PendingIntentFactory.getActionPendingIntent(app,
                 push("m4", Collections.singletonMap("pageId", "my.trips")))).getSavedIntent();
