@@ -292,7 +292,7 @@ public class SeatSelectionTest {
         assertEquals(null, initials(list, "3B"));
 
         // the second passenger's tab, then another seat
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.passengersTabLayout)).getChildAt(0);
+        ViewGroup tabs = tabs(screen);
         CheckInFlowTest.tap(tabs.getChildAt(1));
         HomeWidgetsSupport.settle();
         pickSeat(screen, "3C");
@@ -311,6 +311,11 @@ public class SeatSelectionTest {
         assertEquals("24.00 EUR", ((TextView) hub.findViewById(R.id.anc_price_value)).getText().toString());
         // closed, so that its wait for the payment options does not outlive the test
         controller.pause().stop().destroy();
+    }
+
+    /** The passengers' tabs, one per passenger, in the tab row under the bar. */
+    private static ViewGroup tabs(SeatSelectionActivity screen) {
+        return (ViewGroup) ((ViewGroup) screen.findViewById(R.id.passengersTabLayout)).getChildAt(0);
     }
 
     /** The strip at the bottom of a passenger's tab, shown when that passenger's seat is being chosen. */
@@ -333,7 +338,7 @@ public class SeatSelectionTest {
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void theTabOfThePassengerWhoseSeatIsChosenIsMarked() {
         SeatSelectionActivity screen = open(Arrays.asList(0, 1));
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.passengersTabLayout)).getChildAt(0);
+        ViewGroup tabs = tabs(screen);
         marked(tabs, 0);
         CheckInFlowTest.tap(tabs.getChildAt(1));
         HomeWidgetsSupport.settle();
