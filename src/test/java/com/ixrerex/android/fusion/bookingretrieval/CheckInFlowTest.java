@@ -248,11 +248,12 @@ public class CheckInFlowTest {
         laidOut(details, R.id.passenger_details_recycler_view);
     }
 
-    /** B5 for each passenger, in the given destination states: the ancillaries hub (D1) that the last one starts. */
-    private static Intent throughDetails(Activity acknowledgements, String... states) {
+    /** B5 for each passenger, in the given destination states, each form kept in forms: the ancillaries hub (D1) that the last one starts. */
+    private static Intent throughDetails(Activity acknowledgements, List<Activity> forms, String... states) {
         Activity from = acknowledgements;
         for (int pax = 0; ; pax++) {
             PassengerDetailsActivity details = next(from, PassengerDetailsActivity.class);
+            forms.add(details);
             pick(details, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, states[pax]);
             completeDetails(details);
             from = details;
@@ -521,7 +522,7 @@ public class CheckInFlowTest {
         PassengerListActivity passengers = passengersContinue(summary);
         AcknowledgementsActivity acknowledgements = acknowledged(passengers);
         ManageAncillariesActivity hub = Robolectric.buildActivity(ManageAncillariesActivity.class,
-                throughDetails(acknowledgements, "Texas")).setup().get();
+                throughDetails(acknowledgements, new ArrayList<>(), "Texas")).setup().get();
         hub.findViewById(R.id.anc_skip_btn).performClick();
         HazMatActivity hazmat = next(hub, HazMatActivity.class);
         hazmat.findViewById(R.id.button_submit).performClick();
@@ -588,8 +589,14 @@ public class CheckInFlowTest {
         SeatSelectionTest.waitFor(() -> ((ListView) summary.findViewById(R.id.flight_summary_list)).getCount() > 0);
 
         // B3 to B5, then the hub: a preferred seat (12 EUR) and two checked bags (70 EUR)
+        List<Activity> forms = new ArrayList<>();
         ActivityController<ManageAncillariesActivity> controller = Robolectric.buildActivity(ManageAncillariesActivity.class,
-                throughDetails(acknowledged(passengersContinue(summary)), "California", "Texas")).setup();
+                throughDetails(acknowledged(passengersContinue(summary)), forms, "California", "Texas")).setup();
+        // Pieter's programme from the booking shows as the programme's name, as the picker would show it
+        assertEquals("Ixrerex Air Flying Club", value(forms.get(1), "FIELD_FFP_NAME"));
+        // and his form hands it on as its code
+        Bookings handedOn = (Bookings) controller.getIntent().getSerializableExtra("com.evrevex.android.ancillaries.extras.EXTRA_BOOKINGS");
+        assertEquals("XR", handedOn.getResults().get(0).getBookingSummary().getPassengers().get(1).getFrequentFlyerAirline());
         ManageAncillariesActivity hub = controller.get();
         AncillariesHubTest.pickSeat(controller, "3C");
         hub.findViewById(R.id.anc_select_baggage).performClick();
@@ -630,7 +637,8 @@ public class CheckInFlowTest {
             assertEquals(pax == 0 ? "CA" : "TX", passenger.getAsJsonObject("apisDetails").getAsJsonArray("addresses").get(0)
                     .getAsJsonObject().get("state").getAsString());
         }
-        // Pieter's programme, read back into his form, keeps the number that the booking holds for it
+        // Pieter's programme, read back into his form, is sent as its code with the number that the booking holds for it
+        assertEquals("XR", sent.get(1).getAsJsonObject().get("frequentFlyerAirline").getAsString());
         assertEquals("XR100200300", sent.get(1).getAsJsonObject().get("frequentFlyerNumber").getAsString());
         assertEquals(2, passes.getAdapter().getCount());
         assertEquals("3C", ((TextView) passes.getChildAt(0).findViewById(R.id.seat_number)).getText().toString());

@@ -298,7 +298,7 @@ public class DefaultCheckInInjector implements CheckInInjector {
         DaggerPassengerDetailsComponent.builder()
             .checkInComponent(getComponent())
             .passengerDetailsModule(
-                new PassengerDetailsModule(activity, flightBookingConfig, countryRepository, bagsEnableConfiguration,
+                new PassengerDetailsModule(activity, flightBookingConfig, countryRepository, loyaltyProgramRepository, bagsEnableConfiguration,
                     hideAddressFieldsForUSNationals, checkInForceSeatSelection, contactUsLinksRepository, allowAjaxScripts,
                     analyticsManagerCallback, isDocumentScanEnabled))
             .build()

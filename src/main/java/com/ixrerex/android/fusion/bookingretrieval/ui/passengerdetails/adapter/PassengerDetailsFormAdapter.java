@@ -14,7 +14,9 @@ import com.ixrerex.android.fusion.bookingretrieval.configuration.PassengerDetail
 import com.ixrerex.android.fusion.bookingretrieval.configuration.Section;
 import com.ixrerex.android.fusion.bookingretrieval.constants.InputMode;
 import com.ixrerex.android.fusion.bookingretrieval.helper.BookingsHelper;
+import com.ixrerex.android.fusion.bookingretrieval.model.LoyaltyProgram;
 import com.ixrerex.android.fusion.bookingretrieval.network.CountryRepository;
+import com.ixrerex.android.fusion.bookingretrieval.network.LoyaltyProgramRepository;
 import com.ixrerex.android.fusion.bookingretrieval.ui.adapter.HeaderViewHolder;
 import com.ixrerex.android.fusion.bookingretrieval.ui.adapter.ViewItemContainer;
 import com.ixrerex.android.fusion.bookingretrieval.ui.list.USStateHelper;
@@ -88,15 +90,19 @@ public class PassengerDetailsFormAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private CountryRepository countryRepository;
 
+    private LoyaltyProgramRepository loyaltyProgramRepository;
+
     private boolean validatingAfterClickingContinue;
 
     public PassengerDetailsFormAdapter(final Context context, StringKeyBuilder stringKeyBuilder,
-                                       StringLoader stringLoader, CountryRepository countryRepository, boolean hideAddressFieldsForTsa,
+                                       StringLoader stringLoader, CountryRepository countryRepository,
+                                       LoyaltyProgramRepository loyaltyProgramRepository, boolean hideAddressFieldsForTsa,
                                        boolean isDocumentScanEnabled) {
         this.context = context;
         this.stringKeyBuilder = stringKeyBuilder;
         this.stringLoader = stringLoader;
         this.countryRepository = countryRepository;
+        this.loyaltyProgramRepository = loyaltyProgramRepository;
         // The constructor flag is inverted: hiding address fields for TSA means they are not
         // always shown.
         this.shouldAlwaysDisplayAddressFieldsForTSA = !hideAddressFieldsForTsa;
@@ -534,6 +540,16 @@ public class PassengerDetailsFormAdapter extends RecyclerView.Adapter<RecyclerVi
                 USStateHelper stateHelper = new USStateHelper(context);
                 setIdToTag(viewItemContainer, value);
                 value = stateHelper.getStateNameById(value);
+            }
+            // The loyalty program code goes into the tag id as well, and the program's name is shown.
+            if (fieldConfiguration.getFieldId().equals("FIELD_FFP_NAME") && value != null && !"".equals(value)) {
+                setIdToTag(viewItemContainer, value);
+                for (LoyaltyProgram loyaltyProgram : loyaltyProgramRepository.getLoyaltyProgramList()) {
+                    if (value.equals(loyaltyProgram.getCode())) {
+                        value = loyaltyProgram.getName();
+                        break;
+                    }
+                }
             }
 
             // Every field container receives an ItemTag here, which getFieldValue relies on when

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.ixrerex.android.analytics.MttAnalyticsClient;
 import com.ixrerex.android.fusion.bookingretrieval.FlightBookingConfig;
 import com.ixrerex.android.fusion.bookingretrieval.network.CountryRepository;
+import com.ixrerex.android.fusion.bookingretrieval.network.LoyaltyProgramRepository;
 import com.ixrerex.android.fusion.bookingretrieval.ui.analytics.AnalyticsManagerCallback;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.adapter.PassengerDetailsFormAdapter;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.core.interactor.DefaultPassengerDetailsInteractor;
@@ -38,6 +39,7 @@ public class PassengerDetailsModule {
     private boolean checkInForceSeatSelection;
     private FlightBookingConfig flightBookingConfig;
     private CountryRepository countryRepository;
+    private LoyaltyProgramRepository loyaltyProgramRepository;
     private Activity activity;
     private final boolean isDocumentScanEnabled;
 
@@ -49,6 +51,7 @@ public class PassengerDetailsModule {
     public PassengerDetailsModule(Activity activity,
                                   FlightBookingConfig flightBookingConfig,
                                   CountryRepository countryRepository,
+                                  LoyaltyProgramRepository loyaltyProgramRepository,
                                   BagsEnableConfiguration bagsEnableConfiguration,
                                   boolean hideAddressFieldsForUSNationals,
                                   boolean checkInForceSeatSelection,
@@ -60,6 +63,7 @@ public class PassengerDetailsModule {
         this.flightBookingConfig = flightBookingConfig;
         this.bagsEnableConfiguration = bagsEnableConfiguration;
         this.countryRepository = countryRepository;
+        this.loyaltyProgramRepository = loyaltyProgramRepository;
         this.hideAddressFieldsForUSNationals = hideAddressFieldsForUSNationals;
         this.checkInForceSeatSelection = checkInForceSeatSelection;
         this.contactUsLinksRepository = contactUsLinksRepository;
@@ -102,7 +106,7 @@ public class PassengerDetailsModule {
                                                       StringLoader stringLoader) {
         // The same countryRepository instance is handed to the interactor as well.
         return new PassengerDetailsFormAdapter(activity, stringKeyBuilder, stringLoader, countryRepository,
-                hideAddressFieldsForUSNationals, isDocumentScanEnabled);
+                loyaltyProgramRepository, hideAddressFieldsForUSNationals, isDocumentScanEnabled);
     }
 
     @Provides
