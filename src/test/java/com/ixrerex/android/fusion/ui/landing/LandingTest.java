@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evrevex.android.gdpr_client.storage.DefaultGDPRCacheManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.ixrerex.android.engage.model.PushMessage;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.application.FusionApp;
+import com.ixrerex.android.fusion.bookingretrieval.CheckInFlowTest;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.RetrieveBookingFragment;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FormTextField;
@@ -31,6 +34,9 @@ import com.ixrerex.android.fusion.flightstatus.ui.search.FlightStatusSearchFragm
 import com.ixrerex.android.fusion.ui.landing.core.view.adapter.LandingScreenAdapter;
 import com.ixrerex.android.fusion.ui.loyalty.LoyaltyFragment;
 import com.ixrerex.android.fusion.ui.nativehome.NativeHomeFragment;
+import com.ixrerex.android.fusion.ui.nativehome.NativeHomeStart;
+import com.ixrerex.android.fusion.ui.onboarding.OnboardingActivity;
+import com.ixrerex.android.fusion.ui.splash.SplashActivity;
 import com.ixrerex.android.navigation.ui.FusionNavigationView;
 import com.ixrerex.conciergelibrary.ConciergeItinerary;
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
@@ -236,14 +242,51 @@ public class LandingTest {
     @Test
     public void theCheckInTabRetrievesABookingThroughTheAppsWiring() {
         LandingActivity landing = open(LandingActivity.getIntent(context));
-        ((FusionNavigationView) landing.findViewById(R.id.bottom_navigation_view)).setSelectedItem(3);
-        waitFor(() -> false);
-
-        ((FormTextField) landing.findViewById(R.id.bookingReference)).setValue("ABC123");
-        ((FormTextField) landing.findViewById(R.id.surname)).setValue("JANSEN");
-        landing.findViewById(R.id.retrieve_booking_continue_button).performClick();
-        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        retrieveOnTheCheckInTab(landing, "ABC123", "JANSEN");
 
         assertEquals(FlightSummaryActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The check-in tab's form filled in with the booking and sent, until the landing starts the next screen. */
+    public static void retrieveOnTheCheckInTab(LandingActivity landing, String pnr, String surname) {
+        ((FusionNavigationView) landing.findViewById(R.id.bottom_navigation_view)).setSelectedItem(3);
+        waitFor(() -> false);
+        ((FormTextField) landing.findViewById(R.id.bookingReference)).setValue(pnr);
+        ((FormTextField) landing.findViewById(R.id.surname)).setValue(surname);
+        landing.findViewById(R.id.retrieve_booking_continue_button).performClick();
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+    }
+
+    /** A user who left the landing with the back key opens the app again: a tap on My trips shows a booking retrieved since. */
+    @Test
+    public void aLandingOpenedAgainInTheSameProcessRefreshesMyTrips() {
+        FusionApp.component(context).sharedPreferences().edit().putBoolean(OnboardingActivity.IS_ONBOARDING_DONE_KEY, true).apply();
+        context.getSharedPreferences(DefaultGDPRCacheManager.GDPR_PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString(DefaultGDPRCacheManager.ACCEPTED_VERSION_KEY, "2.0").apply();
+        ActivityController<LandingActivity> first = startFromTheLauncher();
+        waitFor(() -> false);
+        first.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        first.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+
+        LandingActivity landing = settled(startFromTheLauncher());
+        waitFor(() -> pushInboxes().contains(deviceToken()));
+        waitFor(() -> false);
+        retrieveOnTheCheckInTab(landing, "DEF456", "PUIG");
+        CheckInFlowTest.tap(landing.findViewById(R.id.navigation_bar_mytrips));
+        waitFor(() -> tripCount(landing) == 1);
+
+        assertEquals(2, ((ViewPager) landing.findViewById(R.id.landing_content_pager)).getCurrentItem());
+        assertEquals(1, tripCount(landing));
+    }
+
+    /** The landing that the launcher opens after the onboarding: the splash goes on to the onboarding, which opens it. */
+    private ActivityController<LandingActivity> startFromTheLauncher() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class,
+                NativeHomeStart.INSTANCE.nextStarted(splash)).setup().get();
+        return start(shadowOf(onboarding).getNextStartedActivity());
     }
 }
