@@ -289,10 +289,15 @@ public class CheckInFlowTest {
 
     /** A finger's tap on the view's middle, as the window hands it on: what lies over the view sees it first. */
     public static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger's tap at the point of the view, as the window hands it on. */
+    private static void tap(View view, float inX, float inY) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + inX;
+        float y = at[1] + inY;
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -372,7 +377,44 @@ public class CheckInFlowTest {
         assertEquals("SE", passenger.getNationality());
         assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(passenger).getState());
 
-        // checked in without extras (the hub skipped, B6 to B9): the next retrieval holds what the form filled
+        // checked in without extras: the next retrieval holds what the form filled
+        checkedInWithoutExtras(toHub);
+        assertEquals("SK1234567", sentPassengers().get(0).getAsJsonObject().get("frequentFlyerNumber").getAsString());
+        Passenger stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()
+                .getPassengers().get(0);
+        assertEquals("NX1234567", stored.getDocumentNumber());
+        assertEquals("XS", stored.getFrequentFlyerAirline());
+        assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(stored).getState());
+    }
+
+    /** A programme that the booking holds, removed by a finger on its field's delete icon: no list opens, none is sent. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aProgrammeFromTheBookingIsRemovedByItsDeleteIcon() {
+        PassengerDetailsActivity anna = next(acknowledged("ABC123", "JANSEN"), PassengerDetailsActivity.class);
+        pick(anna, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "California");
+        completeDetails(anna);
+        PassengerDetailsActivity pieter = next(anna, PassengerDetailsActivity.class);
+        // Pieter's programme, scrolled into view and removed by finger on the centre of the delete icon beside it
+        View row = shown(pieter, "FIELD_FFP_NAME");
+        pieter.findViewById(R.id.scrollView).scrollTo(0, row.getTop());
+        EditText programme = ((FormTextField) row.findViewById(R.id.text_input)).getEditText();
+        tap(programme, programme.getWidth() - programme.getPaddingRight() - programme.getCompoundDrawables()[2].getBounds().width() / 2f,
+                (programme.getCompoundPaddingTop() + programme.getHeight() - programme.getCompoundPaddingBottom()) / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(pieter).peekNextStartedActivity());
+        assertEquals("", value(pieter, "FIELD_FFP_NAME"));
+        pick(pieter, "FIELD_DESTINATION_STATE", SearchableUSStateListActivity.class, "Texas");
+        completeDetails(pieter);
+
+        // checked in without extras: Pieter's request carries no programme
+        checkedInWithoutExtras(started(pieter, ManageAncillariesActivity.class));
+        JsonObject sent = sentPassengers().get(1).getAsJsonObject();
+        assertFalse(sent.toString(), sent.has("frequentFlyerAirline"));
+    }
+
+    /** B6 to B9 without extras: the hub that the last form started skipped, the check-in done. */
+    private static void checkedInWithoutExtras(Intent toHub) {
         ManageAncillariesActivity hub = Robolectric.buildActivity(ManageAncillariesActivity.class, toHub).setup().get();
         hub.findViewById(R.id.anc_skip_btn).performClick();
         HazMatActivity hazmat = next(hub, HazMatActivity.class);
@@ -380,12 +422,6 @@ public class CheckInFlowTest {
         CheckInSummaryActivity checkIn = answered(next(hazmat, SecurityQuestionsActivity.class));
         checkIn.findViewById(R.id.button_checkIn).performClick();
         completed(checkIn);
-        assertEquals("SK1234567", sentPassengers().get(0).getAsJsonObject().get("frequentFlyerNumber").getAsString());
-        Passenger stored = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG").getResults().get(0).getBookingSummary()
-                .getPassengers().get(0);
-        assertEquals("NX1234567", stored.getDocumentNumber());
-        assertEquals("XS", stored.getFrequentFlyerAirline());
-        assertEquals("WY", PassengerToFieldMediator.getDestinationAddress(stored).getState());
     }
 
     @Test

@@ -244,6 +244,10 @@ public class PassengerDetailsFormAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public void onValueChanged(String value) {
                 updateItemValue(fieldViewHolder, itemContainer, value);
+                // An emptied programme takes its code, which is what the form submits, with it.
+                if (fieldConfiguration.getFieldId().equals("FIELD_FFP_NAME") && "".equals(value)) {
+                    setIdToTag(itemContainer, null);
+                }
                 updateStateOfRelatedFields(fieldConfiguration.getFieldId(), value);
             }
 
