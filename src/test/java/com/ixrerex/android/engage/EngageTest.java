@@ -18,9 +18,6 @@ import android.os.Build;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
@@ -52,7 +49,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,9 +95,6 @@ public class EngageTest {
         StandInServer.reset();
         TestKeyStore.install();
         application = ApplicationProvider.getApplicationContext();
-        // A WorkManager of this test's application (the runner keeps statics between tests).
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(application, new Configuration.Builder()
-                .setDefaultProcessName(Application.getProcessName()).build()));
         identity = new AndroidIdentityAuthClient.Builder(StandInServer.url("ids"))
                 .authenticationProvider(new SharedPreferencesAuthenticationProvider(application))
                 .credentialsProvider(new SharedPreferencesCredentialsProvider(application))
@@ -138,11 +131,6 @@ public class EngageTest {
         engage = Engage.create(application, config, identity, http, () -> locale);
         engage.start();
         client = engage.client();
-    }
-
-    @After
-    public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Registers the device's push inbox off the main thread, as the landing does: the token call waits for the device. */
@@ -198,7 +186,7 @@ public class EngageTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The device gets an unmetered network again, and WorkManager hears of it. */
+    /** The device gets an unmetered network again, and the network callbacks registered now hear of it. */
     @SuppressWarnings("deprecation")
     private static void backOnWifi(ConnectivityManager connectivity) {
         ShadowConnectivityManager shadow = Shadows.shadowOf(connectivity);
@@ -321,8 +309,12 @@ public class EngageTest {
         assertEquals(1, stored.getEvents().size());
         assertTrue(reported.isEmpty());
 
-        backOnWifi(connectivity);
-        waitFor(() -> !reported.isEmpty());
+        // WorkManager registers the job's network callback on its own threads, maybe just after the network is back,
+        // and the shadow, unlike a device, tells a callback nothing when it registers: each look tells them again
+        waitFor(() -> {
+            backOnWifi(connectivity);
+            return !reported.isEmpty();
+        });
         assertTrue(reported.get(0), reported.get(0).startsWith("200 ")
                 && reported.get(0).contains("\"eventCode\":\"OPENED\""));
         assertTrue(stored.getEvents().isEmpty());
