@@ -25,9 +25,9 @@ public class RevealMorphingAnimation {
         private Integer startColor;
         private Integer endColor;
         /**
-         * An unset duration stays 0. build rejects only an explicit -1.
+         * An unset duration stays -1, which build rejects.
          */
-        private int duration;
+        private int duration = -1;
         private Interpolator interpolator;
 
         public Builder(@NonNull View target) {
