@@ -47,6 +47,7 @@ public class PrimaryLoadingButton extends RelativeLayout {
 
     setEnabled(themeResources.getBoolean(R.styleable.PrimaryLoadingButton_android_enabled, true));
     loadingTextView.setText(themeResources.getString(R.styleable.PrimaryLoadingButton_text));
+    themeResources.recycle();
     // SRC_IN recolours the spinner with the theme's button text colour, keeping its shape.
     Drawable progressColor = loadingProgressBar.getIndeterminateDrawable();
     progressColor.setColorFilter(CompassThemes.getColor(context, R.attr.buttonTextColor, Color.BLACK),
