@@ -51,8 +51,8 @@ public class SecondaryButton extends AppCompatButton {
 
 	public static final int DEFAULT_PADDING = 6;
 
-	private static final float ALPHA_PRESSED = 20f;
-	private static final float ALPHA_DISABLE = 40f;
+	private static final float ALPHA_PRESSED = 0.20f;
+	private static final float ALPHA_DISABLE = 0.40f;
 
 	private int backgroundColor;
 	private int backgroundColorDisable;
