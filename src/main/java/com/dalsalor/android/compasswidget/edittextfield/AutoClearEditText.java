@@ -153,8 +153,8 @@ public class AutoClearEditText extends AppCompatEditText {
             int touchAreaX = (int) (drawable.getMinimumWidth() * 1.5);
             // The clear button sits at the end edge: right in LTR, left in RTL
             boolean isTouchOnClear = getLayoutDirection() == LAYOUT_DIRECTION_LTR ?
-                    event.getRawX() >= (getRight() - touchAreaX) :
-                    event.getRawX() <= (getLeft() + touchAreaX);
+                    event.getX() >= (getWidth() - touchAreaX) :
+                    event.getX() <= touchAreaX;
             if (isTouchOnClear && isButtonVisible) {
                 setError(null);
                 setText("");
