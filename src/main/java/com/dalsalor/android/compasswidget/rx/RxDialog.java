@@ -81,6 +81,11 @@ public final class RxDialog {
                     @Override
                     protected void onUnsubscribe() {
                         alertDialog.setOnShowListener(null);
+                        Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        if (positiveButton != null) {
+                            // The button still closes a shown dialog, but no longer holds the subscriber.
+                            positiveButton.setOnClickListener(view -> alertDialog.dismiss());
+                        }
                     }
                 });
             }
