@@ -50,7 +50,7 @@ public class CustomTabLayout extends HorizontalScrollView {
                     CompassThemes.getColor(context, R.attr.primaryButtonColor, 0));
             selectedTabTextColor = a.getColor(R.styleable.CustomTabLayout_selectedTabTextColor,
                     CompassThemes.getColor(context, R.attr.brandContrastColor, 0));
-            tabTextColor = a.getColor(R.styleable.CustomTabLayout_selectedTabTextColor,
+            tabTextColor = a.getColor(R.styleable.CustomTabLayout_tabTextColor,
                     CompassThemes.getColor(context, R.attr.brandContrastColor, 0));
             // Defaults to 0, so the indicator has no height unless tabIndicatorHeight is set.
             tabIndicatorHeight = (int) a.getDimension(R.styleable.CustomTabLayout_tabIndicatorHeight, 0);
