@@ -241,8 +241,17 @@ public class BrowserView extends FrameLayout implements SwipeRefreshLayout.OnChi
                     builder.setTitle(R.string.webview_ssl_error_title);
                     builder.setMessage(message);
                     builder.setPositiveButton(R.string.webview_ssl_error_view_continue, (dialog, which) -> handler.proceed());
-                    builder.setNegativeButton(R.string.webview_ssl_error_view_cancel, (dialog, which) -> showErrorMessage());
+                    builder.setNegativeButton(R.string.webview_ssl_error_view_cancel, (dialog, which) -> {
+                        handler.cancel();
+                        showErrorMessage();
+                    });
+                    builder.setOnCancelListener(dialog -> {
+                        handler.cancel();
+                        showErrorMessage();
+                    });
                     builder.create().show();
+                } else {
+                    handler.cancel();
                 }
             }
 
@@ -270,6 +279,7 @@ public class BrowserView extends FrameLayout implements SwipeRefreshLayout.OnChi
     }
 
     private void showProgressBar() {
+        progressBar.setVisibility(View.VISIBLE);
         loadingOverlay.setVisibility(View.VISIBLE);
         webView.setVisibility(View.GONE);
         browserErrorView.setVisibility(View.GONE);
