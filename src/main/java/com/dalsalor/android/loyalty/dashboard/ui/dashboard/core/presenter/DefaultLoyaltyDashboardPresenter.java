@@ -37,6 +37,7 @@ public class DefaultLoyaltyDashboardPresenter implements LoyaltyDashboardPresent
     private final StringUtil stringUtil;
     private final Analytics analytics;
     private final AppConnectivityManager appConnectivityManager;
+    private Subscription connectivitySubscription;
 
     public DefaultLoyaltyDashboardPresenter(LoyaltyDashboardView view,
                                             LoyaltyDashboardInteractor interactor,
@@ -59,7 +60,7 @@ public class DefaultLoyaltyDashboardPresenter implements LoyaltyDashboardPresent
         subscriptions.add(subscribeOnPullRefresh());
         subscriptions.add(subscribeOnTryAgain());
         subscriptions.add(observeLogoutButtonClicks());
-        subscriptions.add(fetchLoyaltyProfile());
+        refetchLoyaltyProfile();
         subscriptions.add(observeWebSiteLinkClick());
         subscriptions.add(onPositiveButtonClick());
         subscriptions.add(onLoginAgainButtonClick());
@@ -99,6 +100,12 @@ public class DefaultLoyaltyDashboardPresenter implements LoyaltyDashboardPresent
                     }
                 });
 
+    }
+
+    private void refetchLoyaltyProfile() {
+        subscriptions.remove(connectivitySubscription);
+        connectivitySubscription = fetchLoyaltyProfile();
+        subscriptions.add(connectivitySubscription);
     }
 
     private Subscription observeLogoutButtonClicks() {
@@ -188,7 +195,7 @@ public class DefaultLoyaltyDashboardPresenter implements LoyaltyDashboardPresent
     private Subscription subscribeOnTryAgain() {
         final Subscription subscription = view.getObservableOnTryAgainClick()
                 .doOnNext(click -> view.showLoading())
-                .subscribe(click -> fetchLoyaltyProfile(),
+                .subscribe(click -> refetchLoyaltyProfile(),
                         this::handleError);
 
         return new CompositeSubscription(subscription);
@@ -196,7 +203,7 @@ public class DefaultLoyaltyDashboardPresenter implements LoyaltyDashboardPresent
 
     private Subscription subscribeOnPullRefresh() {
         return view.getObservableOnPullRefresh()
-                .subscribe(aVoid -> fetchLoyaltyProfile(), this::handleError);
+                .subscribe(aVoid -> refetchLoyaltyProfile(), this::handleError);
     }
 
     private void handleError(Throwable throwable) {
@@ -212,7 +219,7 @@ public class DefaultLoyaltyDashboardPresenter implements LoyaltyDashboardPresent
                 // body. Any other HTTP error or body leads to the generic error.
                 isTokenExpired = errorMessage.contains("javax.servlet.error.message");
             } catch (IOException e) {
-                view.showGenericError();
+                // isTokenExpired stays false, so the generic error is shown below.
             }
         }
 
