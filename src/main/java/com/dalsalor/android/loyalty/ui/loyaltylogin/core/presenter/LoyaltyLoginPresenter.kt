@@ -163,8 +163,6 @@ class LoyaltyLoginPresenter(
         // Login responses go through one PublishSubject so that the result handler and the
         // failed-attempt counter both see each response. Both are subscribed before the button
         // stream is connected, so they see every response.
-        authObs.doOnError { e -> view.showError(loginInteractor.getErrorMessage(null)) }
-
         val loginResultSubscription = subscribeLoginResult(authObs)
         compositeSubscription.add(loginResultSubscription)
 
@@ -180,6 +178,8 @@ class LoyaltyLoginPresenter(
             .observeOn(rxSchedulers.network()).map { signInModel -> loginInteractor.login(signInModel) }
             .observeOn(rxSchedulers.androidUI())
             .doOnEach { n -> view.setLoading(false) }
+            .doOnError { e -> view.showError(loginInteractor.getErrorMessage(null)) }
+            .retry()
             .subscribe(authObs)
     }
 
@@ -254,13 +254,13 @@ class LoyaltyLoginPresenter(
             .doOnEach { n -> view.clearError() }
             .subscribe {
                 RegistrationAnalytics.send("LoginForgotPasswordPrompt")
-                view.getObservableForgotPasswordDialog(
+                compositeSubscription.add(view.getObservableForgotPasswordDialog(
                     resources.getString(com.norrito.android.R.string.idn_login_error_multipleFailedPassword_title),
                     resources.getString(com.norrito.android.R.string.idn_login_error_multipleFailedPassword_text)
                 )
                     .subscribe {
                         loginWireframe.navigateToForgotPassword(view.signInModel.username)
-                    }
+                    })
             }
     }
 
