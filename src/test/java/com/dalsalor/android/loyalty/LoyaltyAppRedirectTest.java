@@ -86,4 +86,16 @@ public class LoyaltyAppRedirectTest {
 
         assertEquals(main, redirect().getComponent());
     }
+
+    @Test
+    public void aLoyaltyAppWithoutALauncherSendsTheGuestToTheStore() throws Exception {
+        PackageInfo app = new PackageInfo();
+        app.packageName = context.getString(R.string.appURLAndroid);
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.enabled = true;
+        shadowOf(context.getPackageManager()).installPackage(app);
+
+        assertEquals(context.getString(R.string.playStoreURL), redirect().getDataString());
+    }
 }

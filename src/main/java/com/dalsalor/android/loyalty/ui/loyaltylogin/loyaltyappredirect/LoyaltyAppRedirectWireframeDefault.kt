@@ -13,7 +13,7 @@ class LoyaltyAppRedirectWireframeDefault(
         if (AppUtil.checkAppInstalled(appURL, appCompatActivity.applicationContext)) {
             val launchIntent = appCompatActivity.applicationContext.packageManager.getLaunchIntentForPackage(appURL)
             launchIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            appCompatActivity.startActivity(launchIntent)
+            appCompatActivity.startActivity(launchIntent ?: Intent(Intent.ACTION_VIEW, Uri.parse(playStoreURL)))
         } else {
             // When the package is not installed, the store link is opened with a generic view
             // intent instead.
