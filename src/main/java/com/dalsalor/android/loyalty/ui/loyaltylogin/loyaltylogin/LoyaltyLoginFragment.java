@@ -64,7 +64,7 @@ public class LoyaltyLoginFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // Relies on injection having run in onCreate, which the fragment lifecycle calls before
         // onCreateView.
         return loginView.getView();
