@@ -87,6 +87,8 @@ class ProfileLoginFragment : Fragment() {
         binding.logo.configHeaderLogo()
 
         // Registers to know when "please try again" is requested
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(tryAgainBroadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             tryAgainBroadCastReceiver,
             IntentFilter(TRY_AGAIN_EVENT)
