@@ -21,7 +21,7 @@ class ConfigParser {
             val gson = GsonBuilder().create()
             // The raw resource is read as UTF-8 JSON.
             val reader = InputStreamReader(inputStream, "UTF-8")
-            gson.fromJson<T>(reader, type)
+            reader.use { gson.fromJson<T>(it, type) }
         } catch (exception: Exception) {
             // A missing resource or JSON that does not parse returns null, so callers must handle
             // null.
