@@ -7,6 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.evrevex.android.analytics.dispatcher.EventDispatcher
 import com.evrevex.android.analytics.factory.Factory
+import java.util.concurrent.CountDownLatch
 
 class DispatcherWorker(context: Context,
                        workerParams:WorkerParameters):Worker(context, workerParams){
@@ -15,8 +16,12 @@ class DispatcherWorker(context: Context,
 
     private var handlerThread : HandlerThread? = null
 
+    private var flushDone : CountDownLatch? = null
+
     override fun doWork():Result {
         var result= Result.success()
+        val done = CountDownLatch(1)
+        flushDone = done
         if (handlerThread == null){
             // Created on first run, and again after the finally block or onStopped clears it.
             handlerThread = HandlerThread("Tvpt Digital Analytics - Background Job", 10)
@@ -36,8 +41,10 @@ class DispatcherWorker(context: Context,
             finally{
                 handlerThread?.quit()
                 handlerThread = null
+                done.countDown()
             }
         }
+        done.await()
         return result
     }
 
@@ -45,6 +52,7 @@ class DispatcherWorker(context: Context,
         super.onStopped()
         handlerThread?.quit()
         handlerThread = null
+        flushDone?.countDown()
     }
 
 }
