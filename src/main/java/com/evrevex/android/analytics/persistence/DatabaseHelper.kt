@@ -9,6 +9,11 @@ import com.evrevex.android.analytics.persistence.DatabaseDefinition.Companion.VE
 
 class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, VERSION) {
 
+    override fun onConfigure(db: SQLiteDatabase) {
+        super.onConfigure(db)
+        db.setForeignKeyConstraintsEnabled(true)
+    }
+
     override fun onCreate(db: SQLiteDatabase) {
         DatabaseDefinition.createDatabase(db)
     }
