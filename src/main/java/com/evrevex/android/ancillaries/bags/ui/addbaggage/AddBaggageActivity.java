@@ -90,7 +90,7 @@ public class AddBaggageActivity extends AppCompatActivity {
             presenter.onCreate();
             setContentView(view.getView());
         } catch (Exception e) {
-            Log.e("AddBaggageActivity", e.getMessage());
+            Log.e("AddBaggageActivity", String.valueOf(e.getMessage()), e);
             finish();
         }
     }
