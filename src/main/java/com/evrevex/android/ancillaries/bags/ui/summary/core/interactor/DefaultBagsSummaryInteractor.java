@@ -303,7 +303,7 @@ public class DefaultBagsSummaryInteractor implements BagsSummaryInteractor {
                 isPaidCabinBagEnabled(),
                 getCabinBagTenantCode(),
                 isCabinBag,
-                BagsHelper.isCabinBagSpaceAvailableForAllPassengers(cabinBagAncillaryConfig, getNonInfantPassengers().size()),
+                isCabinBagAvailableForAllPassengers(),
                 isCabinBagGuaranteedForThisSegmentBasedOnFareType());
     }
 
