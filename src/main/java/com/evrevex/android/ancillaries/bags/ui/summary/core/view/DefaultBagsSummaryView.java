@@ -210,12 +210,12 @@ public class DefaultBagsSummaryView extends LinearLayout implements BagsSummaryV
 
     @Override
     public Observable<Void> displayMaxBagsCapacityDialog() {
-        // Both OK and any dismissal of the dialog emit, so subscribers go on whether or not OK was
-        // pressed.
+        // Every dismissal of the dialog, OK included, emits once, so subscribers go on whether or
+        // not OK was pressed.
         return Observable.create(subscriber -> new AlertDialog.Builder(getContext())
                 .setTitle(R.string.bags_warning_maximum_baggage_allowance_reached_title)
                 .setMessage(R.string.bags_warning_maximum_baggage_allowance_reached_message)
-                .setPositiveButton(R.string.common_ok, (di, i) -> subscriber.onNext(null))
+                .setPositiveButton(R.string.common_ok, (di, i) -> di.dismiss())
                 .setOnDismissListener(di -> subscriber.onNext(null))
                 .show());
     }
