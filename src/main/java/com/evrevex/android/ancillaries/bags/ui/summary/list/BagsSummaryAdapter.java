@@ -388,6 +388,8 @@ public class BagsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
+        cabinBagAvailability = 0;
+
         // Full rebind so every visible cabin bag row picks up the changed availability.
         notifyDataSetChanged();
     }
