@@ -20,9 +20,12 @@ public class BagsSummarySectionActionButtonsViewHolder extends RecyclerView.View
 
     private Button addBagsButton;
 
+    private final ViewGroup.LayoutParams itemLayoutParams;
+
     public BagsSummarySectionActionButtonsViewHolder(final View itemView,
             final BagsSummaryAdapter.BagsSummaryAddBagsClickSubscriber subscriber) {
         super(itemView);
+        itemLayoutParams = itemView.getLayoutParams();
         addBagsButton = (Button) itemView.findViewById(R.id.add_bags_action_button);
         addBagsButton.setOnClickListener(v -> subscriber.onClick(v, getAdapterPosition()));
     }
@@ -77,13 +80,18 @@ public class BagsSummarySectionActionButtonsViewHolder extends RecyclerView.View
     }
 
     /**
-     * Passing false leaves the row unchanged. Zero-size params make the hidden row take no space
+     * Passing false shows the row again with its original layout params. Zero-size params make the hidden row take no space
      * in the list as well.
      */
     public void disableAddBagsButton(final boolean shouldResetItemView) {
         if (shouldResetItemView) {
             itemView.setVisibility(View.GONE);
             itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        } else {
+            itemView.setVisibility(View.VISIBLE);
+            if (itemLayoutParams != null) {
+                itemView.setLayoutParams(itemLayoutParams);
+            }
         }
     }
 }
