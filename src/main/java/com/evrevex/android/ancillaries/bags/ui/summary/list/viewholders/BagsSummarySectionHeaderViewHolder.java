@@ -63,11 +63,13 @@ public class BagsSummarySectionHeaderViewHolder extends RecyclerView.ViewHolder 
 
     public void setPassengerName(final String name) {
         passengerNameTextView.setText(name);
+        accompanyingPassengerNameTextView.setVisibility(View.GONE);
+        accompanyingPassengerNameImageView.setVisibility(View.GONE);
     }
 
     /**
-     * The accompanying passenger always gets the infant icon. This class only ever makes these
-     * views visible, so a recycled holder keeps them shown.
+     * The accompanying passenger always gets the infant icon. setPassengerName hides these
+     * views again, so call this after it.
      */
     public void setAccompanyingPassengerName(final String name) {
         accompanyingPassengerNameTextView.setVisibility(View.VISIBLE);
