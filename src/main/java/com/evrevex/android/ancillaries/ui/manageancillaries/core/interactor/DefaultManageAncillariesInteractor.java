@@ -451,7 +451,7 @@ public class DefaultManageAncillariesInteractor implements ManageAncillariesInte
         List<Passenger> paxWithoutInfants = BookingsHelper.getNonInfantPassengers(bookings, paxIndexes);
         List<PassengerSeatSelection> allAvailableSeats = new ArrayList<>();
         for (LegSummary legSummary : legSummaries) {
-            List<PassengerSeatSelection> availableSeatsForLeg = legSummary.getPassengerSeatSelections();
+            List<PassengerSeatSelection> availableSeatsForLeg = getListOrEmpty(legSummary.getPassengerSeatSelections());
             allAvailableSeats.addAll(availableSeatsForLeg);
         }
         // The same combined list of all selected legs is passed for both seat arguments.
