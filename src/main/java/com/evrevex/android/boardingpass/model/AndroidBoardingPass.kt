@@ -21,7 +21,7 @@ data class AndroidBoardingPass(
             source.readString(),
             source.readParcelable<FlightInfo>(FlightInfo::class.java.classLoader),
             source.readParcelable<PassengerInfo>(PassengerInfo::class.java.classLoader),
-            source.readSerializable() as HashMap<String, String>,
+            source.readSerializable() as HashMap<String, String>?,
             source.readString(),
             source.readInt() > 0,
             source.readString()
