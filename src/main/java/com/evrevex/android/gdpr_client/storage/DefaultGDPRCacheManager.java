@@ -142,7 +142,7 @@ public class DefaultGDPRCacheManager implements GDPRCacheManager {
         } catch (JsonSyntaxException ex) {
             Log.e(LOG_KEY, "Error trying to read privacyPolicyURL");
         }
-        return map;
+        return map != null ? map : new HashMap<String, String>();
     }
 
     @NonNull
@@ -157,6 +157,6 @@ public class DefaultGDPRCacheManager implements GDPRCacheManager {
         } catch (JsonSyntaxException ex) {
             Log.e(LOG_KEY, "Error trying to read termsOfUseURL");
         }
-        return map;
+        return map != null ? map : new HashMap<String, String>();
     }
 }
