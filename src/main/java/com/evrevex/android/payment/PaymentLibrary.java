@@ -84,8 +84,12 @@ public class PaymentLibrary {
         boolean isSupportedChromeVersionInstalled = ChromeCustomTabUtils.INSTANCE.hasSupportedChromeVersionInstalled(context.getPackageManager());
         if (!isSupportedChromeVersionInstalled
                 && listOfSupportedPaymentOptions != null && !listOfSupportedPaymentOptions.isEmpty()) {
-            // This removes only the exact lowercase string "ideal".
-            listOfSupportedPaymentOptions.remove("ideal");
+            // This removes "ideal" in any case.
+            for (int i = listOfSupportedPaymentOptions.size() - 1; i >= 0; i--) {
+                if ("ideal".equalsIgnoreCase(listOfSupportedPaymentOptions.get(i))) {
+                    listOfSupportedPaymentOptions.remove(i);
+                }
+            }
         }
     }
 }
