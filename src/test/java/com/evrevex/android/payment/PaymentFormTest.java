@@ -72,6 +72,16 @@ public class PaymentFormTest {
         assertTrue(pay.isEnabled());
     }
 
+    /** The CVV is checked against the typed card's brand: a Visa takes three digits, so four keep Pay disabled. */
+    @Test
+    public void aVisaWithAFourDigitCvvKeepsPayDisabled() {
+        field(R.id.number).setText("4111 1111 1111 1111");
+        field(R.id.cardholderName).setText("JORDI PUIG");
+        field(R.id.expiryDate).setText("12/45");
+        field(R.id.cvv).setText("1234");
+        assertFalse(form.findViewById(R.id.payButton).isEnabled());
+    }
+
     /** The payment choice offers Diners Club: the form shows its logo and takes a Diners card. */
     @Test
     public void aDinersClubCardEnablesPay() {

@@ -71,10 +71,9 @@ public class DefaultPaymentFormPresenter implements PaymentFormPresenter, Device
     private ArrayList<SegmentSummary> copyOfSegmentsSummaryList;
 
     /**
-     * This is final UNKNOWN, so CVV validation always runs against UNKNOWN rather than the
-     * detected card.
+     * Card type detected from the card number input, used for CVV validation.
      */
-    private final CreditCardTypes currentCreditCardType = CreditCardTypes.UNKNOWN;
+    private CreditCardTypes currentCreditCardType = CreditCardTypes.UNKNOWN;
 
     private String cardHolderName;
     private String cardNumber;
@@ -298,6 +297,7 @@ public class DefaultPaymentFormPresenter implements PaymentFormPresenter, Device
             view.clearFieldError(2);
         }
         view.selectCardFromCardArray(selectedCardType);
+        currentCreditCardType = selectedCardType;
         return validationResult;
     }
 
@@ -607,7 +607,7 @@ public class DefaultPaymentFormPresenter implements PaymentFormPresenter, Device
     @Override
     public void refreshBookingStatus() {
         Subscription refreshStatusSubscription = rxBooService.retrieveBooking(PaymentUtils.getBookingCallParams(interactor.getUpdatedBookings()))
-                .doOnError(this::onPaymentError)
+                .doOnError(throwable -> Timber.e(throwable))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(bookings -> {
