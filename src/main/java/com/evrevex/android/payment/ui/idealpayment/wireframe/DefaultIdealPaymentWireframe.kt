@@ -1,6 +1,7 @@
 package com.evrevex.android.payment.ui.idealpayment.wireframe
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -33,7 +34,25 @@ class DefaultIdealPaymentWireframe(activity: IdealPaymentActivity) : IdealPaymen
         // Private prefs file, also named in PREFS_NAME; the running flag below is written here.
         sharedPreferences = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // Binds asynchronously; session stays null until the service connects.
-        CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", getConnection())
+        val connection = getConnection()
+        CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", connection)
+        activity.application.registerActivityLifecycleCallbacks(unbindOnDestroy(connection))
+    }
+
+    private fun unbindOnDestroy(connection: CustomTabsServiceConnection) : Application.ActivityLifecycleCallbacks {
+        return object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(destroyed: Activity) {
+                if (destroyed !== activity) return
+                activity.unbindService(connection)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(started: Activity) {}
+            override fun onActivityResumed(resumed: Activity) {}
+            override fun onActivityPaused(paused: Activity) {}
+            override fun onActivityStopped(stopped: Activity) {}
+            override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
+        }
     }
 
     private fun getCustomTabsCallback() : CustomTabsCallback {
