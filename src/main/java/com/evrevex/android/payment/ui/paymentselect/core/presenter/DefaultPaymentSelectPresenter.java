@@ -56,7 +56,7 @@ public class DefaultPaymentSelectPresenter implements PaymentSelectPresenter {
 
     @Override
     public void updateSignature(String signature) {
-        this.signature = signature;
+        this.signature = signature != null ? signature : "";
     }
 
     private Subscription observePaymentOptionItemClick() {
