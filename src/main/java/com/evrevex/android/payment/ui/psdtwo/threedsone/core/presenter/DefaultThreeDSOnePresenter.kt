@@ -1,6 +1,7 @@
 package com.evrevex.android.payment.ui.psdtwo.threedsone.core.presenter
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.ixrerex.flight.booking.PurchaseAuthentication
 import com.evrevex.android.payment.ui.psdtwo.threedsone.core.common.ThreeDSOneContract
@@ -72,10 +73,14 @@ class DefaultThreeDSOnePresenter(
 
     if (matchResult != null) {
       val (json) = matchResult.destructured
-      val jsonMap: Map<String, String> = Gson().fromJson(
-        json, object : TypeToken<Map<String, String>>() {}.type
-      )
-      paymentResponseParamsMap.putAll(jsonMap)
+      try {
+        val jsonMap: Map<String, String> = Gson().fromJson(
+          json, object : TypeToken<Map<String, String>>() {}.type
+        )
+        paymentResponseParamsMap.putAll(jsonMap)
+      } catch (e: JsonParseException) {
+        paymentResponseParamsMap["error"] = "Invalid HTML content"
+      }
     }
 
     return paymentResponseParamsMap
