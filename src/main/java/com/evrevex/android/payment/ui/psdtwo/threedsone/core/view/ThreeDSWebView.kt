@@ -92,7 +92,7 @@ class ThreeDSWebView @JvmOverloads constructor(
 
       @Suppress("OverridingDeprecatedMember")
       override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-        if (!failingUrl.startsWith(callbackUrl)) {
+        if (!failingUrl.toLowerCase().startsWith(callbackUrl)) {
           presenter.handleWebAuthorizationError(description)
         }
       }
