@@ -32,13 +32,14 @@ public class CenteredIconButton extends AppCompatButton {
             super.onDraw(canvas);
             return;
         }
-        // Icon and text are laid out from the start edge, then shifted right by half the free space.
+        // Icon and text are laid out from the start edge, then shifted toward the end by half the free space.
         setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         float contentWidth = icon.getIntrinsicWidth() + getCompoundDrawablePadding()
                 + getPaint().measureText(getText().toString());
         float freeWidth = getWidth() - getPaddingLeft() - getPaddingRight() - contentWidth;
         canvas.save();
-        canvas.translate(Math.max(0f, freeWidth / 2f), 0f);
+        float shift = Math.max(0f, freeWidth / 2f);
+        canvas.translate(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -shift : shift, 0f);
         super.onDraw(canvas);
         canvas.restore();
     }
