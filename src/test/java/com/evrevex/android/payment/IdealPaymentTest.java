@@ -33,6 +33,8 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.StandInServer;
+
 /**
  * D7: iDEAL opened as the single "ideal" option; the banks come from the CMS supported_banks document,
  * the bank's page from the booking server, and the result is read back from it after the return.
@@ -43,6 +45,32 @@ public class IdealPaymentTest {
     @Test
     public void theChosenBankOpensTheBankPageAndItsReturnReadsTheUnpaidResultBack() {
         PaymentTestSetup.initPayment(ApplicationProvider.getApplicationContext());
+        IdealPaymentActivity ideal = payAtTheBankAndReturn();
+
+        PaymentTestSetup.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog unpaid = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(ideal.getString(R.string.creditCardPayment_paymentResult_failure_title),
+                shadowOf(unpaid).getTitle().toString());
+        assertEquals(ideal.getString(R.string.payment_ideal_failure), shadowOf(unpaid).getMessage().toString());
+    }
+
+    /** Billing answers paid: the booking's approved response and successful result read back as a success. */
+    @Test
+    public void aPaidReturnFromTheBankShowsTheSuccess() {
+        PaymentTestSetup.initPayment(ApplicationProvider.getApplicationContext());
+        StandInServer.setPurchasesPaid(true);
+        IdealPaymentActivity ideal = payAtTheBankAndReturn();
+
+        String success = ideal.getString(R.string.creditCardPayment_paymentResult_success_title);
+        PaymentTestSetup.await(() -> {
+            TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+            return ShadowDialog.getLatestDialog().isShowing() && title != null && success.contentEquals(title.getText());
+        });
+    }
+
+    /** Opens iDEAL as the single option, picks ING, and comes back from the bank's page with its redirect result. */
+    private static IdealPaymentActivity payAtTheBankAndReturn() {
         Activity hub = Robolectric.setupActivity(ComponentActivity.class);
         PaymentTestSetup.installChrome(hub);
         PaymentLibrary.startPaymentFlow(hub, 1001, PaymentTestSetup.booking("ABC123", "JANSEN"), false, false,
@@ -75,12 +103,6 @@ public class IdealPaymentTest {
                 .matcher(PaymentTestSetup.get(tab.getDataString()));
         assertTrue(back.find());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
-
-        PaymentTestSetup.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        AlertDialog unpaid = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(ideal.getString(R.string.creditCardPayment_paymentResult_failure_title),
-                shadowOf(unpaid).getTitle().toString());
-        assertEquals(ideal.getString(R.string.payment_ideal_failure), shadowOf(unpaid).getMessage().toString());
+        return ideal;
     }
 }

@@ -216,7 +216,7 @@ object PaymentUtils {
                                                    ancillaryCode: String?): Boolean {
         val statusChanges = ListUtil.safe<SegmentSummary>(initiallySelectedSegments)
                 .filter { it.id == segmentId }
-                .flatMap { ListUtil.safe<PassengerSelection>(it.passengerSelections) }
+                .flatMap { ListUtil.safe<PassengerSelection>(it.passengerSelections) + it.legs.flatMap { leg -> ListUtil.safe<PassengerSelection>(leg.passengerSelections) } }
                 .filter { it.passengerIndex == passengerIndex }
                 .flatMap { ListUtil.safe<Ancillary>(it.ancillaries) }
                 .filter { it.type == ancillaryType && it.code == ancillaryCode }
