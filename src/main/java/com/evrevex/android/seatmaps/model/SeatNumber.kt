@@ -33,7 +33,7 @@ class SeatNumber: Serializable {
     }
 
     override fun hashCode(): Int {
-        return seatNumber?.hashCode() ?: 0
+        return seatNumber?.map { Character.toLowerCase(Character.toUpperCase(it)) }?.hashCode() ?: 0
     }
 
     override fun toString(): String {
