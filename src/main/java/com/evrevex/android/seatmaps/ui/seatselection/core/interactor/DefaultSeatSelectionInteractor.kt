@@ -102,7 +102,7 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
         // This id must be set before extractLayoverFlightDetails runs, because that function finds
         // the segment by matching legs against it.
         currentLegSummaryId = legSummary.id
-        fareClassType = legSummary.cabinClass.fareClass.type
+        fareClassType = legSummary.cabinClass?.fareClass?.type ?: ""
         layoverFlightDetails = extractLayoverFlightDetails()
         selectablePassengers = if (isSelectSeatEnabled) nonInfantPassengers else ArrayList<Passenger>()
         seatAllocationMap = DefaultSeatSelectionInteractor.getSeatsAllocation(nonInfantPassengers, currentSelectedLegs.get(legIndex))
@@ -145,7 +145,7 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
                         // cabin class from the matching leg. Only the first booking's segments are
                         // searched.
                         return LayoverFlightDetails(segmentSummary.legs.first().originAirport.code, segmentSummary.legs.last().destinationAirport.code,
-                                segmentSummary.legs.first().departureDateTime, legFlightNumber, it.cabinClass.type)
+                                segmentSummary.legs.first().departureDateTime, legFlightNumber, it.cabinClass?.type ?: "")
                     }
                 }
             }
@@ -310,7 +310,7 @@ class DefaultSeatSelectionInteractor(private val activity: Activity,
     private fun restoreInstanceState() {
         RxSaveState.getSavedStateDirect(activity)?.apply {
             val seats = getSerializable(PASSENGER_SEAT_SELECTIONS_KEY) as ArrayList<PassengerSeatSelection>?
-            val tempSeat = getSerializable(TEMPORARY_SEAT_KEY) as SeatNumber
+            val tempSeat = getSerializable(TEMPORARY_SEAT_KEY) as SeatNumber?
             temporarySeat = tempSeat
             if (seats != null && seats.isNotEmpty()) {
                 passengerSeatSelections = seats
