@@ -186,12 +186,12 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
                     view.showLoading()
                 }
                 .subscribe({
-                    val seatMaps = it.result!! as SeatMaps
-                    val rows = seatMaps.seatMaps.first().cabinSections.first().rows
+                    val seatMaps = it.result as? SeatMaps
+                    val rows = seatMaps?.seatMaps?.first()?.cabinSections?.first()?.rows
                     // Only the first cabin section of the first seat map is reordered. It is
                     // written back into the result in place before the adapter is built from it,
                     // so every later reader sees the new order.
-                    if (rowsToReorder.isNotEmpty()) {
+                    if (rows != null && rowsToReorder.isNotEmpty()) {
 
                         (it.result as SeatMaps).seatMaps.first().cabinSections.first()
                                 .rows = this.reorderSeatMapRows(rows.toMutableList(), rowsToReorder)
@@ -766,7 +766,6 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
         view.showLoadingDialog()
         subscription.add(interactor
                 .updateBooking()!!
-                .onErrorReturn { null }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe({
