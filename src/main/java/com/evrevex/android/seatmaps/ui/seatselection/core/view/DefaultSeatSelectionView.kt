@@ -998,10 +998,10 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
 
     override fun showBackActionConfirmDialog(@StringRes dialogTitle: Int, @StringRes dialogMessage: Int): Observable<Void> {
         // A new dialog is built per subscription. Cancel unsubscribes the subscriber, so no value
-        // follows; OK emits null. Unlike the other dialogs here, unsubscribing does not dismiss
+        // follows; OK emits null. Like the other dialogs here, unsubscribing dismisses
         // it.
         return Observable.create<Void> { subscriber ->
-            AlertDialog.Builder(context)
+            val backDialog = AlertDialog.Builder(context)
                 .setTitle(dialogTitle)
                 .setMessage(dialogMessage)
                 .setNegativeButton(R.string.common_cancel) { dialog, _ ->
@@ -1012,6 +1012,10 @@ class DefaultSeatSelectionView(context: Context) : FrameLayout(context), SeatSel
                     subscriber.onNext(null)
                 }
                 .show()
+
+            subscriber.add(Subscriptions.create {
+                backDialog.dismiss()
+            })
         }
     }
 
