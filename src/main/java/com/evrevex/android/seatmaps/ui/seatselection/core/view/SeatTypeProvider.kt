@@ -49,12 +49,12 @@ object SeatTypeProvider {
     }
 
     /**
-     * Charges count only when the seat has characteristics. For example, status CHARGEABLE with
-     * empty characteristics and a 10.00 charge returns false here, so isChargeable returns false.
+     * Charges count whether or not the seat has characteristics. For example, status CHARGEABLE with
+     * empty characteristics and a 10.00 charge returns true here, so isChargeable returns true.
      */
     fun hasAnyNonZeroCharges(seat: Seat): Boolean {
-        if (!(seat.seatCharacteristics == null || seat.seatCharacteristics.isEmpty())) {
-            if (seat.charges != null && !seat.charges.isEmpty()) {
+        if (seat.charges != null) {
+            if (!seat.charges.isEmpty()) {
                 for (charges in seat.charges) {
                     // compareTo ignores scale, so 0 and 0.00 both count as zero, while
                     // BigDecimal.equals would tell them apart.
