@@ -229,10 +229,10 @@ class SelectSeatsAdapter(context: Context,
 
         val context = holder.itemView.context
 
-        // This depends only on seatNumberToDeselect, not on the seat being bound, so it is the
-        // same for every seat in a bind pass. It is true only when the current passenger's
-        // preselected seat equals that number.
-        val isPreSelectedSeat = !com.ixrerex.boo.helper.utils.StringUtils.isBlank(seatNumberToDeselect) && isSeatOccupiedByCurrentPassenger(seatNumberToDeselect)
+        // This is true only for the seat being bound when its number equals seatNumberToDeselect
+        // and the current passenger's preselected seat equals that number.
+        val boundSeatNumber = seat?.let { s -> seatMapData.firstOrNull { it.seat === s }?.seatNumber?.seatNumber }
+        val isPreSelectedSeat = !com.ixrerex.boo.helper.utils.StringUtils.isBlank(seatNumberToDeselect) && boundSeatNumber == seatNumberToDeselect && isSeatOccupiedByCurrentPassenger(seatNumberToDeselect)
 
         val isExtraLegroom = seat?.seatCharacteristics?.contains(SeatCharacteristic.EXTRA_LEGROOM)
         // Holders are recycled, and setSeatsColor only runs when selection is enabled. Clearing
@@ -456,9 +456,8 @@ class SelectSeatsAdapter(context: Context,
     }
 
     fun updateBookedSeats() {
-        // This shares the map rather than copying it, so later changes to currentSeats also show
-        // in bookedSeats.
-        bookedSeats = currentSeats
+        // This copies the map, so later changes to currentSeats do not show in bookedSeats.
+        bookedSeats = HashMap(currentSeats)
     }
 
     /**
