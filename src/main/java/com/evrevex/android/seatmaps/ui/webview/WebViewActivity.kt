@@ -47,12 +47,10 @@ class WebViewActivity : AppCompatActivity() {
         // LAYER_TYPE_SOFTWARE: a bitmap is used to back the layer.
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        // The second lambda shows the progress bar and the third hides it. The first reloads the
-        // extra's url, if any, and returns true.
-        webView.setWebViewClient({ view, _ ->
-            if (url != null)
-                view.loadUrl(url)
-            true
+        // The second lambda shows the progress bar and the third hides it. The first returns false
+        // so the WebView loads the requested link itself.
+        webView.setWebViewClient({ _, _ ->
+            false
         }, { _, _, _ ->
             binding.webviewProgress.visibility = View.VISIBLE
         }, { _, _ ->
