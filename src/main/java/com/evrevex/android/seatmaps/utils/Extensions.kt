@@ -10,6 +10,6 @@ fun View.first(): View {
     return if(this is ViewGroup) {
         this.getChildAt(0)
     } else {
-        this.first()
+        this
     }
 }
