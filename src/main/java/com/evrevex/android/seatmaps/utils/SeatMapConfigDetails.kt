@@ -11,6 +11,6 @@ data class SeatMapConfigDetails(
      * Overrides the data-class default so the four flags print as name = value pairs.
      */
     override fun toString(): String {
-        return "isAllowedChangePaidSeats = $isAllowedChangePaidSeats isAllowedChangeFreeSeats = $isAllowedChangeFreeSeats" + "isSeatMapPerPassenger = $isSeatMapPerPassenger" + "forceSeatSelection = $forceSeatSelection"
+        return "isAllowedChangePaidSeats = $isAllowedChangePaidSeats isAllowedChangeFreeSeats = $isAllowedChangeFreeSeats" + " isSeatMapPerPassenger = $isSeatMapPerPassenger" + " forceSeatSelection = $forceSeatSelection"
     }
 }
