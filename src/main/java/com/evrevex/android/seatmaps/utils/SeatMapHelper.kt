@@ -247,11 +247,11 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
         // currency comes from the first seat. For example, charges 10, 10 and 25 give the set {10,
         // 25}, which becomes MinMax(10, 25). A set with one negative value, or an empty set, falls
         // through to Free.
-        val priceSet = row?.seats?.map { it.charges?.first()?.amount?.toDouble() }
+        val priceSet = row?.seats?.map { it.charges?.firstOrNull()?.amount?.toDouble() }
                 ?.filterNotNull()
                 ?.toSet()
 
-        val currency = row?.seats?.first()?.charges?.first()?.currency
+        val currency = row?.seats?.first()?.charges?.firstOrNull()?.currency
 
         val price = when {
             priceSet == null -> null
@@ -439,7 +439,7 @@ class SeatMapHelper(private val seatMaps: SeatMaps) {
                 }
 
                 val current1 = columns[i].types.contains(Type.AISLE_SEAT)
-                val next1 = columns[i + 1].types.contains(Type.AISLE_SEAT)
+                val next1 = columns[i + 1].types?.contains(Type.AISLE_SEAT) == true
 
                 if (current1 && next1) {
                     // The index is this column's position plus the number of aisles already found,
