@@ -21,6 +21,7 @@ object StringUtils {
         val words = this.trim { it <= ' ' }.split(SPACE.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val sb = StringBuffer()
         for (word in words) {
+            if (word.isEmpty()) continue
             sb.append(Character.toUpperCase(word[0]))
             sb.append(word.substring(1))
             sb.append(' ')
