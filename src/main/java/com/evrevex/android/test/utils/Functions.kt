@@ -10,7 +10,7 @@ private val gson: Gson = GsonBuilder().create()
 fun <T> parseObject(fileName: String, clazz: Type): T {
     // Resolves fileName through ResourceObject's class loader, whatever the caller. The result is
     // cast unchecked to T, so clazz must describe T.
-    return gson.fromJson(ResourceObject.javaClass.classLoader.getResourceAsStream(fileName).bufferedReader(), clazz)
+    return ResourceObject.javaClass.classLoader.getResourceAsStream(fileName).bufferedReader().use { gson.fromJson<T>(it, clazz) }
 }
 
 @Throws(IOException::class)
