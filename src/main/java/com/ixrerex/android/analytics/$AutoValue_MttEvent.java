@@ -60,21 +60,11 @@ abstract class $AutoValue_MttEvent extends MttEvent {
     return java.util.Objects.hash(event, properties);
   }
 
-  @Override
-  public MttEvent.Builder toBuilder() {
-    return new Builder(this);
-  }
-
   static class Builder extends MttEvent.Builder {
     private String event;
     private Map<String, String> properties;
 
     Builder() {
-    }
-
-    private Builder(MttEvent source) {
-      this.event = source.event();
-      this.properties = source.properties();
     }
 
     @Override

@@ -21,7 +21,11 @@ public abstract class MttEvent implements Parcelable {
         return new $AutoValue_MttEvent.Builder();
     }
 
-    public abstract Builder toBuilder();
+    public Builder toBuilder() {
+        Builder builder = create().event(event());
+        builder.properties.putAll(properties());
+        return builder;
+    }
 
     public abstract String event();
     public abstract Map<String, String> properties();
