@@ -152,7 +152,12 @@ public class DefaultFlightBookingPresenter implements FlightBookingPresenter {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (url.contains(idealUrlScheme + IDEAL_REDIRECT_HOST_AND_PREFIX) && !StringUtils.isBlank(extractPaymentConfirmationUrl(url))) {
             view.stopLoading();
-            view.loadUrl(extractPaymentConfirmationUrl(url));
+            final String paymentUrl = extractPaymentConfirmationUrl(url);
+            if (flightBookingUrlValidator.isUrlValid(paymentUrl)) {
+                view.loadUrl(paymentUrl);
+            } else {
+                this.view.redirectFromPaymentUrl();
+            }
             return true;
         } else if (shouldOpenThirdPartyApp(listOfSupportedBankIntents, url)) {
             if (url.startsWith(INTENT_PREFIX)) {
