@@ -165,7 +165,7 @@ public class DefaultFlightBookingView extends ToolbarView implements FlightBooki
 
     @Override
     public void hideLoading() {
-        if (null != dialog && dialog.isShowing() && !activity.isFinishing()) {
+        if (null != dialog && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
