@@ -1,9 +1,11 @@
 package com.ixrerex.android.fusion.component.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -13,12 +15,15 @@ import com.ixrerex.android.booking.ui.flightbooking.core.view.JavaScriptInterfac
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -90,5 +95,32 @@ public class FlightBookingTest {
         Intent again = Shadows.shadowOf(booking).getNextStartedActivity();
         assertEquals(FlightBookingActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(again.hasCategory("ACTION_WAS_LAUNCHED_INTERNALLY"));
+    }
+
+    /** The site hands over the surname before any booking is confirmed: leaving then imports no booking. */
+    @Test
+    public void aSurnameWithoutAConfirmedBookingImportsNothing() {
+        StandInServer.start();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FlightBookingActivity.init(home);
+        FlightBookingActivity booking = Robolectric.buildActivity(FlightBookingActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        WebView site = booking.findViewById(com.ixrerex.android.booking.R.id.bookingWebView);
+        JavaScriptInterfaceHtmlResolver bridge = (JavaScriptInterfaceHtmlResolver)
+                Shadows.shadowOf(site).getJavascriptInterface("JavaScriptInterfaceHtmlResolver");
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            bridge.storeLastName("JANSEN");
+        } finally {
+            RxJavaHooks.reset();
+        }
+        ShadowLooper.idleMainLooper();
+
+        // the progress-will-be-lost dialog, left with OK
+        booking.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(booking.isFinishing());
+        assertNull(Shadows.shadowOf(booking).getNextStartedActivity());
     }
 }

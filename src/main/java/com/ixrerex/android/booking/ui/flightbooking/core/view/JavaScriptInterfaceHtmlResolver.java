@@ -25,6 +25,7 @@ public class JavaScriptInterfaceHtmlResolver {
     private String pnr;
     private String chargeTotal;
     private String chargeCurrency;
+    private boolean bookingConfirmed;
 
     public JavaScriptInterfaceHtmlResolver(FlightBookingInteractor interactor, String referenceParam) {
         this.interactor = interactor;
@@ -36,13 +37,14 @@ public class JavaScriptInterfaceHtmlResolver {
         this.chargeCurrency = chargeCurrency;
         this.chargeTotal = chargeTotal;
         this.pnr = pnr;
+        this.bookingConfirmed = true;
         updateBookingReferenceToUse();
         interactor.disableShowLostProgressDialog();
         retrieveBooking();
     }
 
     private void retrieveBooking() {
-        if (bookingReferenceToUse == null) {
+        if (bookingReferenceToUse == null || !bookingConfirmed) {
             return;
         }
         Observable.just(null)
