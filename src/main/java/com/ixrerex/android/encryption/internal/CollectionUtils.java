@@ -38,6 +38,7 @@ public final class CollectionUtils {
 	}
 
 	public static Set<String> stringToStringSet(String data){
+		if (data.isEmpty()) return new HashSet<>();
 		return map(
 				data.split(","),
 				new Predicate<String, String>() {
