@@ -21,7 +21,7 @@ import javax.crypto.SecretKey;
 
 /**
  * Full support API
- * support secrets (aes) and key pairs (ec)
+ * support secrets (aes) and key pairs (rsa for encryption, ec for signing)
  */
 @RequiresApi(23)
 public final class KeyLoaderApi23 implements KeyLoader {
@@ -52,10 +52,10 @@ public final class KeyLoaderApi23 implements KeyLoader {
 				PublicKey publicKey = keyStore.getCertificate(alias).getPublicKey();
 				return new KeyPair(publicKey, privateKey);
 			} else {
-				KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+				KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
 				keyPairGenerator.initialize(
 						new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
-								.setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
+								.setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP, KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
 								.setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA384, KeyProperties.DIGEST_SHA512)
 								.setUserAuthenticationRequired(false)
 								.build()
