@@ -82,7 +82,7 @@ public final class KeyLoaderLegacy implements KeyLoader {
 				expiry.add(Calendar.YEAR, 99);
 
 				KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-				gen.initialize(new RSAKeyGenParameterSpec(1024, RSAKeyGenParameterSpec.F4));
+				gen.initialize(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4));
 				KeyPair keyPair = gen.generateKeyPair();
 
 				X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyPair.getPublic().getEncoded());
