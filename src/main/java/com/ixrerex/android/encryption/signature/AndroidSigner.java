@@ -51,12 +51,20 @@ public final class AndroidSigner extends Signer {
 
       // Fields are read back in the order sign() wrote them. valueOf throws
       // IllegalArgumentException for a name that is not a Version constant.
-      byte[] algoNameBytes = new byte[buffer.getInt()];
+      int algoNameLength = readLength(buffer);
+      if (algoNameLength < 0) {
+        return false;
+      }
+      byte[] algoNameBytes = new byte[algoNameLength];
       buffer.get(algoNameBytes);
       SingaturesProvider.Version algoVersion =
           SingaturesProvider.Version.valueOf(new String(algoNameBytes, AndroidEncryption.CHARSET_UTF_8));
 
-      byte[] signature = new byte[buffer.getInt()];
+      int signatureLength = readLength(buffer);
+      if (signatureLength < 0) {
+        return false;
+      }
+      byte[] signature = new byte[signatureLength];
       buffer.get(signature);
 
       // This uses the version recorded in the data, not the current device's version.
@@ -66,5 +74,13 @@ public final class AndroidSigner extends Signer {
     } catch (SignatureException e) {
       throw SigningException.from("Failed to sign data", e);
     }
+  }
+
+  private static int readLength(ByteBuffer buffer) {
+    if (buffer.remaining() < 4) {
+      return -1;
+    }
+    int length = buffer.getInt();
+    return length >= 0 && length <= buffer.remaining() ? length : -1;
   }
 }
