@@ -32,6 +32,7 @@ class EngageClientRx(private val engageClient: EngageClient) {
     // here.
     return Observable.create<Channel>({ emitter ->
       emitter.onNext(engageClient.registerPush(additionalInfo).execute())
+      emitter.onCompleted()
     }, Emitter.BackpressureMode.NONE)
   }
 
