@@ -379,6 +379,18 @@ public class EngageTest {
     }
 
     @Test
+    public void updateBringsEveryStaleInboxUpToDate() throws Exception {
+        registerPush();
+        locale = Locale.FRANCE;
+        client.registerSms("+441234567890");
+        locale = Locale.UK;
+
+        client.update();
+
+        inboxes().forEach(inbox -> assertEquals("en-GB", inbox.getAsJsonObject().get("locale").getAsString()));
+    }
+
+    @Test
     public void handedInMessagePackIsStoredAndItsNotificationScheduled() {
         Engage.messagePackService().addMessagePacks(Collections.singletonList(checkInPack("inbox-1")));
 

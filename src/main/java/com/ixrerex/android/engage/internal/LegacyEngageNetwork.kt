@@ -254,7 +254,7 @@ internal class LegacyEngageNetwork(
 
         for (inbox in inboxes) {
             if (inbox.locale == locale && inbox.appVersion == appVersion && inbox.osVersion == osVersion) {
-                return
+                continue
             }
 
             val inboxToUpdate = inbox.toBuilder()
@@ -319,6 +319,7 @@ internal class LegacyEngageNetwork(
             // A successful response with an empty body means nothing is disabled. Gson would
             // return null for an empty body, so that case is handled before parsing.
             if (response.isSuccessful && response.body()!!.contentLength() == 0L) {
+                response.body()!!.close()
                 return emptyList()
             }
 
@@ -331,7 +332,7 @@ internal class LegacyEngageNetwork(
             }.type
             // The TypeToken keeps the generic List<String> type, which a plain class literal would
             // lose.
-            return gson.fromJson(response.body()!!.charStream(), collectionType)
+            return response.body()!!.use { gson.fromJson<List<String>>(it.charStream(), collectionType) }
 
         } catch (e: Exception) {
             // Any failure here, from the network or from parsing, is reported as EngageException.
@@ -456,7 +457,8 @@ internal class LegacyEngageNetwork(
                     tripId,
                     segmentId
                 ).execute().validate()
-            val messagePacksResponse: GetMessagePacksResponse = gson.fromJson(response.body()!!.charStream(), returnType)
+            val messagePacksResponse: GetMessagePacksResponse =
+                response.body()!!.use { gson.fromJson<GetMessagePacksResponse>(it.charStream(), returnType) }
 
             // A response with no messages field yields an empty list rather than null.
             messagePacksResponse.getMessages() ?: listOf()
