@@ -367,6 +367,27 @@ public class EngageTest {
     }
 
     @Test
+    public void silentPushTakesTheIdsOfItsMessagePackRefresh() throws Exception {
+        registerPush();
+        RemoteMessage.Builder push = silentPackPush(firstInbox("id"), null, null, "6");
+        JsonObject metadata = JsonParser.parseString(push.build().getData().get("metadata")).getAsJsonObject();
+        JsonObject trips = new JsonObject();
+        trips.addProperty("service", "trips");
+        trips.addProperty("type", "TRIPS");
+        trips.add("metadata", new JsonObject());
+        JsonArray refreshes = new JsonArray();
+        refreshes.add(trips);
+        refreshes.addAll(metadata.getAsJsonArray("dataRefresh"));
+        metadata.add("dataRefresh", refreshes);
+
+        Robolectric.setupService(EngagePushReceiverService.class)
+                .onMessageReceived(push.addData("metadata", metadata.toString()).build());
+
+        waitFor(() -> !Engage.messagePackService().getMessagePacks().isEmpty());
+        assertEquals("message-6", Engage.messagePackService().getMessagePacks().get(0).getMessageId());
+    }
+
+    @Test
     public void localeChangeUpdatesTheInbox() throws Exception {
         registerPush();
         assertEquals("en-GB", firstInbox("locale"));

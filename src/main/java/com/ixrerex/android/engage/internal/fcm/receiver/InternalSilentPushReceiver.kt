@@ -37,12 +37,11 @@ class InternalSilentPushReceiver : EngagePushReceiver() {
 
     private fun handleAsync(pushMessage: SilentPushMessage) {
         val dataRefreshList = pushMessage.dataRefresh()
-        // An empty list also returns here, so reading the first entry below cannot go out of
-        // range. Any MESSAGE_PACK entry lets processing continue, but the IDs are always read from
-        // the first entry.
-        if (dataRefreshList.none { dataRefresh -> dataRefresh.type().contentEquals(TYPE_MESSAGE_PACK) }) return
+        // An empty list also returns here. Any MESSAGE_PACK entry lets processing continue, and
+        // the IDs are read from the first MESSAGE_PACK entry.
+        val messagePackRefresh = dataRefreshList.firstOrNull { dataRefresh -> dataRefresh.type().contentEquals(TYPE_MESSAGE_PACK) } ?: return
 
-        val metadata = dataRefreshList[0].metadata()
+        val metadata = messagePackRefresh.metadata()
 
         // If any required ID is absent, the push is dropped without logging. Only pageId may be
         // missing.
