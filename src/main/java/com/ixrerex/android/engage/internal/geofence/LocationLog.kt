@@ -6,6 +6,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 data class LocationLog(
     @Expose
@@ -30,7 +31,8 @@ data class LocationLog(
      */
     override fun toString(): String {
         val date =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(time)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time)
 
         return "LocationLog(title=$title, gpsData=$gpsData, time=$date)"
     }
