@@ -17,6 +17,7 @@ class FileEngageGeofenceStorage(
     private val engageConfig: EngageConfig
 ) {
 
+    @Synchronized
     fun addGeofences(geofences: List<EngageGeofence>?) {
         if (geofences.nullOrEmpty()) {
             return
@@ -39,6 +40,7 @@ class FileEngageGeofenceStorage(
     }
 
 
+    @Synchronized
     fun removeGeofences(geofenceIds: List<String>?) {
         val geofences = this.geofencesMap
         // Nothing is written when storage is empty or no ids are given. Ids that are not stored
@@ -76,6 +78,7 @@ class FileEngageGeofenceStorage(
         return geofenceLogs
     }
 
+    @Synchronized
     fun addLocationLogs(locationLog: LocationLog) {
         // Logs are kept only when the config enables them. Otherwise the call does nothing.
         if (engageConfig.locationLogsEnabled()) {
