@@ -18,6 +18,7 @@ class FileEngageGeofenceTransitionStorage(
         return getTransitionsMap().containsKey(geofenceId)
     }
 
+    @Synchronized
     fun addTransition(geofenceId: String?) {
         if (geofenceId == null) {
             return
@@ -29,6 +30,7 @@ class FileEngageGeofenceTransitionStorage(
     }
 
 
+    @Synchronized
     fun removeTransition(geofenceId: String?) {
         if (geofenceId == null) {
             return
