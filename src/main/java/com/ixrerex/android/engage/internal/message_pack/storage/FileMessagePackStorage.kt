@@ -47,6 +47,7 @@ internal class FileMessagePackStorage(private val storage: Storage) : MessagePac
         removeMessagePack(messagePack.id)
     }
 
+    @Synchronized
     override fun removeMessagePack(messageId: String?) {
         val messagesMap = messagesMap
         if (messagesMap.isEmpty()) return
