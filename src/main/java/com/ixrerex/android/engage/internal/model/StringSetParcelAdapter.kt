@@ -17,7 +17,7 @@ class StringSetParcelAdapter : TypeAdapter<Set<String>> {
     override fun fromParcel(parcel: Parcel): Set<String> {
         val array = parcel.createStringArray()
         val stringSet = HashSet<String>(array?.size ?: 0)
-        array.toCollection(stringSet)
+        array?.toCollection(stringSet)
         return stringSet
     }
 }
