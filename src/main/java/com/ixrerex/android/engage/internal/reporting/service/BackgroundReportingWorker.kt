@@ -36,11 +36,11 @@ internal class BackgroundReportingWorker(val context: Context, workerParams: Wor
             reportingManager.publishStoredEvents()
             Result.success()
         } catch (e: Exception) {
-            // A status code other than -1 means the server answered. Both branches end the work as
-            // failed and differ only in the log message.
+            // A status code other than -1 means the server answered. That case retries with the
+            // configured backoff; any other error ends the work as failed.
             if (e is RetrofitClientException && e.errorResponse.statusCode != -1) {
                 Timber.w(e, "Unable to send reporting events!! - rescheduling due to ${e.errorResponse.statusCode} status")
-                Result.failure()
+                Result.retry()
             } else {
                 Timber.w(e, "Unable to send reporting events!!  - dropping")
                 Result.failure()
