@@ -156,10 +156,14 @@ fun getImageFromUrl(src : String?) : Bitmap? {
     return try {
         val url = URL(src)
         val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input = connection.inputStream
-        BitmapFactory.decodeStream(input)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val input = connection.inputStream
+            input.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e : IOException) {
         e.printStackTrace()
         null
