@@ -10,7 +10,7 @@ internal object RandomNumberUtils {
     @JvmStatic
     fun getAlphaNumericString(size: Int) : String {
         // Math.random() is below 1, so the index is always between 0 and length - 1.
-        val allowedChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789abcdefghijklmnopqrstuvxyz"
+        val allowedChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789abcdefghijklmnopqrstuvwxyz"
         val builder = StringBuilder(size)
         // A size of 0 returns an empty string. A negative size fails when the StringBuilder is
         // created.
