@@ -743,8 +743,8 @@ public class FusionApp extends MultiDexApplication implements EventObserver {
         long minimumLongLoginLeaseTime = getApplicationContext().getResources().getInteger(R.
                 integer.longLoginLeaseTimeInMinutes);
         return SessionConfig.builder()
-                .withRememberMeExpiryDuration(minimumShortLoginLeaseTime, TimeUnit.MINUTES)
-                .withNotRememberMeExpiryDuration(minimumLongLoginLeaseTime, TimeUnit.MINUTES)
+                .withRememberMeExpiryDuration(minimumLongLoginLeaseTime, TimeUnit.MINUTES)
+                .withNotRememberMeExpiryDuration(minimumShortLoginLeaseTime, TimeUnit.MINUTES)
                 .build();
     }
 
