@@ -126,7 +126,7 @@ public class Field {
         if ((conditions == null || conditions.isEmpty()) && (field.conditions != null && !field.conditions.isEmpty()))
             conditions = field.conditions;
 
-        if (optionalFieldValues == null || field.optionalFieldValues != null) {
+        if (optionalFieldValues == null && field.optionalFieldValues != null) {
             optionalFieldValues = field.optionalFieldValues;
         }
 
