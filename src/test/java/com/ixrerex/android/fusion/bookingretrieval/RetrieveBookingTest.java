@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,6 +83,9 @@ public class RetrieveBookingTest {
                 .findViewById(R.id.text_input_layout_container)).getHint())
                 : field(R.id.bookingReference).getEditText().getHint().toString());
 
+        // the reference is typed as text, in capitals
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
+                field(R.id.bookingReference).getEditText().getInputType());
         retrieve("ABC123", "JANSEN");
 
         Intent next = shadowOf(host).getNextStartedActivity();

@@ -38,7 +38,7 @@ public enum InputMode  {
             case NUMERIC:
                 return InputType.TYPE_CLASS_NUMBER;
             case UPPERCASED_TEXT:
-                return InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
             case TEXT:
             default:
                 return InputType.TYPE_CLASS_TEXT;
