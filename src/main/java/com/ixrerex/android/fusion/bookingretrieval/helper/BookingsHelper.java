@@ -325,6 +325,9 @@ public final class BookingsHelper {
 
     for (SegmentSummary segment : getSegments(bookings)) {
       List<LegSummary> selectedLegSummaries = new ArrayList<>();
+      if (segment.getLegs() == null) {
+        continue;
+      }
       for (LegSummary leg : segment.getLegs()) {
         if (segment.getLegs() != null && selectedLegs.contains(leg.getId())) {
           selectedLegSummaries.add(leg);
