@@ -171,15 +171,15 @@ class AnalyticsHelper {
                                 ancillary,
                                 client
                             )
-                            trackAncillaryRevenueForBags(
-                                segment.legs,
-                                client,
-                                bookingSummary,
-                                segment
-                            )
                         }
                     }
                 }
+                trackAncillaryRevenueForBags(
+                    segment.legs,
+                    client,
+                    bookingSummary,
+                    segment
+                )
             }
         }
 
@@ -249,7 +249,7 @@ class AnalyticsHelper {
                             legs[legs.size - 1].destinationAirport.code,
                             legs[0].departureDateTime,
                             leg.cabinClass.type,
-                            false,
+                            true,
                             flightNumber,
                             leg.marketingCarrier,
                             leg.marketingFlightNumber
