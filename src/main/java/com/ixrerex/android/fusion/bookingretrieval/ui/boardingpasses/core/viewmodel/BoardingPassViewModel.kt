@@ -188,7 +188,7 @@ class BoardingPassViewModel @Inject constructor(
     }
 
     private fun isGoogleWalletUrlPresent() =
-        boardingPasses.first().googleWalletURL.isNullOrEmpty()
+        !boardingPasses.first().googleWalletURL.isNullOrEmpty()
 
     companion object {
         private const val EMPTY_STRING = ""
