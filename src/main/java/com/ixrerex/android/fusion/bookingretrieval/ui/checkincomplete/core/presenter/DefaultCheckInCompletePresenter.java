@@ -226,8 +226,8 @@ public class DefaultCheckInCompletePresenter implements CheckInCompletePresenter
                 .doOnNext(v -> view.showCommonLoading())
                 .switchMap(aVoid -> getBoardingPasses()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .delay(600L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(view::hideLoading)
                         .doOnError(this::showBoardingPassError))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,8 +250,8 @@ public class DefaultCheckInCompletePresenter implements CheckInCompletePresenter
                                 .flatMap(androidBoardingPasses ->
                                         getFilteredBoardingPasses(androidBoardingPasses, passengerIndex))
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
                                 .delay(600L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnTerminate(view::hideLoading)
                                 .doOnError(this::showBoardingPassError))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +314,7 @@ public class DefaultCheckInCompletePresenter implements CheckInCompletePresenter
                                         DateTime dateTImeA = dtf.parseDateTime(boardingPassA.getFlightInfo().getBoardingDateTime());
                                         DateTime dateTimeB = dtf.parseDateTime(boardingPassB.getFlightInfo().getBoardingDateTime());
                                         return dateTimeB.compareTo(dateTImeA);
-                                    } catch (UnsupportedOperationException ex) {
+                                    } catch (RuntimeException ex) {
                                         // we can not parse one or more date time objects
                                         return 0;
                                     }
@@ -326,7 +326,7 @@ public class DefaultCheckInCompletePresenter implements CheckInCompletePresenter
                                         DateTime dateTImeA = dtf.parseDateTime(boardingPassA.getFlightInfo().getBoardingDateTime());
                                         DateTime dateTimeB = dtf.parseDateTime(boardingPassB.getFlightInfo().getBoardingDateTime());
                                         return dateTImeA.compareTo(dateTimeB);
-                                    } catch (UnsupportedOperationException ex) {
+                                    } catch (RuntimeException ex) {
                                         // we can not parse one or more date time objects
                                         return 0;
                                     }
@@ -711,7 +711,7 @@ public class DefaultCheckInCompletePresenter implements CheckInCompletePresenter
                             MttEvent.Builder analyticsBuilder = MttEvent.create()
                                     .event("FlightCheckInStatus")
                                     .property("legId", legSummary.getId())
-                                    .property("passengerIndex", "1")
+                                    .property("passengerIndex", String.valueOf(passenger.getIndex()))
                                     .property("segmentOrigin", analyticsDimensions.getFirstAirport())
                                     .property("segmentDestination", analyticsDimensions.getDestinationAirport())
                                     .property("legOriginAirport", legSummary.getOriginAirport().getCode())
