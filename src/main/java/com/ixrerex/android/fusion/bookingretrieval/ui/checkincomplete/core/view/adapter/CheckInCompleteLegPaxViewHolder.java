@@ -38,6 +38,7 @@ class CheckInCompleteLegPaxViewHolder extends RecyclerView.ViewHolder {
 
     void setPaxName(String paxNamePassenger) {
         paxName.setText(paxNamePassenger);
+        paxInfantName.setVisibility(View.GONE);
     }
 
     void setPaxInfantName(String paxinfantName) {
@@ -47,6 +48,8 @@ class CheckInCompleteLegPaxViewHolder extends RecyclerView.ViewHolder {
 
     void setPaxCheckInStatus(PassengerCheckInStatusLabel paxCheckInStatusLabel) {
         PassengerCheckInStatusLabel.CheckInStatus paxCheckInStatus = paxCheckInStatusLabel.getStatus();
+        infoButton.setVisibility(View.GONE);
+        itemView.setClickable(true);
         // Only NO_BOARDING_PASS and FAILED show the info button. In either case the row itself
         // becomes unclickable, and details come from the dialog instead.
         if (paxCheckInStatus == PassengerCheckInStatusLabel.CheckInStatus.NO_BOARDING_PASS) {
