@@ -78,6 +78,8 @@ class DefaultFlightSummaryPresenter(private val view: FlightSummaryView,
         this.lastPnr = lastPnr
         this.lastSurname = lastSurname
 
+        compositeSubscription.clear()
+
         create()
         view.showLoading()
         val subscription = interactor.retrieveBooking(lastPnr, lastSurname, REQUEST_PARAM_TYPE_PNR)
