@@ -119,68 +119,59 @@ public final class PassengerToFieldMediator {
     }
 
     /**
-     * Only writes into a destination address that already exists; when getDestinationAddress finds
-     * none, the value is dropped, so the verifyAndCreateAddresses calls below never add a new
-     * entry.
+     * Writes into the destination address; the verifyAndCreateAddresses calls below add one first
+     * when the passenger has none yet.
      */
     private static void setDestinationAddress(Passenger passenger, String fieldName, String value) {
-        Address destinationAddress = getDestinationAddress(passenger);
-        if (destinationAddress == null) {
-            return;
-         }
         switch (fieldName) {
             case "FIELD_DESTINATION_COUNTRY":
                 verifyAndCreateAddresses(passenger, AddressType.DESTINATION);
-                destinationAddress.setCountry(value);
+                getDestinationAddress(passenger).setCountry(value);
                 break;
             case "FIELD_DESTINATION_ADDRESS":
                 verifyAndCreateAddresses(passenger, AddressType.DESTINATION);
-                destinationAddress.setStreet(value);
+                getDestinationAddress(passenger).setStreet(value);
                 break;
             case "FIELD_DESTINATION_CITY":
                 verifyAndCreateAddresses(passenger, AddressType.DESTINATION);
-                destinationAddress.setCity(value);
+                getDestinationAddress(passenger).setCity(value);
                 break;
             case "FIELD_DESTINATION_STATE":
                 verifyAndCreateAddresses(passenger, AddressType.DESTINATION);
-                destinationAddress.setState(value);
+                getDestinationAddress(passenger).setState(value);
                 break;
             case "FIELD_DESTINATION_ZIPCODE":
                 verifyAndCreateAddresses(passenger, AddressType.DESTINATION);
-                destinationAddress.setZip(value);
+                getDestinationAddress(passenger).setZip(value);
                 break;
         }
     }
 
     /**
-     * Same rule as the destination address: a residence value is stored only if a RESIDENT address
-     * is already in the list.
+     * Same rule as the destination address: a RESIDENT address is added first when the list has
+     * none yet.
      */
     private static void setResidenceAddress(Passenger passenger, String fieldName, String value) {
-        Address residenceAddress = getResidenceAddress(passenger);
-        if (residenceAddress == null) {
-            return;
-        }
         switch (fieldName) {
             case "FIELD_RESIDENCE_COUNTRY":
                 verifyAndCreateAddresses(passenger, AddressType.RESIDENT);
-                residenceAddress.setCountry(value);
+                getResidenceAddress(passenger).setCountry(value);
                 break;
             case "FIELD_RESIDENCE_ADDRESS":
                 verifyAndCreateAddresses(passenger, AddressType.RESIDENT);
-                residenceAddress.setStreet(value);
+                getResidenceAddress(passenger).setStreet(value);
                 break;
             case "FIELD_RESIDENCE_CITY":
                 verifyAndCreateAddresses(passenger, AddressType.RESIDENT);
-                residenceAddress.setCity(value);
+                getResidenceAddress(passenger).setCity(value);
                 break;
             case "FIELD_RESIDENCE_STATE":
                 verifyAndCreateAddresses(passenger, AddressType.RESIDENT);
-                residenceAddress.setState(value);
+                getResidenceAddress(passenger).setState(value);
                 break;
             case "FIELD_RESIDENCE_ZIPCODE":
                 verifyAndCreateAddresses(passenger, AddressType.RESIDENT);
-                residenceAddress.setZip(value);
+                getResidenceAddress(passenger).setZip(value);
                 break;
         }
     }
