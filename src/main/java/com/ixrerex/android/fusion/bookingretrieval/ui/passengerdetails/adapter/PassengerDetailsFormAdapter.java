@@ -644,11 +644,13 @@ public class PassengerDetailsFormAdapter extends RecyclerView.Adapter<RecyclerVi
             isResidenceAddressFieldsVisible = true;
             passengerDetailsForm.addAll(residenceAddressFields);
         }
-        // Fields are hidden only when both address groups are currently visible.
-        if (!show && isDestinationAddressFieldsVisible && isResidenceAddressFieldsVisible) {
+        // Each address group is hidden independently when it is currently visible.
+        if (!show && isDestinationAddressFieldsVisible) {
             isDestinationAddressFieldsVisible = false;
-            isResidenceAddressFieldsVisible = false;
             passengerDetailsForm.removeAll(destinationAddressFields);
+        }
+        if (!show && isResidenceAddressFieldsVisible) {
+            isResidenceAddressFieldsVisible = false;
             passengerDetailsForm.removeAll(residenceAddressFields);
         }
 
