@@ -243,6 +243,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 passengerInfantType.setVisibility(View.VISIBLE);
                 passengerInfantType.setImageResource(R.drawable.pax_type_infant);
             } else {
+                passengerInfantType.setVisibility(View.GONE);
                 // Types other than ADULT and CHILD leave the icon unchanged.
                 switch (passengerCheckInUnit.getPassenger().getType()) {
                     case ADULT: {
@@ -275,6 +276,8 @@ public class PassengerListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 checkBox.setVisibility(View.GONE);
                 infoIcon.setVisibility(View.VISIBLE);
                 onInfoClick();
+            } else {
+                infoIcon.setOnClickListener(null);
             }
         }
 
