@@ -207,9 +207,9 @@ public class FormTextField extends LinearLayout {
             // A 40 px wide icon gives a 60 px zone measured from the icon-side edge.
             boolean isTouchedOnIcon;
             if (isRtlLanguage) {
-                isTouchedOnIcon = event.getRawX() <= (v.getLeft() + iconTouchWidth);
+                isTouchedOnIcon = event.getX() <= iconTouchWidth;
             } else {
-                isTouchedOnIcon = event.getRawX() >= (v.getRight() - iconTouchWidth);
+                isTouchedOnIcon = event.getX() >= (v.getWidth() - iconTouchWidth);
             }
 
             if (isTouchedOnIcon) {
