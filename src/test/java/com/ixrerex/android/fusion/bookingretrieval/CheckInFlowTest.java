@@ -606,6 +606,21 @@ public class CheckInFlowTest {
         completed(summary);
     }
 
+    /** A connection, one segment of two flights, checked in on both: a boarding pass for each flight. */
+    @Test
+    public void aConnectionCheckedInOnBothFlightsHasABoardingPassForEach() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "JKL012", "MARTIN");
+        List<String> legIds = new ArrayList<>();
+        bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().forEach(leg -> legIds.add(leg.getId()));
+        UserBookingSelections selections = new UserBookingSelections(bookings, null, legIds,
+                new ArrayList<>(Collections.singletonList(0)), new HashMap<>(), false);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CheckInSummaryActivity.init(from, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, legIds));
+        CheckInSummaryActivity summary = next(from, CheckInSummaryActivity.class);
+        summary.findViewById(R.id.button_checkIn).performClick();
+        assertEquals(2, pager(boardingPasses(completed(summary))).getAdapter().getCount());
+    }
+
     @Test
     public void fromTheCheckInTabABookingWithAPaidSeatAndBagsIsCheckedInWithItsDetailsAndBoardingPasses() throws Exception {
         // B1: the landing's check-in tab (frames drawn as the clock moves, as LandingTest opens it)

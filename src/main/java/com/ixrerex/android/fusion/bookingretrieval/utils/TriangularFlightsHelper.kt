@@ -29,7 +29,7 @@ object TriangularFlightsHelper {
         // The scan runs from the end, so the last leg sharing the first leg's operating flight
         // number is picked.
         val listIterator = legs.listIterator(legs.size)
-        while (listIterator.hasPrevious()) {
+        while (listIterator.previousIndex() > 0) {
             val legToCompare = listIterator.previous()
             if (currentLeg.operatingFlightNumber == legToCompare.operatingFlightNumber) {
                 savedLeg = legToCompare
