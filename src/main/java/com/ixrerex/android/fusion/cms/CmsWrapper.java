@@ -30,14 +30,15 @@ public class CmsWrapper {
     }
 
     private CmsWrapper(Builder builder) {
-        // Cms is initialised only once per process, so only the first wrapper built records
-        // classesToRefresh. Later wrappers reuse the existing instance and leave the field unset.
+        // Cms is initialised only once per process. Later wrappers reuse the existing instance,
+        // and every wrapper records its own classesToRefresh.
         if (Cms.getInstance() == null) {
+            verify(builder);
             Cms.init(builder.getCmsUrl(), builder.getTenantId(),
                     builder.getOkHttpClient(), builder.getCacheDir(),
                     builder.getTypes());
-            classesToRefresh = builder.getClassesToRefresh();
         }
+        classesToRefresh = builder.getClassesToRefresh();
     }
 
     /**
