@@ -35,7 +35,8 @@ public class WrappedBookingLinksHelper implements WrappedBookingFlowLinksReposit
 
   @Override public SessionCookie getSessionCookie() {
     // Comes from the same CMS entry as the localised link.
-    return cms.get(WrappedBookingFlowLinks.class).getSessionCookie();
+    WrappedBookingFlowLinks cmsLinks = cms.get(WrappedBookingFlowLinks.class);
+    return cmsLinks != null ? cmsLinks.getSessionCookie() : null;
   }
 
 
