@@ -225,6 +225,7 @@ fun placeResponsivelyBetween(
         // Positions build up as a Float and are rounded only when stored, so each item's position
         // comes from one rounding of the running sum.
         current += itemSize + gapSizes[index]
+        if (reversed) outPosition[index] = totalSize - outPosition[index] - itemSize
     }
 }
 
