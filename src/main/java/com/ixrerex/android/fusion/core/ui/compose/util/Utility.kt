@@ -85,11 +85,11 @@ fun HalfRoundedCornerShape(
     }
 
     axis == Axis.VERTICAL && order == CornerRoundingOrder.FIRST -> {
-        RoundedCornerShape(radius, 0.dp, radius, 0.dp)
+        RoundedCornerShape(radius, 0.dp, 0.dp, radius)
     }
 
     axis == Axis.VERTICAL && order == CornerRoundingOrder.LAST -> {
-        RoundedCornerShape(0.dp, radius, 0.dp, radius)
+        RoundedCornerShape(0.dp, radius, radius, 0.dp)
     }
 
     else -> {
