@@ -42,6 +42,10 @@ public class DynamicMenuItem implements Comparable<DynamicMenuItem> {
      */
     @Override
     public int compareTo(@NonNull DynamicMenuItem dynamicMenuItem) {
+        if (getIndex() == dynamicMenuItem.getIndex()) {
+            return 0;
+        }
+
         if (getIndex() > dynamicMenuItem.getIndex()) {
             return -1;
         }
