@@ -84,10 +84,12 @@ public class OptionChooserDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Rebuilt from the arguments each time the dialog is created. A re-created dialog
-        // therefore starts again at the default index, not at the last tap.
+        // starts again at the last tap saved in its instance state, or else at the default index.
         selectableItemList = (ArrayList<SelectableItem>) getArguments().getSerializable(SELECTABLE_OPTIONS);
-        indexValue = getArguments().getInt(INDEX_DEFAULT);
-        selectedItem = selectableItemList.get(getArguments().getInt(INDEX_DEFAULT));
+        indexValue = savedInstanceState != null
+            ? savedInstanceState.getInt(SELECTED_INDEX, getArguments().getInt(INDEX_DEFAULT))
+            : getArguments().getInt(INDEX_DEFAULT);
+        selectedItem = selectableItemList.get(indexValue);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder
@@ -107,6 +109,12 @@ public class OptionChooserDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SELECTED_INDEX, indexValue);
     }
 
     /**
