@@ -35,12 +35,13 @@ public class SearchableAirportsListActivity extends SearchableListActivity<Airpo
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back closes the screen with REQUEST_CODE_COUNTRY_CANCEL as the result code. The method
-        // returns true for every key.
+        // consumes back; other keys go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(REQUEST_CODE_COUNTRY_CANCEL);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
