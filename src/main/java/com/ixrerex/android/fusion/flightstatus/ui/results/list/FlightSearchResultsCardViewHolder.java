@@ -107,6 +107,8 @@ class FlightSearchResultsCardViewHolder extends RecyclerView.ViewHolder {
             String daysString = translateNumeralsToAppLanguage(itemView.getContext(), difference);
             scheduledArrivalTimeInDays.setVisibility(View.VISIBLE);
             scheduledArrivalTimeInDays.setText(daysString);
+        } else {
+            scheduledArrivalTimeInDays.setVisibility(View.GONE);
         }
     }
 
@@ -114,6 +116,7 @@ class FlightSearchResultsCardViewHolder extends RecyclerView.ViewHolder {
      * A blank actual arrival shows the unknown-status text and skips the days chip entirely.
      */
     private void setArrivalTime(String arrival, String difference, boolean shouldShowDaysChip) {
+        arrivalTimeInDays.setVisibility(View.GONE);
         if (StringUtils.isBlank(arrival)) {
             String unknown = itemView.getContext().getString(R.string.flightStatus_results_status_unknown);
             arrivalTime.setText(unknown);
