@@ -37,7 +37,7 @@ public class FlightStatusSearchFragment extends Fragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
 
     View root = inflater.inflate(R.layout.fragment_flight_status_search, container, false);
 
@@ -52,7 +52,7 @@ public class FlightStatusSearchFragment extends Fragment {
 
     final ViewPager viewPager = (ViewPager) root.findViewById(R.id.pager);
 
-    FlightStatusSearchPagerAdapter pagerAdapter = new FlightStatusSearchPagerAdapter(getActivity().getSupportFragmentManager());
+    FlightStatusSearchPagerAdapter pagerAdapter = new FlightStatusSearchPagerAdapter(getChildFragmentManager());
 
     // Hides the keyboard whenever a swipe starts or settles, so it does not stay over the other
     // form.

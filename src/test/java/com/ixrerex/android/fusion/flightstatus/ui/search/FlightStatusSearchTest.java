@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -63,7 +65,7 @@ public class FlightStatusSearchTest {
         FusionApp.component(context).authenticationService().createAndLoginGuestUser().toBlocking().first();
         host = LandingTest.open(LandingActivity.getIntent(context));
         ((FusionNavigationView) host.findViewById(com.ixrerex.android.fusion.R.id.bottom_navigation_view)).setSelectedItem(1);
-        LandingTest.waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+        LandingTest.waitFor(() -> pages().stream()
                 .anyMatch(page -> page instanceof FlightStatusSearchByRouteFragment && page.getView() != null));
         shadowOf(host).clearNextStartedActivities();
     }
@@ -133,8 +135,19 @@ public class FlightStatusSearchTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
+    /** The search pages, which the flight-status tab holds in its own (child) fragment manager. */
+    private List<Fragment> pages() {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment tab : host.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FlightStatusSearchFragment && tab.isAdded()) {
+                pages.addAll(tab.getChildFragmentManager().getFragments());
+            }
+        }
+        return pages;
+    }
+
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : pages()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
