@@ -24,6 +24,7 @@ public class AnalyticsUtil {
                 .event("serverErrors")
                 .property("Product", "FlightStatus")
                 .property("screenName", "FlightStatus")
+                .property("method", screenName)
                 .property("errorCode", code + "")
                 .property("errorMessage", message)
                 .build());
