@@ -76,13 +76,17 @@ public class OriginDestinationView extends LinearLayout {
         originContainer = findViewById(R.id.originContainer);
 
         origin = findViewById(R.id.originTv);
-        origin.setTextColor(mainColor);
+        if (mainColor != null) {
+            origin.setTextColor(mainColor);
+        }
         origin.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         separator = findViewById(R.id.separator);
 
         destination = findViewById(R.id.destinationTv);
-        destination.setTextColor(mainColor);
+        if (mainColor != null) {
+            destination.setTextColor(mainColor);
+        }
         destination.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 

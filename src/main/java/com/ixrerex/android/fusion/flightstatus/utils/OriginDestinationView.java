@@ -71,12 +71,16 @@ public class OriginDestinationView extends LinearLayout {
         originContainer = findViewById(R.id.originContainer);
 
         origin = findViewById(R.id.originTv);
-        origin.setTextColor(mainColor);
+        if (mainColor != null) {
+            origin.setTextColor(mainColor);
+        }
 
         separator = findViewById(R.id.separator);
 
         destination = findViewById(R.id.destinationTv);
-        destination.setTextColor(mainColor);
+        if (mainColor != null) {
+            destination.setTextColor(mainColor);
+        }
     }
 
     public void setOriginDestination(String originTxt, String destinationTxt, @DrawableRes int arrowResId) {
@@ -107,9 +111,11 @@ public class OriginDestinationView extends LinearLayout {
 
     private void setOrientation() {
         // Example: a container 300 wide with originContainer 120 and destination 150 gives 270,
-        // which fits, so the layout turns horizontal. Nothing here sets it back to vertical.
+        // which fits, so the layout turns horizontal. Otherwise it is set back to vertical.
         if (originDestinationContainer.getWidth() >= (originContainer.getWidth() + destination.getWidth())) {
             originDestinationContainer.setOrientation(LinearLayout.HORIZONTAL);
+        } else {
+            originDestinationContainer.setOrientation(LinearLayout.VERTICAL);
         }
     }
 }
