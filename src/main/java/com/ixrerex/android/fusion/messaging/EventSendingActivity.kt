@@ -39,9 +39,8 @@ open class EventSendingActivity : AppCompatActivity() {
         if (pushMessage != null) {
             intent.putExtra(PUSH_MESSAGE, pushMessage)
         }
-        // Every EventSendingActivity instance still registered gets this broadcast, this one
-        // included.
-        sendBroadcast(intent)
+        // Only this instance's receiver handles the event, so it is reported once.
+        casEventBroadcastReceiver.onReceive(this, intent)
     }
 
     private class CasEventBroadcastReceiver : BroadcastReceiver() {
