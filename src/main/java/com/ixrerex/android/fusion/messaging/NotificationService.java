@@ -29,6 +29,9 @@ import com.ixrerex.conciergelibrary.ConciergeItinerary;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
@@ -51,6 +54,12 @@ public class NotificationService extends JobIntentService {
      * replaces an earlier one. The counter wraps negative after Integer.MAX_VALUE.
      */
     private static final AtomicInteger NOTIFICATION_ID = new AtomicInteger(0);
+
+    /**
+     * Picasso holds targets weakly, so each pending target is kept here until one of its
+     * callbacks posts the notification.
+     */
+    private static final Set<Target> PENDING_TARGETS = Collections.synchronizedSet(new HashSet<>());
 
     @Inject
     NotificationManager notificationManager;
@@ -103,6 +112,7 @@ public class NotificationService extends JobIntentService {
             // With an image, posting moves to the target's callbacks. A failed load still shows
             // the text-only notification.
             final Target target = new NotificationTarget(NotificationManagerCompat.from(this), notificationBuilder);
+            PENDING_TARGETS.add(target);
 
             // Picasso requires Handler to run on Main Thread
             Handler handler = new Handler(Looper.getMainLooper());
@@ -210,6 +220,7 @@ public class NotificationService extends JobIntentService {
         private void showNotification() {
             // Uses the same shared counter as the no-image path, so every post gets a new ID.
             notificationManager.notify(NOTIFICATION_ID.incrementAndGet(), builder.build());
+            PENDING_TARGETS.remove(this);
         }
     }
 }
