@@ -22,10 +22,9 @@ object PendingIntentFactory {
     private const val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
     /**
-     * These counters live in memory, so they restart at 2222 and 19 with each process. The first
-     * codes handed out are 2223 and 20.
+     * This counter lives in memory, so it restarts at 19 with each process. The first code handed
+     * out is 20.
      */
-    private val TRIP_DETAILS_REQUEST_CODE = AtomicInteger(2222)
     private val WEB_LINK_REQUEST_CODE = AtomicInteger(19)
     private const val TRIP_DETAILS_REQUEST_CODE_KEY = "tripDetailsRequestCodeKey"
 
@@ -54,7 +53,7 @@ object PendingIntentFactory {
                 val intent = DeepLinkConfirmationActivity.getIntent(context)
                 intent.putExtra("deepLink", pageId)
                 intent.putExtra("pushMessage", pushMessage)
-                Pair(intent, TRIP_DETAILS_REQUEST_CODE.incrementAndGet())
+                Pair(intent, getTripDetailsRequestCode(context))
             }
 
             "web_link" -> Pair(DeeplinkWebActivity.getIntent(context, pushMessage), WEB_LINK_REQUEST_CODE.incrementAndGet())
