@@ -160,14 +160,32 @@ public class NetworkModule {
             private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
             @Override
-            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                // Each response replaces the whole list for its host. Cookies are not merged, and
-                // the store lives only as long as this client.
-                cookieStore.put(url.host(), cookies);
+            public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                // Cookies from each response replace stored ones with the same name, domain and
+                // path; others for the host are kept. The store lives only as long as this client.
+                List<Cookie> merged = new ArrayList<>();
+                List<Cookie> existing = cookieStore.get(url.host());
+                if (existing != null) {
+                    for (Cookie old : existing) {
+                        boolean replaced = false;
+                        for (Cookie cookie : cookies) {
+                            if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                                    && cookie.path().equals(old.path())) {
+                                replaced = true;
+                                break;
+                            }
+                        }
+                        if (!replaced) {
+                            merged.add(old);
+                        }
+                    }
+                }
+                merged.addAll(cookies);
+                cookieStore.put(url.host(), merged);
             }
 
             @Override
-            public List<Cookie> loadForRequest(HttpUrl url) {
+            public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                 // Lookup is by exact host only, so path, domain and expiry attributes are not
                 // applied. An unknown host gets an empty list.
                 List<Cookie> cookies = cookieStore.get(url.host());
