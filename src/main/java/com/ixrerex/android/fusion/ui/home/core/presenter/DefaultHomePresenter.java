@@ -87,7 +87,6 @@ public class DefaultHomePresenter implements HomePresenter {
 								.delay(300, TimeUnit.MILLISECONDS)
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
-								.doOnError(throwable -> handleOnError(throwable, buildInfo))
 								.subscribe(authentication -> {
 									buildInfo.setUuid(authentication.getUserUuid());
 									view.showLoading(false);
