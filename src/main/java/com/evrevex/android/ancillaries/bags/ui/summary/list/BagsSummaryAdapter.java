@@ -472,8 +472,9 @@ public class BagsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view, int position) {
-            // Clicks arriving before anyone subscribes, or after unsubscribing, are dropped.
-            if (subscriber == null || subscriber.isUnsubscribed()) {
+            // Clicks arriving before anyone subscribes, after unsubscribing, or on a row without a
+            // position (during a re-layout) are dropped.
+            if (subscriber == null || subscriber.isUnsubscribed() || position == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -500,7 +501,7 @@ public class BagsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view, int position) {
-            if (subscriber == null || subscriber.isUnsubscribed()) {
+            if (subscriber == null || subscriber.isUnsubscribed() || position == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -526,7 +527,7 @@ public class BagsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view, int position) {
-            if (subscriber == null || subscriber.isUnsubscribed()) {
+            if (subscriber == null || subscriber.isUnsubscribed() || position == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -556,7 +557,7 @@ public class BagsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onSwitch(@NotNull CompoundButton buttonView, boolean isChecked, int position) {
-            if (subscriber == null || subscriber.isUnsubscribed()) {
+            if (subscriber == null || subscriber.isUnsubscribed() || position == RecyclerView.NO_POSITION) {
                 return;
             }
 

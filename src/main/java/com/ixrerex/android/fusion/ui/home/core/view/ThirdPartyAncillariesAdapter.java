@@ -117,8 +117,8 @@ public class ThirdPartyAncillariesAdapter extends RecyclerView.Adapter<ThirdPart
       // Clicks are dropped until something subscribes, after the subscriber unsubscribes, or when
       // the row's item is null. The list is read at click time, so the position refers to the
       // current list.
-      if (subscriber != null && !subscriber.isUnsubscribed() && ListUtils.safe(thirdPartyAncillaryList).get(
-          position) != null) {
+      if (subscriber != null && !subscriber.isUnsubscribed() && position != RecyclerView.NO_POSITION
+          && ListUtils.safe(thirdPartyAncillaryList).get(position) != null) {
         ThirdPartyAncillary thirdPartyAncillary = thirdPartyAncillaryList.get(position);
         subscriber.onNext(thirdPartyAncillary);
       }

@@ -172,8 +172,9 @@ public class DynamicMenuListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View v, int position) {
-            // Clicks before the first subscription or after unsubscription are dropped.
-            if (subscriber == null || subscriber.isUnsubscribed()) {
+            // Clicks before the first subscription, after unsubscription or on a row without a
+            // position (during a re-layout) are dropped.
+            if (subscriber == null || subscriber.isUnsubscribed() || position == RecyclerView.NO_POSITION) {
                 return;
             }
             Object item = ListUtils.safe(list).get(position).getContent();

@@ -140,8 +140,9 @@ public class CheckInCompleteAdapter extends CheckInAdapter {
         @Override
         public void onClick(View view, int adapterPosition) {
             // Emits only while subscribed and only for passenger items, so taps at header
-            // positions are ignored.
-            if (subscriber != null && !subscriber.isUnsubscribed() && checkInResultSpecification.get(adapterPosition).getContent() instanceof PassengerViewModel) {
+            // positions, or on a row without a position (during a re-layout), are ignored.
+            if (subscriber != null && !subscriber.isUnsubscribed() && adapterPosition != RecyclerView.NO_POSITION
+                    && checkInResultSpecification.get(adapterPosition).getContent() instanceof PassengerViewModel) {
                 subscriber.onNext(((PassengerViewModel) checkInResultSpecification.get(adapterPosition).getContent()));
             }
         }
