@@ -91,7 +91,7 @@ public class DefaultLandingPresenter implements LandingPresenter {
                 // back, so normally no trip matches below.
                 final String tripProvId = getTripProvidedId((PushMessage)wireframe.getActivity().getIntent()
                         .getParcelableExtra("pushMessage"));
-                interactor.getObservableTripsFromDiskStorage().subscribe(trips -> {
+                compositeSubscription.add(interactor.getObservableTripsFromDiskStorage().subscribe(trips -> {
                     // Only the first trip with a matching provided id is opened. No match means no
                     // navigation.
                     for (Trip trip : trips) {
@@ -100,7 +100,7 @@ public class DefaultLandingPresenter implements LandingPresenter {
                             break;
                         }
                     }
-                });
+                }));
         }
     }
 
