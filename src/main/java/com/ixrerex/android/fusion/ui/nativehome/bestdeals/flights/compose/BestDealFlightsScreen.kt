@@ -63,7 +63,7 @@ private val lowFareColorId = R.color.category8Color
 private val offerColorId = R.color.category3Color
 
 @Composable
-fun BestDealFlightScreen(state: BestDealFlightListState): Unit? = state.bestDeals?.let { flightsList ->
+fun BestDealFlightScreen(state: BestDealFlightListState): Unit? = state.bestDeals?.takeIf { it.isNotEmpty() }?.let { flightsList ->
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
