@@ -3,6 +3,7 @@ package com.ixrerex.android.fusion.ui.nativehome.bestdeals.api
 import com.ixrerex.android.fusion.ui.nativehome.bestdeals.model.AllBestDeals
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.Query
 
 interface BestDealsApi {
@@ -13,6 +14,7 @@ interface BestDealsApi {
      */
     @GET("bestdeals")
     suspend fun getBestDeals(
+        @HeaderMap headers: Map<String, String>,
         @Query("lat") lat: String?,
         @Query("lng") lng: String?
     ): Response<AllBestDeals>

@@ -17,7 +17,7 @@ internal class DefaultBestDealsService(
     override suspend fun getBestDeals(map: Map<String, String>, lat: String?, long: String?): Pair<Boolean, AllBestDeals?> {
         // Runs on Dispatchers.IO unless another context is injected.
         return withContext(coroutineContext) {
-            val result = runCatching { api.getBestDeals(lat,long) }
+            val result = runCatching { api.getBestDeals(map, lat, long) }
             // Location specific only when both coordinates are non-null.
             val isLocationSpecific = listOf(lat, long).all { it != null }
             // Failure yields an empty AllBestDeals; success may still carry a null body.
