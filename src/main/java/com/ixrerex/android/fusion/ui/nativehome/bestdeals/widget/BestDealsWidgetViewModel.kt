@@ -74,6 +74,11 @@ class BestDealsWidgetViewModel(
                 }) { throwable: Throwable -> Timber.d("Invalid aut: $throwable") })
     }
 
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     fun getBestDeals(headersMap: Map<String, String>, lat: String?, long: String?) {
         // postValue allows a call from any thread, and LOADING is posted again on every request.
         _resourceState.postValue(ResourceState.LOADING)
