@@ -103,6 +103,11 @@ class BookFlightFragment : BaseFragmentWithToolbar() {
                 getString(R.string.fusion_homeScreen_departureSearchScreen_title)
             openSearchActivity(departureString, requestFrom = 0)
         }
+        binding.destinationAirportContainer.setOnClickListener {
+            val destinationString =
+                getString(R.string.fusion_homeScreen_destinationSearchScreen_title)
+            openSearchActivity(destinationString, requestFrom = 1)
+        }
         binding.departureContainer.setOnClickListener {
             // Opens the calendar focused on the departure date. If no dates are stored, the
             // launcher receives null.

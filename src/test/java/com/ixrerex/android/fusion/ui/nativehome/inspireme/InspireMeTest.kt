@@ -77,11 +77,14 @@ class InspireMeTest {
         assertEquals(BookingFlightActivity::class.java.name, search!!.component!!.className)
         assertEquals("LHR", search!!.getStringExtra("destinationIataCode"))
 
-        // that search's form: the destination in its field; a finger on the departure date opens the calendar, and one
-        // on the passengers field opens their sheet, where a finger adds an adult and confirms
+        // that search's form: the destination in its field, where a finger opens the destination search; a finger on the
+        // departure date opens the calendar, and one on the passengers field opens their sheet, where a finger adds an
+        // adult and confirms
         ActivityScenario.launch<BookingFlightActivity>(search).onActivity { form ->
             HomeWidgetsSupport.settle()
             assertTrue(form.findViewById<TextView>(R.id.destinationAirportValue).text.startsWith("London"))
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.destinationAirportContainer))
+            assertEquals(1, shadowOf(form).nextStartedActivity?.getIntExtra("SEARCH_TYPE", 0))
             HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.departureContainer))
             assertEquals(SelectTravelDatesActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
             HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
