@@ -17,9 +17,11 @@ class BookingFlightActivity : AppCompatActivity() {
 
         // The intent extras become the fragment's arguments, carrying the departure and
         // destination codes put by start.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.bookingFlightActivityContainer, BookFlightFragment::class.java, intent.extras, "")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.bookingFlightActivityContainer, BookFlightFragment::class.java, intent.extras, "")
+                .commit()
+        }
     }
 
     companion object {
