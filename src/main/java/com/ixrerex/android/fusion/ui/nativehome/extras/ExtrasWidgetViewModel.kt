@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
 /**
- * showLoading turns true on each click and turns false only when a booking is received.
+ * showLoading turns true on each click and turns false when a booking is received or the lookup fails.
  */
 class ExtrasWidgetViewModel(
     private val pnr: String,
@@ -88,7 +88,7 @@ class ExtrasWidgetViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ bookings -> onReceived(bookings) }) { }
+                .subscribe({ bookings -> onReceived(bookings) }) { _showLoading.value = false }
         subscriptions.add(subscription)
     }
 
