@@ -102,9 +102,8 @@ class StartSeatsFlowUseCase(
                     }
 
                     override fun onBackPressed(activity: Activity, updatedBooking: Bookings) {
-                        // Passes the bookings captured when this flow started, not updatedBooking,
-                        // so changes from the seat map are not saved on back.
-                        updateBookingsIdNeeded(bookings)
+                        // Passes updatedBooking, so changes from the seat map are saved on back.
+                        updateBookingsIdNeeded(updatedBooking)
                         activity.finish()
                     }
                 })
