@@ -110,6 +110,7 @@ class FlightSearchFragment : Fragment() {
 
     private fun getNearestAirport() {
         geofenceProvider.initGeofence()
+        geofenceProvider.fences.removeObservers(viewLifecycleOwner)
         geofenceProvider.fences.observe(viewLifecycleOwner) {
             flightSearchViewModel.getNearestAirport(it)
         }
