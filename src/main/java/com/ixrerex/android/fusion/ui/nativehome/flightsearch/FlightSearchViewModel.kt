@@ -89,4 +89,9 @@ class FlightSearchViewModel @Inject constructor(
             }
         )
     }
+
+    override fun onCleared() {
+        subscriptions.unsubscribe()
+        super.onCleared()
+    }
 }
