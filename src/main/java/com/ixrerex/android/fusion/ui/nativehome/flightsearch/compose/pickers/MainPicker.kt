@@ -162,7 +162,7 @@ private fun getAirport(result: ActivityResult): Airport? =
 private fun getDepartureSearchIntent(context: Context, airport : Airport? = null): Intent {
     val intent = Intent(context, AirportsSearchListActivity::class.java)
     airport?.let {
-        intent.putExtra("DESTINATION_AIRPORT_IATA", "")
+        intent.putExtra("DESTINATION_AIRPORT_IATA", it.code)
     }
     // 0 marks a departure search; the destination intent uses 1.
     intent.putExtra(
