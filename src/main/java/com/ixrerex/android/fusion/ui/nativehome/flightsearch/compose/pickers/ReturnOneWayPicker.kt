@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,7 +22,7 @@ import com.ixrerex.android.fusion.core.ui.compose.util.SearchRadioButtonPicker
  */
 @Composable
 fun ReturnOrOneWayPicker(initialState: Boolean = true, onChange: (Boolean) -> Unit) {
-    var isReturn = initialState
+    var isReturn by remember(initialState) { mutableStateOf(initialState) }
     // Flips the flag and passes the new value to onChange.
     val reverse = {
         isReturn = !isReturn
