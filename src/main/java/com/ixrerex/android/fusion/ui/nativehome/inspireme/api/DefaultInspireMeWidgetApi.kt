@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.model.InspireMeCategory
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.service.InspireMeWidgetService
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 @StabilityInferred(parameters = 0)
 class DefaultInspireMeWidgetApi(
@@ -11,7 +12,7 @@ class DefaultInspireMeWidgetApi(
 ) : InspireMeWidgetApi {
 
     /**
-     * Any thrown failure, and a response with no body, both give an empty list. Callers cannot
+     * Any thrown failure other than cancellation, and a response with no body, both give an empty list. Callers cannot
      * tell an error apart from having no categories.
      */
     override suspend fun getInspireMeCategories(): List<InspireMeCategory> = runCatching {
@@ -19,6 +20,7 @@ class DefaultInspireMeWidgetApi(
     }.fold(
         onSuccess = { it.body()?.categories ?: listOf() },
         onFailure = {
+            if (it is CancellationException) throw it
             Timber.d("Exception $it")
             listOf()
         }
