@@ -46,6 +46,7 @@ internal fun AirportPicker(
     // recreated.
     var searchQuery by remember { mutableStateOf("") }
     Scaffold(
+        modifier = modifier,
         topBar = {
             SearchableAppBar(
                 hint = stringResource(R.string.fusion_homeScreen_departureSearchScreen_title),
