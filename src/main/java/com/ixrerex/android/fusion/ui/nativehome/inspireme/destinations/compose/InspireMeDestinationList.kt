@@ -100,9 +100,10 @@ fun InspireMeDestinationList(
             }
 
             itemsIndexed(items = sortedDestinationsByCityName) { index: Int, destination: Destination ->
+                val cardDescription = stringResource(R.string.inspire_me_card_description)
                 val destinationState = object : ItemDestinationState {
                     override var title: String = state.viewModel.getCityNameByIataCode(destination.iataCode)
-                    override var abstract: String = stringResource(R.string.inspire_me_card_description)
+                    override var abstract: String = cardDescription
                     override var destination: Destination = destination
                     override var analyticsLogger: InspireMeAnalyticsLogger? = state.analyticsLogger
                     // This is the index in the name-sorted list, not in the order the view model
