@@ -92,7 +92,7 @@ class InspireMeModule(
         // Builds a second client from the shared one with a 10 MiB disk cache (10 * 1024 * 1024 =
         // 10,485,760 bytes) in the activity's cache dir. The shared client stays unchanged.
         val offlineInterceptor = okHttpClient.newBuilder().cache(
-            Cache(activity.cacheDir, 10 * 1024 * 1024)
+            sharedCache(activity)
         ).build()
         return InspireMeViewModelFactory(repository, airportsHelper, offlineInterceptor)
     }
@@ -105,5 +105,15 @@ class InspireMeModule(
         // Returns the ViewModel held by the activity's ViewModelStore, so it survives
         // configuration changes. The factory is used only when no instance exists yet.
         return activity.viewModels<InspireMeViewModel> { factory }.value
+    }
+
+    private companion object {
+        @Volatile
+        private var offlineCache: Cache? = null
+
+        fun sharedCache(activity: InspireMeActivity): Cache =
+            offlineCache ?: synchronized(this) {
+                offlineCache ?: Cache(activity.cacheDir, 10 * 1024 * 1024).also { offlineCache = it }
+            }
     }
 }
