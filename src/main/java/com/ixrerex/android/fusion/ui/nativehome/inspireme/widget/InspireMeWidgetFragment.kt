@@ -95,7 +95,7 @@ class InspireMeWidgetFragment : Fragment() {
         analyticsLogger.trackInspireMeDestinationsScreen(index)
         val categories = arrayListOf<InspireMeCategory>()
         addCategoryAll(categories)
-        viewModel.inspireMeCategory.value?.firstOrNull {
+        viewModel.inspireMeCategory.value?.forEach {
             categories.add(it.copy(isSelected = it.searchId == category.searchId))
         }
         InspireMeActivity.start(requireActivity(), category, index)
