@@ -47,7 +47,9 @@ internal class CustomMessageManager(
 
         shortMessageView.setOnClickListener {
             analyticsLogger.trackShortMessageClickedAction()
-            customMessageLongDialog.show(fragmentManager, CustomMessageLongFragment.BOTTOM_SHEET_DIALOG_TAG)
+            if (!customMessageLongDialog.isAdded) {
+                customMessageLongDialog.showNow(fragmentManager, CustomMessageLongFragment.BOTTOM_SHEET_DIALOG_TAG)
+            }
         }
     }
 

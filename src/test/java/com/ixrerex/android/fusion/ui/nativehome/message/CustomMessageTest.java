@@ -39,6 +39,7 @@ public class CustomMessageTest {
         assertEquals("Travel update", ((TextView) banner.findViewById(R.id.title)).getText().toString());
 
         banner.performClick();
+        banner.performClick(); // a second tap while it opens leaves the one sheet
         HomeWidgetsSupport.settle();
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(CustomMessageLongFragment.BOTTOM_SHEET_DIALOG_TAG);
