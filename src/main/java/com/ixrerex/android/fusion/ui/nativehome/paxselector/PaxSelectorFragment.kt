@@ -68,6 +68,13 @@ class PaxSelectorFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::bottomSheetDialog.isInitialized) {
+            bottomSheetDialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
     private fun initBottomSheetDialog() {
         paxSelectorBinding = NrOfPassengersLayoutBinding.bind(paxSelectorView)
         bottomSheetDialog = BottomSheetDialog(requireActivity())
