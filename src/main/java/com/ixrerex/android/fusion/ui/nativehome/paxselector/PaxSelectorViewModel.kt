@@ -151,8 +151,8 @@ class PaxSelectorViewModel @Inject constructor(
     }
 
     /**
-     * Re-derives each stepper's limit state from the saved counts. The combined total check is not
-     * re-run.
+     * Re-derives each stepper's limit state from the saved counts. The combined total check is
+     * re-run when the saved total is at the limit.
      */
     fun restorePassengersSelection() {
         savedNumberOfPaxLiveData.value = selectedNumberOfPax
@@ -162,6 +162,9 @@ class PaxSelectorViewModel @Inject constructor(
             selectedNumberOfPax.nrOfInfants,
             selectedNumberOfPax.nrOfAdults
         )
+        if (selectedNumberOfPax.nrOfAdults + selectedNumberOfPax.nrOfChildren == paxLimits.maxAdultsCount) {
+            checkTotalNumberOfPaxLimit(selectedNumberOfPax.nrOfAdults, selectedNumberOfPax.nrOfChildren)
+        }
     }
 
     /**

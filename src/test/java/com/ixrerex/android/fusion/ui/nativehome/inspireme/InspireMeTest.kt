@@ -17,6 +17,7 @@ import com.ixrerex.android.fusion.ui.nativehome.bookflight.BookingFlightActivity
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.widget.InspireMeWidgetAdapter
 import com.ixrerex.android.fusion.ui.traveldate.SelectTravelDatesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,6 +95,12 @@ class InspireMeTest {
             HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.addAdult))
             HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.paxSelectorBtnConfirm))
             assertEquals("2 Adults", form.findViewById<TextView>(R.id.passengersValue).text.toString())
+            // nine in all, the most the CMS allows: opened again, the sheet adds no child
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
+            repeat(7) { HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.addAdult)) }
+            HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.paxSelectorBtnConfirm))
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
+            assertFalse(sheet.findViewById<View>(R.id.addChildren).isEnabled)
         }
     }
 }
