@@ -10,6 +10,7 @@ import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.ui.splash.builder.DaggerSplashComponent
 import com.ixrerex.android.fusion.ui.splash.builder.SplashModule
 import com.ixrerex.android.fusion.ui.splash.core.presenter.SplashPresenter
+import javax.inject.Inject
 
 /**
  * The launcher: refreshes the CMS documents, checks for a forced update, signs the user in (a
@@ -17,6 +18,7 @@ import com.ixrerex.android.fusion.ui.splash.core.presenter.SplashPresenter
  */
 class SplashActivity : AppCompatActivity() {
 
+    @Inject
     lateinit var presenter: SplashPresenter
 
     companion object {
