@@ -123,18 +123,17 @@ public class DefaultSplashPresenter implements SplashPresenter, UpdateCallback {
     }
 
     private void retrieveAuthentication() {
-        // On error, doOnError runs first: it logs, navigates, clears an expired token and falls
-        // back to loginUser. The subscriber's error handler then logs and navigates as well.
+        // On error, doOnError runs first: it clears an expired token and falls back to loginUser,
+        // which navigates. The subscriber's error handler then logs.
         Subscription subscription = interactor.retrieveAuthenticationObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-                    handleOnAuthenticationError("Authentication error", throwable);
                     handleExpiredTokenException(throwable);
                     handleAuthentication(null);
                 })
                 .subscribe(this::handleAuthentication,
-                        throwable -> handleOnAuthenticationError("Authentication error - ", throwable));
+                        throwable -> Timber.e("%s%s", "Authentication error - ", throwable.getMessage()));
 
         compositeSubscription.add(subscription);
     }
@@ -178,7 +177,7 @@ public class DefaultSplashPresenter implements SplashPresenter, UpdateCallback {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> handleOnSuccess("Guest user was successfully created and log " +
-                            "in performed"));
+                            "in performed"), throwable -> { });
 
             compositeSubscription.add(subscription);
 
