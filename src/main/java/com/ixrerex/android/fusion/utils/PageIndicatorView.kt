@@ -29,16 +29,31 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         const val FOURTH_SELECTED_PAGE_INDEX = 0x4
     }
 
+    private var hiddenOutOfRange = false
+
     var selectedPageIndex: Int = FIRST_SELECTED_PAGE_INDEX
         set(value) {
             field = value
+            showIfInRange()
             invalidate()
         }
 
     /**
-     * Assigning this does not trigger a redraw, unlike selectedPageIndex.
+     * Assigning this does not trigger a redraw, unlike selectedPageIndex, unless it brings a
+     * hidden view back into range.
      */
     var dotsAmount: Int = 0
+        set(value) {
+            field = value
+            showIfInRange()
+        }
+
+    private fun showIfInRange() {
+        if (hiddenOutOfRange && selectedPageIndex in 1..dotsAmount) {
+            hiddenOutOfRange = false
+            visibility = VISIBLE
+        }
+    }
 
     private val dotPaint = Paint().apply {
         isAntiAlias = true
@@ -56,6 +71,7 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onDraw(canvas: Canvas?) {
         // Index 0 or anything above dotsAmount counts as out of range.
         if (selectedPageIndex !in 1..dotsAmount) {
+            hiddenOutOfRange = true
             visibility = GONE
         }
 
