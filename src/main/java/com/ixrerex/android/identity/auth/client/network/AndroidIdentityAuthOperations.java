@@ -243,7 +243,7 @@ public class AndroidIdentityAuthOperations implements IdentityAuthOperations {
         try {
             responseBody = responseHandler.returnOrError(call).string();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IdentityClientException(e);
         }
         if ("VERIFICATION-EMAIL-SUCCESS".equals(responseBody)) {
             return VerificationResult.verified();
