@@ -60,8 +60,8 @@ class DefaultOAuth2Client(val provider: AuthProvider) : AuthClient {
         return when {
             !Intent.ACTION_VIEW.equals(intent?.action) -> false
             else -> {
-                val uri: Uri = intent!!.data
-                handleCallbackCode(uri.toString())
+                val uri: Uri? = intent!!.data
+                handleCallbackCode(uri?.toString())
                 true
             }
         }
@@ -74,6 +74,7 @@ class DefaultOAuth2Client(val provider: AuthProvider) : AuthClient {
                 val builder = customTabBuilder ?: CustomTabsIntent.Builder(session)
                 val customTabsIntent = builder.build()
                 customTabsIntent.launchUrl(context, Uri.parse(provider.authUrl()))
+                context.unbindService(this)
             }
             override fun onServiceDisconnected(name: ComponentName) {}
         }
