@@ -117,7 +117,10 @@ public class EncrypedStorage implements Storage {
         // A failed write drops the key, so a half-written entry is not left behind; the caller
         // gets false.
         try {
-            return storage.put(key, data);
+            if (storage.put(key, data)) {
+                return true;
+            }
+            remove(key);
         } catch (Exception e) {
             remove(key);
         }
