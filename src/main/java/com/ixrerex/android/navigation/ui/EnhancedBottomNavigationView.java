@@ -28,8 +28,8 @@ class EnhancedBottomNavigationView extends BottomNavigationView {
   private int lastSelection = -1;
 
   /**
-   * Only assigned in onFinishInflate, to the first child, which holds one view per menu item; the
-   * lookups below dereference it.
+   * Assigned in onFinishInflate, or on first lookup, to the first child, which holds one view per
+   * menu item; the lookups below dereference it.
    */
   private ViewGroup bottomItemsHolder;
 
@@ -125,7 +125,7 @@ class EnhancedBottomNavigationView extends BottomNavigationView {
 
     final BottomNavigationState savedState = (BottomNavigationState) state;
     // The superclass gets its own nested state back before the selection is reapplied.
-    super.onRestoreInstanceState(savedState.getSuperState());
+    super.onRestoreInstanceState(savedState.superState);
     lastSelection = savedState.savedLastSelection;
     // Reapplies the saved selection; a saved -1 is ignored by setSelectedItem.
     dispatchRestoredState();
@@ -158,9 +158,16 @@ class EnhancedBottomNavigationView extends BottomNavigationView {
    * @return the item view, which helps in state manipulation & query, or null.
    */
   private View getMenuItemView(int position) {
-    final View itemView = bottomItemsHolder.getChildAt(position);
+    final View itemView = getBottomItemsHolder().getChildAt(position);
     // getChildAt gives null past the last child, so out-of-range positions also return null.
     return itemView instanceof MenuView.ItemView ? itemView : null;
+  }
+
+  private ViewGroup getBottomItemsHolder() {
+    if (bottomItemsHolder == null) {
+      bottomItemsHolder = (ViewGroup) getChildAt(0);
+    }
+    return bottomItemsHolder;
   }
 
   /**
@@ -175,7 +182,7 @@ class EnhancedBottomNavigationView extends BottomNavigationView {
     // Scans only the first getMenu().size() children and stops at the first checked one.
     for (int i = 0; i < menuSize; i++) {
 
-      View itemView = bottomItemsHolder.getChildAt(i);
+      View itemView = getBottomItemsHolder().getChildAt(i);
       if ((itemView instanceof MenuView.ItemView) && ((MenuView.ItemView) itemView).getItemData()
           .isChecked()) {
         index = i;
