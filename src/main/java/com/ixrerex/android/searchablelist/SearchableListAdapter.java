@@ -132,14 +132,20 @@ public class SearchableListAdapter extends RecyclerView.Adapter implements Filte
 
 		if( model.getSubTitle() != null ) {
 			holder.setSubtitle(model.getSubTitle());
+		} else {
+			holder.setSubtitle(null);
 		}
 
 		if( model.getAncillary() != null ) {
 			holder.setAncillary(model.getAncillary());
+		} else {
+			holder.setAncillary(null);
 		}
 
 		if( model.getIcon() != null ) {
 			holder.setIcon(model.getIcon());
+		} else {
+			holder.setIcon(0);
 		}
 
 		// Set on every bind because holders are recycled; the listener receives the model bound at
@@ -191,10 +197,6 @@ public class SearchableListAdapter extends RecyclerView.Adapter implements Filte
 
 				if( charSequence.length() == 0 ) {
 					filteredResults.addAll(originalList);
-					if (recentSearchesList != null && !recentSearchesList.isEmpty()) {
-						displayableList.add(RECENT_SEARCH_HEADER_POSITION, new SearchableHeader(RECENT_SEARCH_HEADER));
-						displayableList.addAll(RECENT_SEARCH_RESULTS_POSITION, recentSearchesList);
-					}
 				} else {
 					// Lowercased once here; getFilteredResults expects a lowercase constraint.
 					filteredResults = getFilteredResults(charSequence.toString().toLowerCase());

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for one item row. Each field view is made visible only by its setter, and the adapter
- * calls a setter only for non-null fields.
+ * Holder for one item row. Each field view is made visible by its setter, and hidden again when
+ * the setter is given no value (null, or icon 0), so a recycled row keeps none of the last one.
  */
 public class SearchableListItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -36,7 +36,7 @@ public class SearchableListItemViewHolder extends RecyclerView.ViewHolder {
      * Takes a drawable resource id, not a drawable.
      */
     public void setIcon(@DrawableRes int icon) {
-        this.icon.setVisibility(View.VISIBLE);
+        this.icon.setVisibility(icon == 0 ? View.GONE : View.VISIBLE);
         this.icon.setImageResource(icon);
     }
 
@@ -46,12 +46,12 @@ public class SearchableListItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setSubtitle(String subtitle) {
-        this.subtitle.setVisibility(View.VISIBLE);
+        this.subtitle.setVisibility(subtitle == null ? View.GONE : View.VISIBLE);
         this.subtitle.setText(subtitle);
     }
 
     public void setAncillary(String ancillary) {
-        this.ancillary.setVisibility(View.VISIBLE);
+        this.ancillary.setVisibility(ancillary == null ? View.GONE : View.VISIBLE);
         this.ancillary.setText(ancillary);
     }
 
