@@ -30,13 +30,13 @@ public final class AncillaryFareClassConfigurationHelper {
     }
 
     /**
-     * Stops at the first match. An empty list gives false. getType() is dereferenced, so an
-     * ancillary with a null type throws here.
+     * Stops at the first match. An empty list gives false. Calls equals on type, so an
+     * ancillary with a null type is just skipped.
      */
     private static boolean hasAncillaryOfType(List<Ancillary> ancillaries, String type, List<String> codes) {
         for (Ancillary ancillary : ancillaries) {
 
-            if (ancillary.getType().equals(type) && codes.contains(ancillary.getCode())) {
+            if (type.equals(ancillary.getType()) && codes.contains(ancillary.getCode())) {
                 return true;
             }
         }
