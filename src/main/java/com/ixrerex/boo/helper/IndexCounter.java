@@ -29,7 +29,7 @@ public final class IndexCounter {
         return indexCounter.get().getAndIncrement();
     }
 
-    public void unset() {
+    public static void unset() {
         indexCounter.remove();
     }
 }
