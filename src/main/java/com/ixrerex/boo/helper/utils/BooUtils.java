@@ -5,9 +5,9 @@ import com.ixrerex.flight.booking.LegSummary;
 import com.ixrerex.flight.booking.SegmentSummary;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,13 +98,13 @@ public final class BooUtils {
         String title = null;
         String firstName = fullFirstName;
         final String[] chunks;
-        if (fullFirstName != null && (chunks = fullFirstName.split("\\s*")).length > 1) {
+        if (fullFirstName != null && (chunks = fullFirstName.split("\\s+")).length > 1) {
             title = chunks[chunks.length - 1];
             final int titleWithSpaceLength = title.length() + 1;
             firstName = fullFirstName.substring(0, fullFirstName.length() - titleWithSpaceLength);
         }
 
-        final Map<String, String> nameMap = new ConcurrentHashMap<>();
+        final Map<String, String> nameMap = new HashMap<>();
         nameMap.put("title", title);
         nameMap.put("firstName", firstName);
 
@@ -151,7 +151,7 @@ public final class BooUtils {
             carrierCode = matcher.group(1);
             flightNumber = matcher.group(2);
         }
-        final Map<String, String> booFlightNumberMap = new ConcurrentHashMap<>();
+        final Map<String, String> booFlightNumberMap = new HashMap<>();
         booFlightNumberMap.put("carrierCode", carrierCode);
         booFlightNumberMap.put("flightNumber", flightNumber);
 
