@@ -11,7 +11,6 @@ import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.identity.auth.client.exceptions.IdentityClientException;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -201,6 +200,7 @@ public class R20UpdateManager implements UpdateManager {
     private class OkHttpHeaderInterceptor implements Interceptor {
 
         private static final String TENANT_ID_HOLDER = "<<tenantId>>";
+        private static final String ENCODED_TENANT_ID_HOLDER = "%3C%3CtenantId%3E%3E";
 
         private static final String X_MTT_TENANT_ID = "X-MTT-Tenant-ID";
         private static final String X_MTT_CORRELATION_ID_HEADER = "X-MTT-Correlation-ID";
@@ -226,7 +226,7 @@ public class R20UpdateManager implements UpdateManager {
             }
 
             //replace tenant id holder
-            final String urlString = URLDecoder.decode(original.url().toString(), "UTF-8");
+            final String urlString = original.url().toString().replace(ENCODED_TENANT_ID_HOLDER, TENANT_ID_HOLDER);
             requestBuilder.url(replaceTenantIdHolder(urlString));
 
             Request request = requestBuilder.build();
