@@ -106,6 +106,7 @@ public class CmsUtils {
     try {
       objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
       objectOutputStream.writeObject(etag);
+      objectOutputStream.close();
       return true;
     } catch (Exception e) {
       e.printStackTrace();
@@ -122,7 +123,7 @@ public class CmsUtils {
   }
 
   public ETag readTagObject(Class<?> type) {
-    File file = getFile(type);
+    File file = new File(mCacheDir, type.getName());
     if (file.exists()) {
       ObjectInputStream objectInputStream = null;
       try {
