@@ -108,6 +108,7 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
     private Semaphore cameraOpenCloseLock = new Semaphore(1);
 
     private SCameraDevice cameraDevice;
+    private SCameraDevice closingDevice;
     private ImageReader imageReader;
     private SCameraCaptureSession cameraCaptureSession;
     private ImageHandler imageHandler = null;
@@ -276,7 +277,7 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
                 );
             }
 
-            if (canSetRegions) {
+            if (canSetRegions || manualFocusEnabled) {
                 setRepeatingRequest();
             }
         } catch (Exception e) {
@@ -496,6 +497,9 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
 
             // Two buffers let the camera fill one frame while ImageHandler holds the other;
             // acquireLatestImage discards the older one.
+            if (imageReader != null) {
+                imageReader.close();
+            }
             imageReader = ImageReader.newInstance(previewSize.width, previewSize.height, ImageFormat.YUV_420_888, 2);
             imageReader.setOnImageAvailableListener(this, backgroundHandler);
 
@@ -517,13 +521,18 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
         configureTransform(viewWidth, viewHeight, isPortrait, displayRotation);
 
         try {
-            // The permit is handed back by the DeviceStateCallback methods, not here, so the next
-            // open or close waits until the device reports a state.
+            // The permit is handed back by the DeviceStateCallback methods, or here if the open
+            // call throws, so the next open or close waits until the device reports a state.
             if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new Exception("Time out waiting to lock camera opening.");
             }
 
-            getCameraManager().openCamera(cameraId, new DeviceStateCallback(), backgroundHandler);
+            try {
+                getCameraManager().openCamera(cameraId, new DeviceStateCallback(), backgroundHandler);
+            } catch (Exception e) {
+                cameraOpenCloseLock.release();
+                throw e;
+            }
 
         } catch (CameraAccessException e) {
             Log.printStackTrace(e);
@@ -547,8 +556,8 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
         Log.d("closeCamera");
         try {
             stopPreview(stop);
-            // The permit taken here is not released in this method; DeviceStateCallback.onClosed
-            // returns it once the device close completes.
+            // The permit taken here is released in this method only when no device is open;
+            // otherwise DeviceStateCallback.onClosed returns it once the device close completes.
             cameraOpenCloseLock.acquire();
 
             if (cameraCaptureSession != null) {
@@ -559,7 +568,10 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
 
             if (cameraDevice != null) {
                 Log.d("closeCamera - cameraDevice");
+                closingDevice = cameraDevice;
                 cameraDevice.close();
+            } else {
+                cameraOpenCloseLock.release();
             }
 
             if (imageReader != null) {
@@ -658,6 +670,7 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
             reinitCamera();
 
         } catch (Exception e) {
+            previewRequestBuilder = null;
             Log.printStackTrace(e);
         }
     }
@@ -806,11 +819,17 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
      */
     private class DeviceStateCallback extends SCameraDevice.StateCallback {
 
+        private boolean opened;
+
         @Override
         public void onOpened(SCameraDevice device) {
+            opened = true;
             // Released before createCameraPreviewSession, which acquires the same single-permit
             // semaphore. Holding it here would block that call forever on this thread.
             cameraOpenCloseLock.release();
+            if (cameraDevice != null && cameraDevice != device) {
+                cameraDevice.close();
+            }
             cameraDevice = device;
 
             createCameraPreviewSession();
@@ -835,15 +854,22 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
         @Override
         public void onClosed(SCameraDevice cameraDevice) {
             Log.d("onClosed");
-            cameraOpenCloseLock.release();
+            if (cameraDevice == closingDevice) {
+                closingDevice = null;
+                cameraOpenCloseLock.release();
+            }
             SDKUtil.setUsageLogger(null);
-            IxrerexCameraManagerSamsung.this.cameraDevice = null;
+            if (IxrerexCameraManagerSamsung.this.cameraDevice == cameraDevice) {
+                IxrerexCameraManagerSamsung.this.cameraDevice = null;
+            }
         }
 
         @Override
         public void onDisconnected(SCameraDevice device) {
             Log.d("onDisconnect");
-            cameraOpenCloseLock.release();
+            if (!opened) {
+                cameraOpenCloseLock.release();
+            }
             try {
                 device.close();
             } catch (Exception e) {
@@ -855,7 +881,9 @@ public class IxrerexCameraManagerSamsung extends IxrerexCameraManager implements
         @Override
         public void onError(SCameraDevice device, int error) {
             Log.d("onError");
-            cameraOpenCloseLock.release();
+            if (!opened) {
+                cameraOpenCloseLock.release();
+            }
             try {
                 device.close();
             } catch (Exception e) {
