@@ -225,12 +225,17 @@ public class ConciergeItineraryConfig {
         }
 
         /**
-         * Copies only the fields listed here; any other field starts from its declaration default
-         * in this class.
+         * Copies every field of config.
          */
         public Builder(ConciergeItineraryConfig config) {
             this.tenantID = config.tenantID;
             this.tedEndpoint = config.tedEndpoint;
+            this.tripSharingEndpoint = config.tripSharingEndpoint;
+            this.defaultActionSheetItems = config.defaultActionSheetItems;
+            this.assistMeEnabled = config.assistMeEnabled;
+            this.editTripTitleEnabled = config.editTripTitleEnabled;
+            this.messagingToolEnabled = config.messagingToolEnabled;
+            this.messagingToolUrl = config.messagingToolUrl;
             this.noTripsOlderThanHours = config.noTripsOlderThanHours;
             this.tripEndMarginHours = config.tripEndMarginHours;
             this.tripStartMarginHours = config.tripStartMarginHours;
