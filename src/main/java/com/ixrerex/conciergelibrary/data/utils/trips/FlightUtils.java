@@ -339,8 +339,8 @@ public final class FlightUtils {
         if (!TextUtils.isEmpty(airportFrom) && !TextUtils.isEmpty(airportTo)) {
             return ConciergeTextUtils.getArrowInMiddleText(context, airportFrom, airportTo);
         } else {
-            // The fallback is built from the first leg's destination, not the segment's final one.
-            return getFormattedTitle(segment.firstLeg(), context, client);
+            // The fallback is built from the segment's final destination.
+            return getFormattedTitle(segment, context, client);
         }
     }
 
