@@ -216,7 +216,10 @@ public final class SegmentUtils {
      */
     public static int passengersWithAvailableBp(Segment itineraryItem) {
         List<Leg> legs = itineraryItem.getLegs();
-        List<PaxInfo> itineraryItemPassengers = legs.get(0).getPassengers();
+        List<PaxInfo> itineraryItemPassengers = new ArrayList<>();
+        if (!legs.isEmpty()) {
+            itineraryItemPassengers.addAll(legs.get(0).getPassengers());
+        }
         int passengersWithEnabledBpCount = 0;
         for (PaxInfo passenger : itineraryItemPassengers) {
             if (passengerHasEnabledBP(passenger)) {
