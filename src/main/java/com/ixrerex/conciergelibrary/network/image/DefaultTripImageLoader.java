@@ -40,16 +40,12 @@ public class DefaultTripImageLoader implements TripImageLoader {
         if (TextUtils.isEmpty(imageUrl)) {
             requestCreator =
                     picasso.load(tripDrawableId)
-                    .fit()
                     .placeholder(tripDrawableId)
-                    .centerCrop()
                     .error(tripDrawableId);
         } else {
             requestCreator =
                     picasso.load(imageUrl)
-                    .fit()
                     .placeholder(tripDrawableId)
-                    .centerCrop()
                     .error(tripDrawableId);
         }
 
@@ -58,7 +54,7 @@ public class DefaultTripImageLoader implements TripImageLoader {
         if (targetView instanceof Target) {
             requestCreator.into((Target) targetView);
         } else if (targetView instanceof ImageView) {
-            requestCreator.into((ImageView) targetView);
+            requestCreator.fit().centerCrop().into((ImageView) targetView);
         }
     }
 }
