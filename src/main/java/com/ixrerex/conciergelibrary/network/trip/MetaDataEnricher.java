@@ -28,8 +28,6 @@ public class MetaDataEnricher {
 
             if (metadata != null && !metadata.isEmpty()) {
                 trip.getMetadata().putAll(metadata);
-            } else {
-                trip.setMetadata(metadata);
             }
         }
 
