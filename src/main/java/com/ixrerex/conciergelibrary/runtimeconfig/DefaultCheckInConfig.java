@@ -107,7 +107,7 @@ public class DefaultCheckInConfig implements CheckInConfig {
             return CheckInCardViewModel.checkInCompletedForAllPassengersAndBoardingNotPassAvailable(context, false);
         } else if (segmentHasMultiplePassengers && checkInCount == passengersCount && bPCount == 0) {
             return CheckInCardViewModel.checkInCompletedForAllPassengersAndBoardingNotPassAvailable(context, true);
-        } else if (segmentHasMultiplePassengers && checkInCount == passengersCount && bPCount > 1) {
+        } else if (segmentHasMultiplePassengers && checkInCount == passengersCount && bPCount > 0) {
             return CheckInCardViewModel.checkInCompletedAndBoardingPassAvailable(context, true);
         } else if (segmentHasMultiplePassengers && checkInCount < passengersCount) {
             return CheckInCardViewModel.checkInOpenMultiPassenger(context, checkInCount, passengersCount);
