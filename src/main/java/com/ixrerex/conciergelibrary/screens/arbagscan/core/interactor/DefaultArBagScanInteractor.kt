@@ -41,8 +41,8 @@ class DefaultArBagScanInteractor(
             // Legs from every segment are flattened, so one matching leg is enough. A property
             // value of "true" in any case counts as codeshare; any other string does not.
             it.forEach { segment -> legsFromBookings.addAll(segment.legs) }
-            // A leg without the code-share property counts as a codeshare leg
-            legsFromBookings.any { leg -> (leg.properties[CODE_SHARE_PROPERTY_KEY] as String?)?.toBoolean() ?: true }
+            // A leg without the code-share property does not count as a codeshare leg
+            legsFromBookings.any { leg -> (leg.properties[CODE_SHARE_PROPERTY_KEY] as String?)?.toBoolean() ?: false }
         } ?: false
     }
 
