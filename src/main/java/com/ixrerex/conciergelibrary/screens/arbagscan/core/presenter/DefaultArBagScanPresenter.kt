@@ -76,7 +76,7 @@ class DefaultArBagScanPresenter(
         view.showLoadingDialog(true)
         // The !! throws if the interactor returns no observable. The loading dialog is hidden on
         // both the success and error paths.
-        interactor.geUpdatedBookings()!!.subscribeOn(schedulers.network())
+        compositeSubscription.add(interactor.geUpdatedBookings()!!.subscribeOn(schedulers.network())
             .observeOn(schedulers.mainThread())
             .subscribe({ bookings ->
                 view.showLoadingDialog(false)
@@ -107,7 +107,7 @@ class DefaultArBagScanPresenter(
                 view.showLoadingDialog(false)
                 // Retry re-runs the whole request, including the loading dialog.
                 view.displayErrorMessageDialog { getBookingsInformation() }
-            })
+            }))
     }
 
     private fun trackScreenEvent() {
@@ -240,6 +240,7 @@ class DefaultArBagScanPresenter(
         moveBagIconDetails: NavToolIconDetails,
         tapBagIconDetails: NavToolIconDetails
     ) {
+        stopSequenceHelpMessageJob()
         runBlocking {
             // GlobalScope.launch is not a child of runBlocking, so runBlocking returns as soon as
             // the job is started instead of waiting out the delays. The three messages show at
