@@ -291,6 +291,7 @@ class DefaultArBagScanView(
                     floatArrayOf(hitPose?.tx() ?: 0f,
                             planeAnchorHitTheCenter ?: 0f, hitPose?.tz() ?: 0f),
                     floatArrayOf(0f, 0f, 0f, 0f)))
+            anchorNode?.anchor?.detach()
             anchorNode?.anchor = anchor
             isArBagModelRendered = true
             transformableNode?.select()
@@ -377,8 +378,12 @@ class DefaultArBagScanView(
 
     private fun configArFragment(arFragment: FusionArFragment) {
         arFragment.transformationSystem.selectionVisualizer = CustomVisualizer()
-        arFragment.arSceneView?.session?.config?.setPlaneFindingMode(Config.PlaneFindingMode.HORIZONTAL)
-        arFragment.arSceneView?.session?.config?.setLightEstimationMode(Config.LightEstimationMode.AMBIENT_INTENSITY)
+        arFragment.arSceneView?.session?.let { session ->
+            val config = session.config
+            config.setPlaneFindingMode(Config.PlaneFindingMode.HORIZONTAL)
+            config.setLightEstimationMode(Config.LightEstimationMode.AMBIENT_INTENSITY)
+            session.configure(config)
+        }
     }
 
     private fun createBoxNode(width: Float, height: Float, length: Float): Node {
@@ -610,6 +615,7 @@ class DefaultArBagScanView(
      */
     private fun removeNodesToCleanUpThePlane() {
         boxNode?.setParent(null)
+        anchorNode?.anchor?.detach()
         anchorNode?.setParent(null)
         anchorNode = null
     }
