@@ -17,6 +17,7 @@ import com.ixrerex.android.fusion.ui.nativehome.bookflight.BookingFlightActivity
 import com.ixrerex.android.fusion.ui.nativehome.inspireme.widget.InspireMeWidgetAdapter
 import com.ixrerex.android.fusion.ui.traveldate.SelectTravelDatesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -77,11 +78,14 @@ class InspireMeTest {
         assertEquals(BookingFlightActivity::class.java.name, search!!.component!!.className)
         assertEquals("LHR", search!!.getStringExtra("destinationIataCode"))
 
-        // that search's form: the destination in its field; a finger on the departure date opens the calendar, and one
-        // on the passengers field opens their sheet, where a finger adds an adult and confirms
+        // that search's form: the destination in its field, where a finger opens the destination search; a finger on the
+        // departure date opens the calendar, and one on the passengers field opens their sheet, where a finger adds an
+        // adult and confirms
         ActivityScenario.launch<BookingFlightActivity>(search).onActivity { form ->
             HomeWidgetsSupport.settle()
             assertTrue(form.findViewById<TextView>(R.id.destinationAirportValue).text.startsWith("London"))
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.destinationAirportContainer))
+            assertEquals(1, shadowOf(form).nextStartedActivity?.getIntExtra("SEARCH_TYPE", 0))
             HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.departureContainer))
             assertEquals(SelectTravelDatesActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
             HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
@@ -91,6 +95,12 @@ class InspireMeTest {
             HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.addAdult))
             HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.paxSelectorBtnConfirm))
             assertEquals("2 Adults", form.findViewById<TextView>(R.id.passengersValue).text.toString())
+            // nine in all, the most the CMS allows: opened again, the sheet adds no child
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
+            repeat(7) { HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.addAdult)) }
+            HomeWidgetsSupport.tapWithFinger(sheet.findViewById(R.id.paxSelectorBtnConfirm))
+            HomeWidgetsSupport.tapWithFinger(form.findViewById(R.id.nrOfPassengersContainer))
+            assertFalse(sheet.findViewById<View>(R.id.addChildren).isEnabled)
         }
     }
 }
