@@ -1,7 +1,6 @@
 package com.evrevex.android.payment.ui.idealpayment.wireframe
 
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -15,6 +14,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -36,23 +37,12 @@ class DefaultIdealPaymentWireframe(activity: IdealPaymentActivity) : IdealPaymen
         // Binds asynchronously; session stays null until the service connects.
         val connection = getConnection()
         CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", connection)
-        activity.application.registerActivityLifecycleCallbacks(unbindOnDestroy(connection))
-    }
-
-    private fun unbindOnDestroy(connection: CustomTabsServiceConnection) : Application.ActivityLifecycleCallbacks {
-        return object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityDestroyed(destroyed: Activity) {
-                if (destroyed !== activity) return
+        // The service stays bound only as long as the activity lives.
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 activity.unbindService(connection)
-                activity.application.unregisterActivityLifecycleCallbacks(this)
             }
-            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(started: Activity) {}
-            override fun onActivityResumed(resumed: Activity) {}
-            override fun onActivityPaused(paused: Activity) {}
-            override fun onActivityStopped(stopped: Activity) {}
-            override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
-        }
+        })
     }
 
     private fun getCustomTabsCallback() : CustomTabsCallback {
