@@ -130,23 +130,10 @@ public class SearchableListAdapter extends RecyclerView.Adapter implements Filte
 			holder.setTitle(model.getTitle());
 		}
 
-		if( model.getSubTitle() != null ) {
-			holder.setSubtitle(model.getSubTitle());
-		} else {
-			holder.setSubtitle(null);
-		}
-
-		if( model.getAncillary() != null ) {
-			holder.setAncillary(model.getAncillary());
-		} else {
-			holder.setAncillary(null);
-		}
-
-		if( model.getIcon() != null ) {
-			holder.setIcon(model.getIcon());
-		} else {
-			holder.setIcon(0);
-		}
+		// Each setter hides its view when given no value (null, or icon 0).
+		holder.setSubtitle(model.getSubTitle());
+		holder.setAncillary(model.getAncillary());
+		holder.setIcon(model.getIcon() != null ? model.getIcon() : 0);
 
 		// Set on every bind because holders are recycled; the listener receives the model bound at
 		// this position.
