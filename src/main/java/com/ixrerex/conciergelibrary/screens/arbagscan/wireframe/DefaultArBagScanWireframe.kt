@@ -61,14 +61,14 @@ class DefaultArBagScanWireframe constructor(var activity: Activity) : ArBagScanW
             ) {
                 callback?.onBookingFlowFinish(bookings)
 
-                // Uses the legIds and paxIndexes captured from the outer call, not selectedLegIds
-                // or selectedPaxIndexes. Only initialAncillaries is taken from the event.
+                // Uses selectedLegIds and selectedPaxIndexes from the event, along with
+                // initialAncillaries.
                 // Manage-booking mode follows the same rule as bagsStartParams.
                 AncillariesLibrary.startAncillariesFlow(activity,
                     AncillariesLibrary.InitParams.Builder()
                         .bookings(bookings)
-                        .legIds(legIds)
-                        .paxIndexes(paxIndexes)
+                        .legIds(selectedLegIds)
+                        .paxIndexes(selectedPaxIndexes)
                         .bagsConfiguration(bagsEnableConfiguration)
                         .callback(ancillariesProviderCallback)
                         .manageBookingFlow(isManageBookingFlow && !isCheckInOpen)
@@ -77,7 +77,7 @@ class DefaultArBagScanWireframe constructor(var activity: Activity) : ArBagScanW
                         .bagAncillaryConfiguration(bagAncillaryConfiguration)
                         .initialAncillaries(initialAncillaries)
                         .passengersHaveSsr(passengersHaveSsr)
-                        .mapOfPreAssignedSeats(SeatMapUtil.getPreAssignedSeatsForSelectedLegs(bookings, legIds))
+                        .mapOfPreAssignedSeats(SeatMapUtil.getPreAssignedSeatsForSelectedLegs(bookings, selectedLegIds))
                         .build())
 
             }
