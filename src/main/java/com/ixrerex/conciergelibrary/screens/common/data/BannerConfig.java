@@ -40,7 +40,8 @@ public class BannerConfig implements Parcelable {
         this.message = in.readString();
         // valueOf throws IllegalArgumentException if the string is not the name of a Type
         // constant.
-        this.type = Enum.valueOf(CompassSnackBar.Type.class, in.readString());
+        String typeName = in.readString();
+        this.type = typeName == null ? null : Enum.valueOf(CompassSnackBar.Type.class, typeName);
         this.icon = in.readInt();
         this.duration = in.readInt();
     }
@@ -60,7 +61,7 @@ public class BannerConfig implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.message);
-        dest.writeString(this.type.toString());
+        dest.writeString(this.type == null ? null : this.type.toString());
         dest.writeInt(this.icon);
         dest.writeInt(this.duration);
     }
