@@ -32,6 +32,7 @@ public class CheckInView extends FrameLayout {
     private final TextView checkInActionInformation;
     private final AutoTintImageView checkInActionInformationInfoIcon;
     private final TextView checkInStatusInformation;
+    private final int[] defaultInformationContainerMargins;
 
     public CheckInView(@NonNull Context context) {
         this(context, null);
@@ -53,6 +54,9 @@ public class CheckInView extends FrameLayout {
         checkInActionInformation = findViewById(R.id.con_flight_check_in_card_check_in_action_information);
         checkInActionInformationInfoIcon = findViewById(R.id.checkin_action_information_info_icon);
         checkInStatusInformation = findViewById(R.id.con_flight_check_in_segment_check_in_status_information);
+        ViewGroup.MarginLayoutParams containerParams = (ViewGroup.MarginLayoutParams) checkInInformationContainer.getLayoutParams();
+        defaultInformationContainerMargins = new int[]{containerParams.leftMargin, containerParams.topMargin,
+                containerParams.rightMargin, containerParams.bottomMargin};
         // The tint comes from the bags module's secondaryBrandColor, not from this library's
         // resources.
         checkInActionInformationInfoIcon.setColorFilter(ContextCompat.getColor(context,
@@ -97,6 +101,11 @@ public class CheckInView extends FrameLayout {
             // block.
             if (actionButton.getVisibility() == VISIBLE) {
                 Utils.setMargins(checkInInformationContainer, 16, 4, 10, 40);
+            } else {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) checkInInformationContainer.getLayoutParams();
+                params.setMargins(defaultInformationContainerMargins[0], defaultInformationContainerMargins[1],
+                        defaultInformationContainerMargins[2], defaultInformationContainerMargins[3]);
+                checkInInformationContainer.setLayoutParams(params);
             }
             // Only the click listener is set here; the container's visibility is decided further
             // down from the same flag.
