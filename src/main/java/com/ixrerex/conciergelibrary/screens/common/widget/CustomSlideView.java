@@ -53,7 +53,9 @@ public class CustomSlideView extends LinearLayout {
         lastUpdateTextView.setText(updateTime);
         // The hint flag is what lets hideRefreshHint cancel this message but not the status
         // messages below.
-        isHintAnimationRunning = true;
+        if (!isAnimationRunning) {
+            isHintAnimationRunning = true;
+        }
         animateView(startDelay);
     }
 
@@ -74,7 +76,8 @@ public class CustomSlideView extends LinearLayout {
 
     /**
      * Only one cycle runs at a time. Calls made while a cycle is running still change the texts,
-     * but they start no new slide. The flags are cleared only after the slide-back ends.
+     * but they start no new slide. The flags are cleared when the slide-back ends, or when
+     * hideRefreshHint cancels the hint.
      */
     public void animateView(Long startDelay) {
         if (!isAnimationRunning) {
@@ -94,12 +97,12 @@ public class CustomSlideView extends LinearLayout {
                 public void onAnimationEnd(Animator animation) {
                     // The slide-back waits ANIMATION_DELAY_TIME (5000 ms) before it moves back by
                     // the same 45 px.
-                    animate().translationY(-Y_ANIMATION_TRANSITION).setStartDelay(ANIMATION_DELAY_TIME).setDuration(SLIDE_ANIMATION_DURATION).setListener(new AnimatorListenerAdapter() {
+                    animate().translationY(0f).setStartDelay(ANIMATION_DELAY_TIME).setDuration(SLIDE_ANIMATION_DURATION).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             setVisibility(View.GONE);
-                            // This is the only place that clears both flags, so later animateView
+                            // This and hideRefreshHint clear both flags, so later animateView
                             // calls work again.
                             isHintAnimationRunning = isAnimationRunning = false;
                         }
@@ -113,8 +116,11 @@ public class CustomSlideView extends LinearLayout {
         // Only the pull-down hint can be cancelled; the done and up-to-date messages always finish
         // their cycle.
         if (currentAnimation != null && isHintAnimationRunning) {
+            currentAnimation.setListener(null);
             currentAnimation.cancel();
             currentAnimation = null;
+            setVisibility(View.GONE);
+            isHintAnimationRunning = isAnimationRunning = false;
         }
     }
 }
