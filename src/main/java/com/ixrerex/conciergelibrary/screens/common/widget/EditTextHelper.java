@@ -40,7 +40,9 @@ public class EditTextHelper {
         } else {
             // It is read again on disable, so a listener set after construction is the one that
             // gets restored.
-            originalKeyListener = editText.getKeyListener();
+            if (editText.getKeyListener() != null) {
+                originalKeyListener = editText.getKeyListener();
+            }
             editText.setKeyListener(null);
         }
 
