@@ -131,14 +131,15 @@ public class FlightInfoView {
             // The format string takes one argument, the formatted original time.
             String delayedTimeString = context.getString(R.string.legInfo_flight_scheduledTimeFormat);
 
-            textStartScheduledTime.setVisibility(View.VISIBLE);
-            textEndScheduledTime.setVisibility(View.VISIBLE);
-
-            // With no original leg, the labels are made visible but keep whatever text they held
-            // before.
+            // With no original leg, the labels are hidden.
             if (leg.getOriginalLeg() != null) {
+                textStartScheduledTime.setVisibility(View.VISIBLE);
+                textEndScheduledTime.setVisibility(View.VISIBLE);
                 textStartScheduledTime.setText(String.format(delayedTimeString, (FlightUtils.getFormattedDelayedDate(leg.getOriginalLeg().getStartTime(), context))));
                 textEndScheduledTime.setText(String.format(delayedTimeString, (FlightUtils.getFormattedDelayedDate(leg.getOriginalLeg().getEndTime(), context))));
+            } else {
+                textStartScheduledTime.setVisibility(View.GONE);
+                textEndScheduledTime.setVisibility(View.GONE);
             }
         } else {
             textStartScheduledTime.setVisibility(View.GONE);
