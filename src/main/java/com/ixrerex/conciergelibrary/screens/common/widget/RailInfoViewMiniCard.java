@@ -80,12 +80,12 @@ public class RailInfoViewMiniCard {
             textDepartureTime.setVisibility(View.GONE);
         }
 
-        // Status and rail type share one slot and exactly one is set visible, though applyStatus
-        // hides the status again when its text is empty.
+        // Status and rail type share one slot and exactly one is set visible; applyStatus hides
+        // the status when its text is empty, and the rail type then takes the slot.
         if (railCardViewModel.isStatusVisible()) {
-            textStatus.applyStatus(state);
             textStatus.setVisibility(View.VISIBLE);
-            textRailType.setVisibility(View.GONE);
+            textStatus.applyStatus(state);
+            textRailType.setVisibility(textStatus.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {
             textStatus.setVisibility(View.GONE);
             textRailType.setVisibility(View.VISIBLE);
