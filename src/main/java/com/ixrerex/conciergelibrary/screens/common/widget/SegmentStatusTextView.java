@@ -52,12 +52,13 @@ public class SegmentStatusTextView extends AppCompatTextView {
         StatusViewModel statusVieModel = StatusViewModelProvider.getStatusViewModel(getContext(), state);
 
         // Only a diverted status gets the long text naming the original leg's arrival airport.
-        // This branch leaves visibility untouched, so a view hidden earlier stays hidden. Every
+        // This branch makes the view visible, so a view hidden earlier is shown again. Every
         // other status falls back to applyStatus.
         if (statusVieModel instanceof DivertedStatus) {
             CharSequence airportName = FlightUtils.getArrivalAirportName(state.leg.getOriginalLeg(), helperCallback);
             this.setText(this.getResources().getString(R.string.legStatus_minicard_diverted, airportName));
             this.setTextColor(statusVieModel.getSegmentStatusTextColor());
+            this.setVisibility(VISIBLE);
         } else {
             applyStatus(state);
         }
