@@ -33,6 +33,16 @@ public class ViewsPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        for (int i = 0, count = holders.size(); i < count; ++i) {
+            if (holders.get(i).view == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
+    }
+
+    @Override
     public View instantiateItem(ViewGroup container, int position) {
         // The same View instance is reused each time. addView fails if it still has a parent, so
         // destroyItem must remove it first.
