@@ -162,9 +162,9 @@ public class BezierPath {
         }
 
         public static LatLng toLatLng(double x, double y, double z) {
-            // Bezier points are blends of surface points, so |z| never exceeds EARTH_RADIUS and
-            // asin stays defined.
-            final double latitude = Math.toDegrees(Math.asin(z / EARTH_RADIUS));
+            // Bezier points are blends of surface points and may lie inside the sphere, so
+            // latitude is taken from the point's own direction.
+            final double latitude = Math.toDegrees(Math.atan2(z, Math.hypot(x, y)));
             final double longitude = Math.toDegrees(Math.atan2(y, x));
             return new LatLng(latitude, longitude);
         }
