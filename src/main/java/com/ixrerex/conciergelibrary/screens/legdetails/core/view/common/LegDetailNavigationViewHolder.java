@@ -87,7 +87,7 @@ public abstract class LegDetailNavigationViewHolder extends BaseViewHolder<LegDe
         // neither button is hidden in between.
         if (isLast) {
             buttonTextNext.setVisibility(View.GONE);
-            buttonTextPrevious.setVisibility(View.VISIBLE);
+            buttonTextPrevious.setVisibility(isFirst ? View.GONE : View.VISIBLE);
         } else if (isFirst){
             buttonTextNext.setVisibility(View.VISIBLE);
             buttonTextPrevious.setVisibility(View.GONE);
