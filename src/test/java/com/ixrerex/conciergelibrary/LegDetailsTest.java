@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.evrevex.android.ancillaries.bags.BagsFlowTest;
 import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
 
 import com.ixrerex.android.fusion.R;
+import com.ixrerex.conciergelibrary.data.utils.TripTriple;
 import com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * C3: a flight's card in the trip's details opens the leg's details, laid out with its rows and the passenger's; a
@@ -74,6 +77,21 @@ public class LegDetailsTest {
         // the up arrow leaves the leg
         BagsFlowTest.upArrow(legDetails.findViewById(R.id.conLegDetailsToolbar)).performClick();
         assertTrue(legDetails.isFinishing());
+    }
+
+    @Test
+    public void aCancelledFlightOpensOnItsDialog() throws Exception {
+        TripSegmentsActivity details = TripDetailsTest.openDetails();
+        details.findViewById(R.id.con_flight_data_container).performClick();
+        TripsTestSupport.settle();
+        Intent leg = shadowOf(details).getNextStartedActivity();
+        // the flight as the trip holds it once its segment is cancelled: no rows, the dialog instead
+        TripTriple flight = leg.getParcelableExtra(LegDetailsActivity.KEY_TRIP);
+        flight.segment.setBookingStatus("CANCELLED");
+        leg.putExtra(LegDetailsActivity.KEY_TRIP, (Parcelable) flight);
+        Robolectric.buildActivity(LegDetailsActivity.class, leg).setup();
+        TripsTestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -116,8 +116,12 @@ public class MappedLegDetailsView extends BaseLegDetailsView
                 @Override
                 public void onGlobalLayout() {
                     // Uses the first row's height as the sheet's hidden height. The listener
-                    // removes itself, so this runs after the first layout only.
-                    bottomSheetBehavior.setHiddenHeight(recyclerView.getChildAt(0).getHeight());
+                    // removes itself, so this runs after the first layout that has a row only.
+                    View firstChild = recyclerView.getChildAt(0);
+                    if (firstChild == null) {
+                        return;
+                    }
+                    bottomSheetBehavior.setHiddenHeight(firstChild.getHeight());
                     recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
