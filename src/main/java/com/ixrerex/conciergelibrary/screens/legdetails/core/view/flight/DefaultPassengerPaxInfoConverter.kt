@@ -41,11 +41,11 @@ class DefaultPassengerPaxInfoConverter : PassengerPaxInfoConverter {
         val passengerList = mutableListOf<PaxInfo>()
         val infantList = mutableListOf<PaxInfo>()
 
-        // Here the infant type must match exactly, unlike the case-insensitive check in convert.
+        // Here the infant type is matched ignoring case, like the check in convert.
         paxInfoList.forEach { paxInfo ->
             val passengerType = paxInfo.metadata[PASSENGER_TYPE_KEY] as String?
 
-            if (passengerType == PassengerType.INFANT.toString()) {
+            if (passengerType.equals(PassengerType.INFANT.toString(), true)) {
                 infantList.add(paxInfo)
             } else {
                 passengerList.add(paxInfo)
