@@ -22,6 +22,11 @@ public class FlightTripLineBehavior extends CoordinatorLayout.Behavior<View> {
         super(context, attrs);
     }
 
+    @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        return dependency.findViewById(R.id.con_flight_arrival) != null;
+    }
+
     /**
      * Stretches the plane container from its own top down to the arrival view's top plus
      * arrivalCentered. For example, arrival top 400, container top 100 and offset 24 give a height
