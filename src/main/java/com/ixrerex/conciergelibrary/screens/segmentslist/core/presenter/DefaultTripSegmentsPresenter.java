@@ -366,7 +366,7 @@ public class DefaultTripSegmentsPresenter extends UpdatePresenter
                         .doOnNext(tripId -> interactor.loadTripsFromTripStore(false, ""))
                         .doOnNext(tripId -> view.setLoading(true))
                         .map(tripId -> TripResult.none()))
-                .subscribe();
+                .subscribe(tripResult -> { }, e -> Timber.e(e, "Error"));
     }
 
     private Subscription subscribePullToRefresh() {
@@ -388,7 +388,7 @@ public class DefaultTripSegmentsPresenter extends UpdatePresenter
             if (value) {
                 view.dismissHint();
                 view.setLoading(true);
-                ItineraryAnalytics.analyticsAction("SegmentOverviewRefreshEvent");
+                ItineraryAnalytics.send("SegmentOverviewRefreshEvent");
                 tripRefreshManager.forceRefreshTrip(interactor, view, pnr, surname, schedulers, "TripDetails", "tripHome");
             }
         });
