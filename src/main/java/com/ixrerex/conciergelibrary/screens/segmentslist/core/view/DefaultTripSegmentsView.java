@@ -83,6 +83,7 @@ import timber.log.Timber;
   private TripResult<Trip> tripResult;
   private AirportsHelperCallback airportsHelperCallback;
   private ProgressDialog progressDialog;
+  private AlertDialog errorDialog;
 
   public DefaultTripSegmentsView(Context context, TripImageLoader tripTripImageLoader,
       SegmentsItemTypesBuilder segmentsItemTypesBuilder, CheckInConfig checkInConfig,
@@ -242,8 +243,8 @@ import timber.log.Timber;
         RxBus.publish("contact_us");
       });
     }
-    if (!alertDialogBuilder.create().isShowing()) {
-      alertDialogBuilder.show();
+    if (errorDialog == null || !errorDialog.isShowing()) {
+      errorDialog = alertDialogBuilder.show();
     }
   }
 
