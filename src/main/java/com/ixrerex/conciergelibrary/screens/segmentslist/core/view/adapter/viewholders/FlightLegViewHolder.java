@@ -108,10 +108,13 @@ public final class FlightLegViewHolder extends TripTripleViewHolder {
 
         checkInView.bindData(position, tripTriple, checkInConfig, getClickListener());
 
-        // These dividers are only hidden here. Nothing in this method makes them visible again.
+        // These dividers are hidden for a flight with layover and shown again otherwise.
         if (hasLayover) {
             checkInView.findViewById(R.id.con_checkin_divider).setVisibility(View.GONE);
             manageMyBookingSeatView.findViewById(R.id.con_mmb_divider).setVisibility(View.GONE);
+        } else {
+            checkInView.findViewById(R.id.con_checkin_divider).setVisibility(View.VISIBLE);
+            manageMyBookingSeatView.findViewById(R.id.con_mmb_divider).setVisibility(View.VISIBLE);
         }
 
         boardingPassViewModelBuilder.build(getContext(), tripTriple);
