@@ -57,9 +57,8 @@ public final class RailLegViewHolder extends TripTripleViewHolder {
             // Assumes legsLayout holds exactly the railViews cards. For example, 3 cards and 1 leg
             // removes 2 views starting at index 1.
             legsLayout.removeViews(trainLegSize, legsLayout.getChildCount() - trainLegSize);
-            // subList returns a view backed by the previous list. Later adds write through into
-            // that list.
-            railViews = railViews.subList(0, trainLegSize);
+            // Drop the cards whose views were removed from the backing list itself.
+            railViews.subList(trainLegSize, railViews.size()).clear();
         }
     }
 }
