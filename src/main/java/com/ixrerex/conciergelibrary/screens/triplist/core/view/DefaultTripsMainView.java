@@ -107,6 +107,7 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
     private final ConciergeItineraryConfig conciergeItineraryConfig;
     private final TripsMainFragment tripsMainFragment;
     private EmailForwardingViewModel emailForwarding;
+    @Nullable private RecyclerView.OnScrollListener fabScrollListener;
 
     public DefaultTripsMainView(Context context,
                                 TripImageLoader imageLoader,
@@ -365,8 +366,9 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
         upcomingTrips = TripUtils.getUpcomingTrips(tripsTripResult.data, conciergeItineraryConfig);
         pastTrips = TripUtils.getPastTrips(tripsTripResult.data, conciergeItineraryConfig);
 
-        // The fab is hidden on the past tab or when there are no upcoming trips.
-        if (upcomingTrips.isEmpty() || currentTabPosition == 1) {
+        // The fab is hidden without action options, on the past tab or when there are no upcoming
+        // trips.
+        if (!showFab || upcomingTrips.isEmpty() || currentTabPosition == 1) {
             fab.hide();
         } else {
             fab.show();
@@ -417,7 +419,11 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
     }
 
     private void initRecyclerViewListener() {
-        upcomingTripsListView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        RecyclerView upcomingRecyclerView = upcomingTripsListView.getRecyclerView();
+        if (fabScrollListener != null) {
+            upcomingRecyclerView.removeOnScrollListener(fabScrollListener);
+        }
+        fabScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -431,7 +437,8 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
                         break;
                 }
             }
-        });
+        };
+        upcomingRecyclerView.addOnScrollListener(fabScrollListener);
     }
 
     @Nullable
@@ -461,7 +468,7 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
             materialSheetFab.hideSheet();
             return true;
         }
-        return super.onKeyPreIme(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     private void updateNoConnectionMessage(TripResult<?> result) {
