@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.android.loyalty.dashboard.utils.ProfileUtil;
 import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginWebActivity;
 import com.evrevex.android.seatmaps.SeatSelectionTest;
 import com.ixrerex.android.fusion.bookingretrieval.RetrieveBookingTest;
@@ -22,6 +23,7 @@ import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.core.view.adapter.SegmentListItemType;
 import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
+import com.ixrerex.conciergelibrary.utils.GreetingTextFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,21 @@ public class TripListTest {
         login.performClick();
         assertEquals(ProfileLoginWebActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberWhoseNameIsKnownIsGreetedWithoutTheLogInButton() throws Exception {
+        TripsTestSupport.install();
+        // the loyalty dashboard publishes the signed-in member's first name before my trips opens
+        ProfileUtil.INSTANCE.getFirstNameLiveData().setValue("Anna");
+        try {
+            AppCompatActivity activity = TripsTestSupport.hostTrips();
+            TextView title = activity.findViewById(R.id.noTripTitle);
+            assertEquals(new GreetingTextFormatter(activity).formatGreetingWithName("Anna"), title.getText().toString());
+            assertEquals(View.GONE, activity.findViewById(R.id.loginToProfile).getVisibility());
+        } finally {
+            ProfileUtil.INSTANCE.getFirstNameLiveData().setValue(null);
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
@@ -67,6 +68,8 @@ public class TripsListView extends FrameLayout {
     @Nullable
     private Animatable animatableDrawable;
     private List<View.OnClickListener> loginBtnClickListeners = new ArrayList<>();
+    private final LifecycleOwner lifecycleOwner;
+    private final Observer<String> firstNameObserver;
 
     public TripsListView(Context context, TripImageLoader tripImageLoader, boolean pastTrips,
                          TripCardViewModelBuilder viewModelBuilder, EmailForwardingViewModel emailForwardingViewModel,
@@ -97,10 +100,14 @@ public class TripsListView extends FrameLayout {
         setupIconVectorDrawable();
         String loyaltyProgramName = getResources().getString(R.string.loyalty_program_name);
 
+        noTripText.setText(getResources().getString(R.string.tripList_noUpcomingTrips_message));
+        noTripLabel.setText(getResources().getString(R.string.tripList_noTrips_signIn_message_text, loyaltyProgramName));
+
         // The activity must be a LifecycleOwner, or this cast throws. A non-null first name
         // switches the empty state to a greeting and hides the login button. A null name restores
         // the signed-out texts and shows the button.
-        ProfileUtil.INSTANCE.getFirstNameLiveData().observe((LifecycleOwner) activity, firstName -> {
+        lifecycleOwner = (LifecycleOwner) activity;
+        firstNameObserver = firstName -> {
             String title, label;
             if (firstName != null) {
                 title = new GreetingTextFormatter(context).formatGreetingWithName(firstName);
@@ -113,10 +120,9 @@ public class TripsListView extends FrameLayout {
             }
             noTripText.setText(title);
             noTripLabel.setText(label);
-        });
+        };
+        ProfileUtil.INSTANCE.getFirstNameLiveData().observe(lifecycleOwner, firstNameObserver);
 
-        noTripText.setText(getResources().getString(R.string.tripList_noUpcomingTrips_message));
-        noTripLabel.setText(getResources().getString(R.string.tripList_noTrips_signIn_message_text, loyaltyProgramName));
         copyEmailBtn.setText(emailForwardingViewModel.getEmail());
 
         // The built-in login handler is first in the list, so listeners added through
@@ -148,6 +154,18 @@ public class TripsListView extends FrameLayout {
 
     public void addLoginBtnClickListener(OnClickListener clickListener) {
         loginBtnClickListeners.add(clickListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ProfileUtil.INSTANCE.getFirstNameLiveData().observe(lifecycleOwner, firstNameObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ProfileUtil.INSTANCE.getFirstNameLiveData().removeObserver(firstNameObserver);
+        super.onDetachedFromWindow();
     }
 
     public RecyclerView getRecyclerView() {
