@@ -1,6 +1,7 @@
 package com.ixrerex.conciergelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,19 @@ public class TripSharingTest {
         BagsFlowTest.upArrow(closed.findViewById(R.id.con_trip_sharing_toolbar)).performClick();
         assertTrue(closed.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+    }
+
+    @Test
+    public void aTypedAddressClearedAgainLeavesNoOneToSendTo() throws Exception {
+        TripSegmentsActivity details = Robolectric.buildActivity(TripSegmentsActivity.class, TripsTestSupport.openFirstTrip()).setup().get();
+        TripsTestSupport.settle();
+        ((Toolbar) details.findViewById(R.id.con_trip_segments_toolbar)).getMenu().performIdentifierAction(R.id.con_action_trip_share, 0);
+        TripSharingActivity sharing = Robolectric.buildActivity(TripSharingActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+
+        TextInputEditText input = sharing.findViewById(R.id.con_edt_email_input);
+        input.setText("f");
+        input.setText("");
+        Toolbar sharingToolbar = sharing.findViewById(R.id.con_trip_sharing_toolbar);
+        assertFalse(sharingToolbar.getMenu().findItem(R.id.con_action_share_trip).isEnabled());
     }
 }

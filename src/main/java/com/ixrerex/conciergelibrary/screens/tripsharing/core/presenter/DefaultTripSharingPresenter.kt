@@ -61,9 +61,9 @@ class DefaultTripSharingPresenter(
 
     override fun onValidEmailTyped(email: String, isValid: Boolean) {
         // && binds tighter than ||. Sending is enabled for a non-empty valid address, or for an
-        // empty input while the list has entries.
+        // empty input while the list holds an added address besides the input row.
         if (isValid && !TextUtils.isEmpty(email) ||
-            TextUtils.isEmpty(email) && tripSharingInteractor.emailEditList.isNotEmpty()
+            TextUtils.isEmpty(email) && tripSharingInteractor.emailEditList.size > 1
         ) {
             tripSharingInteractor.setIsSendButtonEnabled(true)
             tripSharingView.enableSendButton(true)
@@ -149,6 +149,7 @@ class DefaultTripSharingPresenter(
                         tripSharingView.showServerError()
                     }
                 } else {
+                    tripSharingView.setLoading(loading = false)
                     tripSharingView.showServerError()
                 }
             }
