@@ -19,6 +19,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BroadcastReceiver {
 
   private static final String TAG = "GeofenceController";
   private ComponentName componentName;
+  private String packageName;
 
   @Override
   public void onReceive(Context context, Intent intent) {
@@ -26,6 +27,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BroadcastReceiver {
     // Read from the extra that GeofenceController puts into the PendingIntent; when present it
     // makes the outgoing broadcasts explicit.
     componentName = intent.getParcelableExtra(Constants.BROADCAST_COMPONENT_NAME);
+    packageName = context.getPackageName();
     GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
     if (geofencingEvent.hasError()) {
       String errorMessage = "ErrorCode " + geofencingEvent.getErrorCode();
@@ -68,9 +70,11 @@ public class GeofenceTransitionsBroadcastReceiver extends BroadcastReceiver {
   private Intent getIntent(String geofenceId) {
     Intent broadcastIntent = new Intent(Constants.GEOFENCE_TRIGGERED);
     broadcastIntent.putExtra(Constants.TRIGGERED_GEOFENCE_ID, geofenceId);
-    // Without a component the broadcast stays implicit.
+    // Without a component the broadcast is limited to this app's package.
     if (componentName != null) {
       broadcastIntent.setComponent(componentName);
+    } else {
+      broadcastIntent.setPackage(packageName);
     }
     return broadcastIntent;
   }
