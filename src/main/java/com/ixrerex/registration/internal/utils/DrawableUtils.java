@@ -15,8 +15,15 @@ public final class DrawableUtils {
         Drawable [] drawables = textView.getCompoundDrawablesRelative();
         for (int i = 0; i < drawables.length; i++) {
             if (drawables[i] != null) {
-                drawables[i] = setDrawableTint(drawables[i], color);
+                Drawable tinted = setDrawableTint(drawables[i], color);
+                tinted.setBounds(drawables[i].getBounds());
+                drawables[i] = tinted;
             }
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            // Only here are the tinted drawables new wrappers. From Lollipop on they are tinted in
+            // place, and setting them back would drop a left or right drawable.
+            textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
     }
 
