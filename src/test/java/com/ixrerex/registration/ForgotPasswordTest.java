@@ -2,14 +2,19 @@ package com.ixrerex.registration;
 
 import static com.ixrerex.registration.RegistrationTestSupport.nextStarted;
 import static com.ixrerex.registration.RegistrationTestSupport.shows;
+import static com.ixrerex.registration.RegistrationTestSupport.type;
 import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixrerex.registration.modules.forgotpassword.RegForgotPasswordActivity;
 import com.ixrerex.registration.modules.forgotpasswordsent.RegForgotPasswordSentActivity;
 
@@ -59,5 +64,22 @@ public class ForgotPasswordTest {
         String error = ApplicationProvider.getApplicationContext()
                 .getString(R.string.idn_forgotPassword_error_generic);
         assertNull(reset(RegistrationTestSupport.newEmail(), error));
+    }
+
+    @Test
+    public void leavingDuringAResetKeepsTheTypedEmailAndEndsTheLoading() {
+        String email = RegistrationTestSupport.newEmail();
+        try (ActivityController<RegForgotPasswordActivity> controller = Robolectric.buildActivity(RegForgotPasswordActivity.class).setup()) {
+            RegForgotPasswordActivity activity = controller.get();
+            Button button = activity.findViewById(R.id.idn_forget_ResetPasswordButton);
+            EditText field = ((TextInputLayout) activity.findViewById(R.id.idn_forget_usernameInputLayout)).getEditText();
+            type(activity, R.id.idn_forget_usernameInputLayout, email);
+            waitFor(button::isEnabled);
+            button.performClick();
+            controller.pause().stop().restart().resume();               // left before the answer came
+            assertEquals(email, field.getText().toString());
+            assertTrue(field.isEnabled());
+            assertEquals(activity.getString(R.string.idn_forgotPassword_submit_title), button.getText().toString());
+        }
     }
 }

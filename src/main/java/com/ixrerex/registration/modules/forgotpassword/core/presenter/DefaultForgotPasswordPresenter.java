@@ -21,7 +21,7 @@ public class DefaultForgotPasswordPresenter implements ForgotPasswordPresenter {
     private final Resources resources;
 
     /**
-     * Pushed into the field on every start. Stays null unless setUserEmail was called first.
+     * Pushed into the field on start when set. Stays null unless setUserEmail was called first.
      */
     private String email;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
@@ -53,7 +53,9 @@ public class DefaultForgotPasswordPresenter implements ForgotPasswordPresenter {
         subscriptions.add(observeUpButtonClicks());
         // This runs after the text subscription, so the prefilled email passes through validation
         // and sets the button state.
-        view.setUserEmail(email);
+        if (email != null) {
+            view.setUserEmail(email);
+        }
     }
 
     @Override
@@ -69,6 +71,7 @@ public class DefaultForgotPasswordPresenter implements ForgotPasswordPresenter {
     @Override
     public void onStopped() {
         subscriptions.clear();
+        view.stopLoadingState();
     }
 
     @Override
