@@ -67,7 +67,8 @@ public class DefaultLoginView extends FrameLayout implements LoginView {
         // getEditText can return null, hence the guard. The transformation method is what masks
         // the typed characters on screen.
         if (passwordEditText != null) {
-            passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passwordEditText.setInputType(
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         rememberMeButton = findViewById(R.id.idn_login_RememberMeSwitch);
