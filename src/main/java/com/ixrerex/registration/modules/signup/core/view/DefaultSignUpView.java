@@ -55,7 +55,7 @@ public class DefaultSignUpView extends CoordinatorLayout implements SignUpView {
         // Masking is set here in code, so the password stays hidden whatever input type the layout
         // gives this field.
         if (passwordTextView != null) {
-            passwordTextView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passwordTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordTextView.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         registerButton = findViewById(R.id.idnRegisterButton);
