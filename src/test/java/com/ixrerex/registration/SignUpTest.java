@@ -83,8 +83,8 @@ public class SignUpTest {
     public void theTermsScreenShowsTheServiceTerms() {
         try (ActivityController<RegTermsActivity> controller = Robolectric.buildActivity(RegTermsActivity.class).setup()) {
             WebView webView = controller.get().findViewById(R.id.idnTermsWebView);
-            waitFor(() -> Shadows.shadowOf(webView).getLastLoadData() != null);
-            assertTrue(Shadows.shadowOf(webView).getLastLoadData().data.contains("Terms and conditions"));
+            waitFor(() -> Shadows.shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+            assertTrue(Shadows.shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Terms and conditions"));
         }
     }
 }

@@ -63,6 +63,6 @@ public class DefaultTermsView extends FrameLayout implements TermsView {
     @Override
     public void setHtml(String html) {
         // Loads the string as raw HTML declared as UTF-8, with no base URL.
-        webView.loadData(html, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }
