@@ -14,9 +14,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixrerex.registration.modules.alreadymember.RegAlreadyMemberActivity;
 import com.ixrerex.registration.modules.landingpage.RegLandingPageActivity;
 import com.ixrerex.registration.modules.login.RegLoginActivity;
@@ -70,6 +72,23 @@ public class LoginTest {
                 .getString(R.string.idn_login_error_authentication_invalid_credentials);
         assertFalse(logIn(email, "Wrong0ne99", error));
         assertNull(cachedUser.getUser());
+    }
+
+    @Test
+    public void leavingDuringALoginUnlocksTheFormOnReturn() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegLoginActivity.class)
+                .putExtra(RegLoginActivity.IS_WAITING_RESULT, true);
+        try (ActivityController<RegLoginActivity> controller = Robolectric.buildActivity(RegLoginActivity.class, intent).setup()) {
+            RegLoginActivity activity = controller.get();
+            TextView loginButton = activity.findViewById(R.id.idn_login_LoginButton);
+            type(activity, R.id.idn_login_UserNameTextInputLayout, RegistrationTestSupport.newEmail());
+            type(activity, R.id.idn_login_PasswordTextInputLayout, PASSWORD);
+            waitFor(loginButton::isEnabled);
+            loginButton.performClick();
+            controller.pause().stop().restart().resume();               // left before the answer came
+            assertTrue(((TextInputLayout) activity.findViewById(R.id.idn_login_PasswordTextInputLayout)).getEditText().isEnabled());
+            assertEquals(activity.getString(R.string.idn_login_submit_title), loginButton.getText().toString());
+        }
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.ixrerex.registration;
 
 import static com.ixrerex.registration.RegistrationTestSupport.shows;
 import static com.ixrerex.registration.RegistrationTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -47,5 +49,15 @@ public class VerificationTest {
     public void resendingForAnUnknownAccountShowsTheError() {
         resend(RegistrationTestSupport.newEmail(), ApplicationProvider.getApplicationContext()
                 .getString(R.string.idn_resendVerification_error_generic));
+    }
+
+    @Test
+    public void leavingDuringAResendEnablesItAgainOnReturn() {
+        try (ActivityController<RegVerificationActivity> controller = Robolectric.buildActivity(RegVerificationActivity.class, verification(RegistrationTestSupport.newEmail())).setup()) {
+            View resend = controller.get().findViewById(R.id.idn_ui_verification_send_button);
+            resend.performClick();
+            controller.pause().stop().restart().resume();               // left before the answer came
+            assertTrue(resend.isEnabled());
+        }
     }
 }

@@ -94,6 +94,8 @@ public class DefaultLoginPresenter implements LoginPresenter {
     @Override
     public void onStopped() {
         compositeSubscription.clear();
+        // A pending login is dropped by clear(), so its loading state is reset here.
+        loginView.setLoading(false);
         RegistrationAnalytics.endTimer(SCREEN_DURATION_EVENT_TIMER, "LoginOverviewDuration");
     }
 

@@ -279,6 +279,8 @@ public class DefaultSignUpPresenter implements SignUpPresenter {
     public void onStopped() {
         // clear() unsubscribes everything but keeps the composite usable for the next onStarted.
         subscriptions.clear();
+        // A pending registration is dropped by clear(), so its loading state is reset here.
+        view.stopLoadingStatus();
         RegistrationAnalytics.endTimer(SCREEN_DURATION_EVENT_TIMER, "SignUpOverviewDuration");
     }
 

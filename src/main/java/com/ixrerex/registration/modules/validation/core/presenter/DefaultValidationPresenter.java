@@ -162,6 +162,8 @@ public class DefaultValidationPresenter implements ValidationPresenter {
     @Override
     public void onStopped() {
         subscriptions.clear();
+        // A pending check is dropped by clear(), so its loading state is reset here.
+        view.stopLoadingStatus();
         RegistrationAnalytics.endTimer(SCREEN_DURATION_EVENT_TIMER, "ValidationOverviewDuration");
     }
 

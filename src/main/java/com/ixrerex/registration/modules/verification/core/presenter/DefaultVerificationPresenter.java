@@ -107,6 +107,8 @@ public class DefaultVerificationPresenter implements VerificationPresenter {
   @Override
   public void onStopped() {
     subscriptions.clear();
+    // A pending resend request is dropped by clear(), so its loading state is reset here.
+    verificationView.setLoading(false);
   }
 
   private Subscription subscribeResendButton() {
