@@ -175,7 +175,7 @@ class SelectSeatsAdapter(context: Context,
         } else if (rowViewHolder is com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.AisleViewHolder) {
             bindAisleView(rowViewHolder, seatMapItem.rowNumber)
         } else if (rowViewHolder is com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.SeatViewHolder) {
-            bindSeatView(rowViewHolder, viewType, seatMapItem.seat)
+            bindSeatView(rowViewHolder, viewType, seatMapItem.seat, seatMapItem.seatNumber?.seatNumber)
         } else if (rowViewHolder is com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.PassengerSeatViewHolder) {
             bindPassengerSeat(rowViewHolder, viewType, seatMapItem.passengerInitials)
         } else if (rowViewHolder is com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.SeatPriceRowViewHolder) {
@@ -218,7 +218,7 @@ class SelectSeatsAdapter(context: Context,
     }
 
     @SuppressLint("ResourceType")
-    private fun bindSeatView(holder: com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.SeatViewHolder, viewType: Int, seat: Seat?) {
+    private fun bindSeatView(holder: com.evrevex.android.seatmaps.ui.seatselection.core.view.holders.SeatViewHolder, viewType: Int, seat: Seat?, seatNumber: String?) {
         SeatMapHelper.setSizeToSeatOrAisle(holder.seatImageView, cabinSection, holder.itemView.width)
 
         val isPassengerSeat = viewType == com.evrevex.android.seatmaps.seatmapview.model.SeatMapElement.TYPE_PASSENGER_SEAT.id
@@ -231,8 +231,7 @@ class SelectSeatsAdapter(context: Context,
 
         // This is true only for the seat being bound when its number equals seatNumberToDeselect
         // and the current passenger's preselected seat equals that number.
-        val boundSeatNumber = seat?.let { s -> seatMapData.firstOrNull { it.seat === s }?.seatNumber?.seatNumber }
-        val isPreSelectedSeat = !com.ixrerex.boo.helper.utils.StringUtils.isBlank(seatNumberToDeselect) && boundSeatNumber == seatNumberToDeselect && isSeatOccupiedByCurrentPassenger(seatNumberToDeselect)
+        val isPreSelectedSeat = seat != null && !com.ixrerex.boo.helper.utils.StringUtils.isBlank(seatNumberToDeselect) && seatNumber == seatNumberToDeselect && isSeatOccupiedByCurrentPassenger(seatNumberToDeselect)
 
         val isExtraLegroom = seat?.seatCharacteristics?.contains(SeatCharacteristic.EXTRA_LEGROOM)
         // Holders are recycled, and setSeatsColor only runs when selection is enabled. Clearing
