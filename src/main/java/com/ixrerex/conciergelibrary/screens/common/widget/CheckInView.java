@@ -102,10 +102,8 @@ public class CheckInView extends FrameLayout {
             if (actionButton.getVisibility() == VISIBLE) {
                 Utils.setMargins(checkInInformationContainer, 16, 4, 10, 40);
             } else {
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) checkInInformationContainer.getLayoutParams();
-                params.setMargins(defaultInformationContainerMargins[0], defaultInformationContainerMargins[1],
+                Utils.setMargins(checkInInformationContainer, defaultInformationContainerMargins[0], defaultInformationContainerMargins[1],
                         defaultInformationContainerMargins[2], defaultInformationContainerMargins[3]);
-                checkInInformationContainer.setLayoutParams(params);
             }
             // Only the click listener is set here; the container's visibility is decided further
             // down from the same flag.
