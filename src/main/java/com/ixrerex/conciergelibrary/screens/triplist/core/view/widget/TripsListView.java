@@ -121,7 +121,6 @@ public class TripsListView extends FrameLayout {
             noTripText.setText(title);
             noTripLabel.setText(label);
         };
-        ProfileUtil.INSTANCE.getFirstNameLiveData().observe(lifecycleOwner, firstNameObserver);
 
         copyEmailBtn.setText(emailForwardingViewModel.getEmail());
 
