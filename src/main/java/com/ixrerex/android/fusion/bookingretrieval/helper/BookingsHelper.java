@@ -329,7 +329,7 @@ public final class BookingsHelper {
         continue;
       }
       for (LegSummary leg : segment.getLegs()) {
-        if (segment.getLegs() != null && selectedLegs.contains(leg.getId())) {
+        if (selectedLegs.contains(leg.getId())) {
           selectedLegSummaries.add(leg);
         }
       }
