@@ -224,13 +224,13 @@ public class DefaultAddBaggagePresenter implements AddBaggagePresenter {
         if (ancillary == null
                 || bagStepperHelper.isMaxValueReached()) {
             //disabling only in this case as user can remove bags afterwards.
-            updateSelectedBagsLabel(bagAncillary != null ? bagAncillary.getValue() : StringUtils.empty());
+            String bagValue = bagAncillary != null ? bagAncillary.getValue() : StringUtils.empty();
+            updateSelectedBagsLabel(bagValue);
             if (ancillary == null) {
                 updateSelectedBagsLabel(StringUtils.empty());
             } else if (BagsHelper.getTotalCharge(ancillary.getCharges()) != null) {
                 handleBagIncrements(ancillary, bagAncillary);
-                view.updateMaxBagLabel(bagAncillary != null ? bagAncillary.getValue() : StringUtils.empty(),
-                        isBagByWeightModelType, isBagByWeightModelType);
+                view.updateMaxBagLabel(bagValue, isBagByWeightModelType, isBagByWeightModelType);
             }
             view.disableOrEnableAddBagsButton(false);
 
