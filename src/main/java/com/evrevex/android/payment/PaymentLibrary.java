@@ -85,11 +85,7 @@ public class PaymentLibrary {
         if (!isSupportedChromeVersionInstalled
                 && listOfSupportedPaymentOptions != null && !listOfSupportedPaymentOptions.isEmpty()) {
             // This removes "ideal" in any case.
-            for (int i = listOfSupportedPaymentOptions.size() - 1; i >= 0; i--) {
-                if ("ideal".equalsIgnoreCase(listOfSupportedPaymentOptions.get(i))) {
-                    listOfSupportedPaymentOptions.remove(i);
-                }
-            }
+            listOfSupportedPaymentOptions.removeIf("ideal"::equalsIgnoreCase);
         }
     }
 }
