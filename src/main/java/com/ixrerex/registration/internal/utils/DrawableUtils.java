@@ -21,8 +21,8 @@ public final class DrawableUtils {
             }
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            // Only here are the tinted drawables new wrappers. From Lollipop on they are tinted in
-            // place, and setting them back would drop a left or right drawable.
+            // Only here are the tinted drawables new wrappers. From Lollipop on the drawables on
+            // the view are tinted in place.
             textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
     }
