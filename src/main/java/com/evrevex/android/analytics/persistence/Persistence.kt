@@ -29,8 +29,7 @@ class Persistence(val dbHelper: SQLiteOpenHelper, daoFactory: DaoFactory) {
     fun getFirstPage(pageSize: Int): Array<EvreVexRichEvent> {
         val db = getWritableDatabase()
         try {
-            val events = evreVexRichEventDao.getLimited(pageSize, db)
-            return events
+            return evreVexRichEventDao.getLimited(pageSize, db)
         } finally {
             closeDatabase(db)
         }
