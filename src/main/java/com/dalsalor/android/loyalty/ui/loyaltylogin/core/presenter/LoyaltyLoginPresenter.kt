@@ -112,8 +112,7 @@ class LoyaltyLoginPresenter(
 
     private fun isPasswordValid(minLength: Int, maxLength: Int): Boolean {
         // Both bounds are inclusive. With min 6 and max 12, lengths 6 through 12 pass.
-        val sizeValid = view.findViewById<EditText>(com.norrito.android.R.id.loyaltyPassword).text.run { minLength <= this.length && this.length <= maxLength }
-        return sizeValid
+        return view.findViewById<EditText>(com.norrito.android.R.id.loyaltyPassword).text.run { minLength <= this.length && this.length <= maxLength }
     }
 
     override fun setIntentData(username: String?) {
