@@ -63,11 +63,11 @@ public class LoyaltyLoginView extends CoordinatorLayout implements LoginView {
         loadingDialog.setMessage(getResources().getString(R.string.idn_login_submit_loading_title));
         loadingDialog.setIndeterminate(true);
 
-        getEditorActionListener();
+        setupEditorActionListener();
     }
 
     // Lets the "done" action fall through to the default handling; all other actions are consumed.
-    private void getEditorActionListener() {
+    private void setupEditorActionListener() {
         passwordEditText.setOnEditorActionListener((v, actionId, event) -> actionId != EditorInfo.IME_ACTION_DONE);
     }
 
