@@ -152,8 +152,8 @@ abstract class EngagePushReceiver : BroadcastReceiver() {
    * @param intent
    */
   final override fun onReceive(context: Context, intent: Intent) {
-    val t = intent.getIntExtra(PUSH_TYPE_KEY, PUSH_TYPE_NONE)
-    when (t) {
+    val pushType = intent.getIntExtra(PUSH_TYPE_KEY, PUSH_TYPE_NONE)
+    when (pushType) {
       PUSH_TYPE_SILENT -> {
         val silentPushMessage = SilentPushMessage.unpackFromIntent(intent)
         onSilentPushReceived(context, silentPushMessage)

@@ -146,7 +146,7 @@ internal class GeofenceService : Service(), GoogleApiClient.ConnectionCallbacks,
             .filter { it.isCurrent() }
             .forEach { geofence ->
                 Timber.e(geofence.toString())
-                isLocationInGeofence(currentLocation, geofence)
+                checkGeofence(currentLocation, geofence)
             }
     }
 
@@ -154,7 +154,7 @@ internal class GeofenceService : Service(), GoogleApiClient.ConnectionCallbacks,
      * A geofence missing latitude, longitude or radius is skipped. distanceTo gives metres, e.g.
      * radius 200 with distance 150 counts as inside.
      */
-    private fun isLocationInGeofence(currentLocation: Location, geofence: EngageGeofence?) {
+    private fun checkGeofence(currentLocation: Location, geofence: EngageGeofence?) {
         if (geofence == null) {
             return
         }
