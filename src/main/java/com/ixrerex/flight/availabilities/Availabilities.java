@@ -14,7 +14,8 @@ import lombok.ToString;
 @EqualsAndHashCode @ToString
 @Getter
 public class Availabilities implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The setter throws NullPointerException on null, but the default constructor leaves this null

@@ -14,7 +14,8 @@ import lombok.ToString;
 @EqualsAndHashCode @ToString
 @Getter
 public class Availability implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     @Setter private String id;
     /**

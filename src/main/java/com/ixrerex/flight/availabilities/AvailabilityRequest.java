@@ -26,7 +26,8 @@ public class AvailabilityRequest implements Serializable {
     /**
      * Changing this value stops previously serialized instances from deserializing.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private List<String> origins;
     private List<String> destinations;

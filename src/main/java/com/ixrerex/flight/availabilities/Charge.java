@@ -17,7 +17,8 @@ import lombok.ToString;
 @EqualsAndHashCode @ToString
 @Getter
 public class Charge implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     @Setter private String type;
     @Setter private String currency;

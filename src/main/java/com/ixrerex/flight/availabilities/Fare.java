@@ -13,7 +13,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class Fare implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * setPassengerType throws on null, but the no-args constructor leaves this field null until it

@@ -10,7 +10,8 @@ public class Address implements Serializable {
     /**
      * Changing this value stops earlier serialized Address instances from deserializing.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private AddressType type;
 

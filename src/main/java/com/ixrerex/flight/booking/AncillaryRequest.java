@@ -12,7 +12,8 @@ import lombok.Data;
 @Deprecated
 public class AncillaryRequest implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String pnr;
 

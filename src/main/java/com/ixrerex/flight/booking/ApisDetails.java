@@ -10,7 +10,8 @@ import lombok.Data;
 @Data
 public class ApisDetails implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private List<Address> addresses;
 

@@ -19,7 +19,8 @@ import lombok.ToString;
 @ToString
 public class Booking implements Serializable, BooResponse {
 
-  private static final long serialVersionUID = 346L;
+  private static final long serialVersionUID =
+      com.ixrerex.flight.Version.SERIAL_VERSION;
 
   @Getter
   private String pnr;

@@ -12,7 +12,8 @@ import lombok.ToString;
 @ToString
 public class BookingCommit implements Serializable {
 
-  private static final long serialVersionUID = 346L;
+  private static final long serialVersionUID =
+      com.ixrerex.flight.Version.SERIAL_VERSION;
 
   @Getter
   @Setter

@@ -13,7 +13,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class BookingDetails implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The no-arg constructor leaves these lists null; only the generated setters reject null, with

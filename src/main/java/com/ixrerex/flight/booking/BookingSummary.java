@@ -15,7 +15,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class BookingSummary implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String id;
     private String creationTimestamp;

@@ -13,7 +13,8 @@ public class BookingUpdateRequest implements Serializable {
     /**
      * Changing this stops deserialization of instances written with the current value.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private Booking booking;
     @Deprecated

@@ -15,7 +15,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class Bookings implements Serializable, BooResponse {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * Starts null after construction, and setResults(null) throws NullPointerException, so empty

@@ -8,7 +8,8 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 public class CabinCapacity implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String cabinClass;
     private String standbyRestriction;

@@ -11,7 +11,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode
 @Deprecated
 public class CheckInRequest implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private Booking booking;
     /**

@@ -8,7 +8,8 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 public class ContactDetails implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * Fields are unvalidated strings; equality compares all six of them.

@@ -17,7 +17,8 @@ public class Fare implements Serializable {
     /**
      * Changing this value makes previously serialized instances fail to deserialize.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * The generated setter throws NullPointerException on null, but a new instance starts with it
      * null.

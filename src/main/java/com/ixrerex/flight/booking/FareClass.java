@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import lombok.Data;
 
 public @Data class FareClass implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String type;
     private List<Fare> fares;
     /**

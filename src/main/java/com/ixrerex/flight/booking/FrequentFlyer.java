@@ -13,7 +13,8 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 public class FrequentFlyer implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * The setter throws NullPointerException on null; legIndex may stay null.
      */

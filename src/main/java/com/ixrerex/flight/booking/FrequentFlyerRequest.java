@@ -9,7 +9,8 @@ import lombok.Data;
  * Equality compares the flyer lists element by element, in order.
  */
 public @Data class FrequentFlyerRequest implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String pnr;
     private List<FrequentFlyer> frequentFlyerList;
 }

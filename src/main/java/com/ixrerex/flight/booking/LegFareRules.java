@@ -9,7 +9,8 @@ import lombok.Data;
  * Equality depends on the order of the rules in the list.
  */
 public @Data class LegFareRules implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String fareRulesGroup;
     private List<FareRule> fareRules;
 }

@@ -15,7 +15,8 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 public class LegSelection implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * The setter throws NullPointerException on null, although a new instance starts with it null.
      */

@@ -27,7 +27,8 @@ public class LegSummary implements Serializable {
     /**
      * Changing this breaks deserialization of instances serialized earlier.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     @Setter
     private String id;

@@ -19,7 +19,8 @@ import lombok.ToString;
 @ToString
 public class Passenger implements Serializable {
 
-  private static final long serialVersionUID = 346L;
+  private static final long serialVersionUID =
+      com.ixrerex.flight.Version.SERIAL_VERSION;
   
   /**
    * The index of the passenger.

@@ -9,7 +9,8 @@ import lombok.NonNull;
 @Data()
 @NoArgsConstructor
 public class PassengerChargeSummary implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * The setter throws NullPointerException on null, but a newly constructed instance still holds
      * null here.

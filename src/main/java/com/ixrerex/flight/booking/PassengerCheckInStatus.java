@@ -14,7 +14,8 @@ import lombok.NonNull;
 @Data()
 @NoArgsConstructor
 public class PassengerCheckInStatus implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * Index and status start out null, and their setters reject null with a NullPointerException.
      */

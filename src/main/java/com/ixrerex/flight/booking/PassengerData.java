@@ -6,7 +6,8 @@ import lombok.Data;
 
 @Data()
 public class PassengerData implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String passengerId;
     private String firstName;
     private String lastName;

@@ -10,7 +10,8 @@ import lombok.NonNull;
 @Data()
 @NoArgsConstructor
 public class PassengerSeatSelection implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * No-arg construction leaves this null, and only the setter rejects null.
      */

@@ -10,7 +10,8 @@ import lombok.NonNull;
 @Data()
 @NoArgsConstructor
 public class PassengerSelection implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * This starts out null after construction, and setting it to null throws NullPointerException.
      */

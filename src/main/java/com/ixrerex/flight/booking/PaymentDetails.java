@@ -8,7 +8,8 @@ import lombok.Data;
 
 @Data()
 public class PaymentDetails implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String type;
     /**
      * Putting a null key or value throws here, unlike with a HashMap.

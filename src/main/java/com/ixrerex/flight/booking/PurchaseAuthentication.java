@@ -11,7 +11,8 @@ import lombok.NonNull;
 @Data
 @NoArgsConstructor
 public class PurchaseAuthentication implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The generated setter throws NullPointerException on null, but the no-arg constructor leaves

@@ -6,7 +6,8 @@ import lombok.Data;
 
 @Data
 public class RateItem implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private PassengerType passengerType;
     private String bookingClass;

@@ -8,7 +8,8 @@ import lombok.Data;
 
 @Data
 public class Seat implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String number;
     private String type;

@@ -12,7 +12,8 @@ import lombok.NonNull;
 @Data
 @NoArgsConstructor
 public class Segment implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String id;
     @NonNull

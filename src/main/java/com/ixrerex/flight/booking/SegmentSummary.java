@@ -17,7 +17,8 @@ import lombok.ToString;
 @Data
 public class SegmentSummary implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The ID of the segment

@@ -16,7 +16,8 @@ import lombok.ToString;
 @EqualsAndHashCode
 public class CommonResponse implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * Lombok checks for null only in setStatus; a new instance holds a null status until it is

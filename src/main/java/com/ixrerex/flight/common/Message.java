@@ -14,7 +14,8 @@ import lombok.ToString;
 @EqualsAndHashCode
 public class Message implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     @NonNull
     private MessageLevel type;

@@ -10,7 +10,8 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class AdapterError extends ErrorMessage {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	private String errorKey;
 	private Map<String, String> properties = new ConcurrentHashMap<>();

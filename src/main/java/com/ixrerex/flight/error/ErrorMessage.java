@@ -7,7 +7,8 @@ import lombok.Data;
 @Data
 public class ErrorMessage implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * ExceptionCode defines no equals, so two codes match only as the same instance.

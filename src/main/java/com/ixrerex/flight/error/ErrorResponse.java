@@ -12,7 +12,8 @@ import lombok.Data;
 @Data
 public class ErrorResponse implements BooResponse, Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	private List<AdapterError> errors;
 	private Long timestamp;

@@ -7,7 +7,8 @@ import lombok.Data;
 @Data
 public class BaggageInformation implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * Boxed types, so a missing count or weight stays null, not zero.

@@ -7,7 +7,8 @@ import lombok.Data;
 @Data
 public class CabinClass implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * A plain string; no set of allowed values is checked here.

@@ -7,7 +7,8 @@ import lombok.Data;
 @Data
 public class Fare implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * Boxed Boolean, so it may be null as well as true or false.

@@ -8,7 +8,8 @@ import lombok.Data;
 @Data
 public class FareItinerary implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	private OriginDestination outboundFlight;
 	/**

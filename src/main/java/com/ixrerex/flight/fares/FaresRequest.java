@@ -11,7 +11,8 @@ import lombok.Data;
 @Data
 public class FaresRequest implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private List<String> origins;
     private List<String> destinations;

@@ -10,7 +10,8 @@ public class RefundPolicy implements Serializable {
     /**
      * Changing this value makes previously serialized instances fail to deserialize.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String type;
 }

@@ -25,7 +25,8 @@ import lombok.Data;
         @JsonSubTypes.Type(name = "AIRPORTS_GROUP", value = AirportsGroup.class)})
 @Data
 public abstract class Location implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String code;
 

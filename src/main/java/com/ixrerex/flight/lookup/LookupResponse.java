@@ -10,7 +10,8 @@ import lombok.Data;
 @Data
 public class LookupResponse implements Serializable {
 	
-	private static final long serialVersionUID = 346l;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	private List<Location> destinations;
 	

@@ -7,7 +7,8 @@ import lombok.Data;
 @Data
 public class AdapterStatus implements Serializable {
 	
-	private static final long serialVersionUID = 346l;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 	
 	private String adapterURL;
 	private String adapterStatus;

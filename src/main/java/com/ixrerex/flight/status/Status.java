@@ -10,7 +10,8 @@ import lombok.Data;
 @Data
 public class Status implements Serializable{
 
-	private static final long serialVersionUID = 346l;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 	
 	private String status;
 	

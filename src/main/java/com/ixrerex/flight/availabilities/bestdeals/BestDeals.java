@@ -9,7 +9,8 @@ import lombok.Data;
 @Data
 public class BestDeals implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private DealType type;
     /**

@@ -9,7 +9,8 @@ import lombok.Data;
 @Data
 public class BestDealsResponse implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * Both lists start empty rather than null, though the setters can still replace them.

@@ -14,7 +14,8 @@ import lombok.Data;
 @Data
 public class AvailabilityCalendar implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * Selectable flight dates, outbound/inbound.

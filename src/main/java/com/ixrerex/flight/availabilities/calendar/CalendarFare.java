@@ -14,7 +14,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class CalendarFare implements Serializable{
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The index of this {@code CalendarFare }. 

@@ -18,7 +18,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class CalendarSelection implements Serializable {
 
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * Date/time of the outbound departure.

@@ -12,7 +12,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class Fare implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The type/category of the passengers being flown.

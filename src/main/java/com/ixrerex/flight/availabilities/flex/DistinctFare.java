@@ -14,7 +14,8 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class DistinctFare implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     @NonNull
     private Cabin cabin;
     @NonNull

@@ -16,7 +16,8 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class Fare implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String displayCabin;
     private String displayFareFamily;
     /**

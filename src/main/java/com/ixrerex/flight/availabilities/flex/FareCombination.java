@@ -14,7 +14,8 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class FareCombination implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * equals and hashCode use these mutable fields, so changing one after hashing breaks set or
      * map lookups.

@@ -13,7 +13,8 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class Item implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * Only itemId is required. The dateTime string is stored as given, with no parsing or format
      * check.

@@ -16,7 +16,8 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class LegRate implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     /**
      * A setter rejects null for every field here, and all five fields take part in equals and
      * hashCode.

@@ -16,7 +16,8 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class LegSummary implements Serializable {
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
     private String id;
     /**
      * Only index is required. Both minute counts may be null, and the date-time strings are kept

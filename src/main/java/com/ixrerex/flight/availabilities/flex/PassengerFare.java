@@ -9,7 +9,8 @@ import lombok.NonNull;
 @Data
 @NoArgsConstructor
 public class PassengerFare implements Serializable {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 	
 	/**
 	 * Setter throws NullPointerException on null, but the no-arg constructor leaves both fields

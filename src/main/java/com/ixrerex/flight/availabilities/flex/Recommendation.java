@@ -10,7 +10,8 @@ import lombok.NonNull;
 @Data
 @NoArgsConstructor
 public class Recommendation implements Serializable {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 	
 	/**
 	 * Setters reject null for these fields but accept empty lists; segment is unchecked, and a new

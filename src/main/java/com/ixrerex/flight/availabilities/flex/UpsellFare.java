@@ -10,7 +10,8 @@ import lombok.NonNull;
 @Data
 @NoArgsConstructor
 public class UpsellFare implements Serializable {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 	
 	/**
 	 * Setters reject null for both fields; the no-arg constructor leaves them null until set.

@@ -12,7 +12,8 @@ import lombok.NonNull;
 @Data
 @NoArgsConstructor
 public class UpsellRequest implements Serializable {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 	
 	/**
 	 * Counts are only null-checked by the setters; zero and negative values pass.

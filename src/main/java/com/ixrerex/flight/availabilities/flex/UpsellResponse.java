@@ -11,7 +11,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class UpsellResponse implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * Lombok setters reject null for these fields, but the no-args constructor still leaves them

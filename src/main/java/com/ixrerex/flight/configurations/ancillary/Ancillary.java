@@ -14,7 +14,8 @@ import lombok.ToString;
 @EqualsAndHashCode
 public class Ancillary implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String type;
     private String code;

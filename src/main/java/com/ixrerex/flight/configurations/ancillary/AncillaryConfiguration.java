@@ -13,7 +13,8 @@ import lombok.ToString;
 @EqualsAndHashCode
 public class AncillaryConfiguration implements Serializable {
 
-        private static final long serialVersionUID = 346L;
+        private static final long serialVersionUID =
+                com.ixrerex.flight.Version.SERIAL_VERSION;
 
         /**
          * No constructor sets this, so it is null until setResults, which throws

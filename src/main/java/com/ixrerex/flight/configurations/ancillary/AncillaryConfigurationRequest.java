@@ -18,7 +18,8 @@ import lombok.ToString;
 @NoArgsConstructor
 public class AncillaryConfigurationRequest implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String type;
     private List<String> ancillaryLegIds;

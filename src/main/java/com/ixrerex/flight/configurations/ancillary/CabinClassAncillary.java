@@ -17,7 +17,8 @@ import lombok.ToString;
 @Setter
 public class CabinClassAncillary implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String type;
     private List<FareClassAncillary> fareClasses;

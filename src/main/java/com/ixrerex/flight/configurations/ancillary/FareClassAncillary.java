@@ -18,7 +18,8 @@ public class FareClassAncillary implements Serializable {
      * Changing this value makes previously serialized instances fail to deserialize with
      * InvalidClassException.
      */
-    private final static long serialVersionUID = 346L;
+    private final static long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String type;
     private List<Ancillary> ancillaries;

@@ -16,7 +16,8 @@ import lombok.ToString;
 @Setter
 public class LegConfiguration implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String legId;
     private int index;

@@ -20,7 +20,8 @@ import lombok.ToString;
 @Setter
 public class SegmentConfiguration implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String segmentId;
     private List<CabinClassAncillary> cabinClasses;

@@ -11,7 +11,8 @@ public class CheckInTime implements Serializable {
     /**
      * Changing this value makes earlier serialized instances fail to deserialize.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private Integer opensInMinutes;
 

@@ -11,7 +11,8 @@ public class SegmentConfiguration implements Serializable {
     /**
      * Changing this value breaks deserialization of previously serialized segment configurations.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String segmentId;
 

@@ -13,7 +13,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class PaymentTypeConfiguration implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The no-arg constructor leaves type null; only the generated setter rejects null, throwing

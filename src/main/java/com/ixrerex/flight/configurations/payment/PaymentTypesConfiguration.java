@@ -11,7 +11,8 @@ import lombok.NonNull;
 @NoArgsConstructor
 public class PaymentTypesConfiguration implements Serializable {
 
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     /**
      * The setter rejects null, but results stays null until it is set after construction.

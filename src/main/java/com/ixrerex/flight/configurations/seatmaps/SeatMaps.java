@@ -15,7 +15,8 @@ public class SeatMaps implements Serializable, BooResponse {
      * Changing this value makes previously serialized SeatMaps instances fail to deserialize with
      * InvalidClassException.
      */
-    private static final long serialVersionUID = 346L;
+    private static final long serialVersionUID =
+            com.ixrerex.flight.Version.SERIAL_VERSION;
 
     private String legId;
     private String aircraftType;

@@ -8,7 +8,8 @@ import lombok.Data;
 @Data
 public class Categories implements Serializable
 {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * This has no default value, so it stays null until it is set or deserialized.

@@ -8,7 +8,8 @@ import lombok.Data;
 @Data
 public class Category implements Serializable
 {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * This is a boxed Integer, so a missing id stays null rather than becoming 0.

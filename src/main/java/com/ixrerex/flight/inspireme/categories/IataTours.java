@@ -7,7 +7,8 @@ import lombok.Data;
 @Data
 public class IataTours implements Serializable
 {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	private String searchUrl;
 	/**

@@ -20,7 +20,8 @@ public class Tour implements Serializable
 	/**
 	 * Changing this UID breaks reading instances serialized with the old value.
 	 */
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	@Getter private int searchId;
 	@Getter private float rating;

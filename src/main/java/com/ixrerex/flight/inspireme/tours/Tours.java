@@ -19,7 +19,8 @@ import lombok.ToString;
 @AllArgsConstructor
 public class Tours implements Serializable
 {
-	private static final long serialVersionUID = 346L;
+	private static final long serialVersionUID =
+			com.ixrerex.flight.Version.SERIAL_VERSION;
 
 	/**
 	 * The list is empty by default, so JSON without "tours" leaves an empty list. The all-args
