@@ -54,7 +54,6 @@ class Oauth2Activity : WebViewActivity() {
     }
 
     private fun readParameters() {
-        val intent = intent
         val arg = intent.extras!!
         // Throws if the intent has no extras or no provider, since the activity cannot proceed
         // without one.
