@@ -56,9 +56,8 @@ public class DefaultFlightBookingWireframe implements FlightBookingWireframe {
                         if (!isNetworkAvailable(connectivityManager)) {
                             // This is the caller's object, not a copy, so the error flag is also
                             // set on the model later passed to redirectToMyTripsScreen.
-                            final ImportBookingModel modifiedImportBookingModel = importBookingModel;
-                            modifiedImportBookingModel.setErrorReceivedDuringTripImport(true);
-                            String tripImportDetails = gson.toJson(modifiedImportBookingModel);
+                            importBookingModel.setErrorReceivedDuringTripImport(true);
+                            String tripImportDetails = gson.toJson(importBookingModel);
                             // apply() writes asynchronously. The stored JSON is only written when
                             // the network check fails.
                             sharedPreferences.edit().putString(KEY_TRIP_IMPORT_DETAILS, tripImportDetails).apply();
