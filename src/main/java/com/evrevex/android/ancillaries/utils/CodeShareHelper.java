@@ -18,8 +18,8 @@ public class CodeShareHelper {
     public static boolean hasBookingCodeshareInterlineLeg(Booking booking) {
         for (SegmentSummary segmentSummary : booking.getBookingSummary().getSegments()) {
             for (LegSummary legSummary : segmentSummary.getLegs()) {
-                // The property value must be a String or null. Any other type fails this cast.
-                String legType = (String) legSummary.getProperties().get(LEG_TYPE);
+                // The property value may be null.
+                String legType = legSummary.getProperties().get(LEG_TYPE);
 
                 if (!TextUtils.isEmpty(legType) &&
                         (LegType.CODESHARE.toString().equals(legType) || LegType.INTERLINE.toString().equals(legType))){

@@ -357,11 +357,10 @@ public class DefaultManageAncillariesInteractor implements ManageAncillariesInte
 
     @Override
     public Observable<BookingResult> commitBooking() {
-        // The PNR and the "signature" property both come from the first booking result. The
-        // property must hold a String or the cast throws.
+        // The PNR and the "signature" property both come from the first booking result.
         return rxBooRepository.commitBooking(
                 bookings.getResults().get(0).getPnr(),
-                (String) bookings.getResults().get(0).getProperties().get(PROPERTY_SIGNATURE));
+                bookings.getResults().get(0).getProperties().get(PROPERTY_SIGNATURE));
     }
 
     @Override

@@ -303,7 +303,7 @@ public class DefaultManageAncillariesPresenter implements ManageAncillariesPrese
     private boolean bookingsHasPendingStatus(Bookings bookings) {
         for (Booking booking : bookings.getResults()) {
             if (booking.getProperties() != null && booking.getProperties().containsKey(PAYMENT_RESPONSE_CODE_KEY) &&
-                    ((String) booking.getProperties().get("paymentResponseCode")).equals(PAYMENT_RESPONSE_CODE_PENDING)) {
+                    booking.getProperties().get("paymentResponseCode").equals(PAYMENT_RESPONSE_CODE_PENDING)) {
                 return true;
             }
         }

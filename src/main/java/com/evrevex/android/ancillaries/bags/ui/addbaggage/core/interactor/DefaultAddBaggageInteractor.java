@@ -12,7 +12,6 @@ import com.ixrerex.flight.booking.PassengerSelection;
 import com.ixrerex.flight.configurations.ancillary.Ancillary;
 import com.evrevex.android.ancillaries.bags.BagsHelper;
 import com.evrevex.android.ancillaries.bags.R;
-import com.evrevex.android.ancillaries.bags.model.BagAncillary;
 import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration;
 import com.evrevex.android.ancillaries.bags.utils.PassengerBagSelectionHelper;
 import com.twistedequations.rxstate.RxSaveState;
@@ -82,7 +81,7 @@ public class DefaultAddBaggageInteractor implements AddBaggageInteractor {
     @Override
     public Passenger getPassenger() {
         // The selected index goes in as a one-element list, and only the first result is returned.
-        return (Passenger) BookingsHelper.getNonInfantPassengers(bookings, Collections.singletonList(selectedPassengerIndex)).get(0);
+        return BookingsHelper.getNonInfantPassengers(bookings, Collections.singletonList(selectedPassengerIndex)).get(0);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class DefaultAddBaggageInteractor implements AddBaggageInteractor {
     public String getMaxBagValue() {
         // Takes the last configured bag as the maximum, which needs at least one bag. With three
         // bags it reads index 2.
-        return ((BagAncillary) bagAncillaryConfigurationForTenant.getBags().get(bagAncillaryConfigurationForTenant.getBags().size() - 1)).getValue();
+        return bagAncillaryConfigurationForTenant.getBags().get(bagAncillaryConfigurationForTenant.getBags().size() - 1).getValue();
     }
 
     @Override

@@ -434,10 +434,9 @@ public class DefaultBagsSummaryInteractor implements BagsSummaryInteractor {
     public int getNumberOfUnitsCount(List<com.ixrerex.flight.booking.Ancillary> ancillaries) {
         int result = 0;
         for (com.ixrerex.flight.booking.Ancillary ancillary : ancillaries) {
-            // The property must be stored as a String, or the cast throws. Blank values are
-            // skipped, but non-numeric text makes Integer.valueOf throw. For example, values "2",
-            // "" and "1" give 3.
-            String property = (String) ancillary.getProperties().get(NUMBER_OF_UNITS_ANCILLARY_PROPERTY);
+            // Blank values are skipped, but non-numeric text makes Integer.valueOf throw. For
+            // example, values "2", "" and "1" give 3.
+            String property = ancillary.getProperties().get(NUMBER_OF_UNITS_ANCILLARY_PROPERTY);
             if (!StringUtils.isBlank(property)) {
                 result += Integer.valueOf(property);
             }
