@@ -436,9 +436,8 @@ public class DefaultPaymentFormPresenter implements PaymentFormPresenter, Device
         Booking booking = BookingsHelper.getFirstBooking(bookings);
 
         if (booking != null) {
-            // owningCarrierCode must be stored as a String or the cast throws. getOwner() must be
-            // non-null.
-            String merchantAccountCarrier = (String) booking.getProperties().get("owningCarrierCode");
+            // getOwner() must be non-null.
+            String merchantAccountCarrier = booking.getProperties().get("owningCarrierCode");
             String ownerEmail = booking.getBookingSummary().getOwner().getEmail();
 
             authentication.setMerchantAccountCarrier(merchantAccountCarrier);

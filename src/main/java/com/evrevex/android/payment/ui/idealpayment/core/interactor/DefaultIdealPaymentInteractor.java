@@ -115,8 +115,7 @@ public class DefaultIdealPaymentInteractor implements IdealPaymentInteractor {
 
     private PurchaseRequest getIdealPurchaseRequest(Bank bank) {
         Booking firstBooking = BookingsHelper.getFirstBooking(bookings);
-        // The cast fails if the stored signature is not a String.
-        final String signature = (String) firstBooking.getProperties().get("signature");
+        final String signature = firstBooking.getProperties().get("signature");
 
         PurchaseRequest purchaseRequest = new PurchaseRequest();
         purchaseRequest.setPnr(firstBooking.getPnr());

@@ -247,9 +247,8 @@ public class DefaultIdealPaymentPresenter implements IdealPaymentPresenter {
 
     private void handleIdealChromeCustomTab(BookingResult response) {
         view.hideLoading();
-        // Properties are read before the success check. The result must be a Booking or the cast
-        // fails.
-        Map<String, String> bookingResultProperties = ((Booking) response.getResult()).getProperties();
+        // Properties are read before the success check.
+        Map<String, String> bookingResultProperties = response.getResult().getProperties();
         if (response.isSuccess() && bookingResultContainsIdealRedirectUrl(bookingResultProperties)) {
             interactor.updateBookingsWithResult(response.getResult());
             canIdealPaymentViewLoadSuccessfully = true;
@@ -282,7 +281,7 @@ public class DefaultIdealPaymentPresenter implements IdealPaymentPresenter {
     }
 
     private void onUpPressed() {
-        final String signature = (String) BookingsHelper.getFirstBooking(interactor.getBookings()).getProperties().get("signature");
+        final String signature = BookingsHelper.getFirstBooking(interactor.getBookings()).getProperties().get("signature");
         wireframe.back(signature);
     }
 
@@ -332,7 +331,7 @@ public class DefaultIdealPaymentPresenter implements IdealPaymentPresenter {
     }
 
     private void updateSignature(Booking booking) {
-        final String signature = (String) booking.getProperties().get("signature");
+        final String signature = booking.getProperties().get("signature");
         if (!StringUtils.isBlank(signature)) {
             Booking firstBooking = BookingsHelper.getFirstBooking(interactor.getBookings());
             firstBooking.getProperties().put("signature", signature);
