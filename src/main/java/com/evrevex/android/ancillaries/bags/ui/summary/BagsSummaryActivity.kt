@@ -9,8 +9,10 @@ import com.ixrerex.flight.booking.Bookings
 import com.evrevex.android.ancillaries.bags.BagsLibrary
 import com.evrevex.android.ancillaries.bags.BagsProvider
 import com.evrevex.android.ancillaries.bags.R
+import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity
 import com.evrevex.android.ancillaries.bags.ui.summary.core.presenter.BagsSummaryPresenter
 import com.evrevex.android.ancillaries.bags.ui.summary.core.view.BagsSummaryView
+import com.evrevex.android.ancillaries.bags.ui.summary.wireframe.DefaultBagsSummaryWireframe
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -110,24 +112,24 @@ class BagsSummaryActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // For request 711, results 791 and 774 both return to trip details, 101 returns to the
         // trip list, and 792 ends the selection as successful.
-        if (requestCode == 711 &&
-            resultCode == 791
+        if (requestCode == BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE &&
+            resultCode == BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW
         ) {
             presenter?.redirectBackToTripDetailsScreen()
-        } else if (requestCode == 711 &&
-            resultCode == 101
+        } else if (requestCode == BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE &&
+            resultCode == BagsLibrary.ANC_CALLBACK_PENDING_RESULT_CODE
         ) {
             presenter?.redirectBackToTripList()
-        } else if (requestCode == 711 &&
-            resultCode == 774
+        } else if (requestCode == BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE &&
+            resultCode == DefaultBagsSummaryWireframe.LEAVE_MMB_FLOW_RESULT_CODE
         ) {
             presenter?.redirectBackToTripDetailsScreen()
-        } else if (requestCode == 711 &&
-            resultCode == 792
+        } else if (requestCode == BagsLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE &&
+            resultCode == BagsLibrary.RESULT_CODE_SELECTION_SUCCESS
         ) {
             presenter?.finishSuccessfulBagSelection()
-        } else if (requestCode == 509 &&
-            resultCode == 510
+        } else if (requestCode == AddBaggageActivity.ADD_BAGGAGE_REQUEST_CODE &&
+            resultCode == AddBaggageActivity.BAGS_FLOW_SUCCESS_CODE
         ) {
             // For request 509 with result 510, the edit outcome is read from the returned extras.
             val bookings = data?.getSerializableExtra(EXTRA_BOOKINGS) as? Bookings

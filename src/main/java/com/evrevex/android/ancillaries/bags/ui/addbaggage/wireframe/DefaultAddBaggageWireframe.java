@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixrerex.flight.booking.Bookings;
+import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity;
 
 /**
  * Every navigation action ends the hosting activity.
@@ -41,7 +42,7 @@ public class DefaultAddBaggageWireframe implements AddBaggageWireframe {
         backIntent.putExtra("com.evrevex.android.ancillaries.bags.extras.EXTRA_BAG_ANCILLARY_SHOULD_DISPLAY_TOTAL_COST_CARD", shouldDisplayTotalCostCard);
         // The result has to be set before finish(), or it is not delivered. The caller must check
         // for result code 510.
-        activity.setResult(510, backIntent);
+        activity.setResult(AddBaggageActivity.BAGS_FLOW_SUCCESS_CODE, backIntent);
         activity.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.ixrerex.android.fusion.core.ui.activity.BrowserViewWebActivity
 import com.ixrerex.flight.booking.Bookings
 import com.ixrerex.flight.configurations.ancillary.Ancillary
+import com.evrevex.android.ancillaries.bags.BagsLibrary
 import com.evrevex.android.ancillaries.bags.BagsProvider
 import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration
 import com.evrevex.android.ancillaries.bags.ui.addbaggage.AddBaggageActivity
@@ -25,7 +26,7 @@ class DefaultBagsSummaryWireframe(private val activity: Activity,
     companion object {
         /**
          * The caller tells the outcomes apart by code alone, so these must stay distinct from the
-         * literal codes used below.
+         * other codes used below.
          */
         const val CI_RETURN_TO_TRIP_LIST_CODE = 147
         const val LEAVE_MMB_FLOW_RESULT_CODE = 774
@@ -46,7 +47,7 @@ class DefaultBagsSummaryWireframe(private val activity: Activity,
 
     override fun backToArBagScanScreen() {
         // setResult must come before finish, or the caller never receives the code.
-        activity.setResult(734)
+        activity.setResult(BagsLibrary.RESULT_CODE_AR_BAG_PURCHASE_NOT_ALLOWED)
         activity.finish()
     }
 
@@ -90,7 +91,7 @@ class DefaultBagsSummaryWireframe(private val activity: Activity,
         val intent = AddBaggageActivity.newIntent(activity, booking, successfulPnrs, failedIndex,
                 totalAncillaries, forceShowSummary, configuration, applicationParam, replace, newAncillary, oldCode)
         // The result comes back to this activity under request code 509.
-        activity.startActivityForResult(intent, 509)
+        activity.startActivityForResult(intent, AddBaggageActivity.ADD_BAGGAGE_REQUEST_CODE)
     }
 
     override fun finishBagPurchaseMmbFlowWithNoResult() {
@@ -99,12 +100,12 @@ class DefaultBagsSummaryWireframe(private val activity: Activity,
     }
 
     override fun finishSuccessfulBagPurchaseMmbFlow() {
-        activity.setResult(791)
+        activity.setResult(BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW)
         activity.finish()
     }
 
     override fun finishSuccessfulBagSelection() {
-        activity.setResult(792)
+        activity.setResult(BagsLibrary.RESULT_CODE_SELECTION_SUCCESS)
         activity.finish()
     }
 }
