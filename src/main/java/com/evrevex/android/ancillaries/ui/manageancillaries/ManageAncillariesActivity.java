@@ -8,10 +8,14 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixrerex.flight.booking.Bookings;
+import com.evrevex.android.ancillaries.AncillariesLibrary;
 import com.evrevex.android.ancillaries.AncillariesProvider;
+import com.evrevex.android.ancillaries.bags.BagsLibrary;
 import com.evrevex.android.ancillaries.ui.manageancillaries.core.presenter.ManageAncillariesPresenter;
 import com.evrevex.android.ancillaries.ui.manageancillaries.core.view.ManageAncillariesView;
+import com.evrevex.android.ancillaries.ui.manageancillaries.wireframe.DefaultManageAncillariesWireframe;
 import com.evrevex.android.ancillaries.utils.PaymentOptionsLoadSource;
+import com.evrevex.android.payment.ui.paymentselect.PaymentSelectActivity;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -106,9 +110,9 @@ public class ManageAncillariesActivity extends AppCompatActivity {
         if (requestCode == PAYMENT_FLOW_REQUEST_CODE && resultCode == 786) {
             final Bookings bookings = (Bookings) data.getSerializableExtra("com.evrevex.android.payment.extras.EXTRA_BOOKINGS");
             presenter.onPaymentWithSuccess(bookings);
-        } else if (requestCode == PAYMENT_FLOW_REQUEST_CODE && resultCode == 1001) {
+        } else if (requestCode == PAYMENT_FLOW_REQUEST_CODE && resultCode == PaymentSelectActivity.PAYMENT_RETURN_TO_TRIP_LIST_CODE) {
             presenter.finishWithPendingResult();
-        } else if (requestCode == PAYMENT_FLOW_REQUEST_CODE && resultCode == 1002) {
+        } else if (requestCode == PAYMENT_FLOW_REQUEST_CODE && resultCode == PaymentSelectActivity.PAYMENT_NAVIGATE_TO_CONTACT_US_CODE) {
             presenter.navigateToContactUs();
         } else if (requestCode == PAYMENT_FLOW_REQUEST_CODE && resultCode == 787) {
             // A 787 result without data is ignored.
@@ -116,21 +120,21 @@ public class ManageAncillariesActivity extends AppCompatActivity {
                 String paymentSignature = (String) data.getSerializableExtra("com.evrevex.android.payment.extras.PAYMENT_SIGNATURE");
                 presenter.updateSignature(paymentSignature);
             }
-        } else if (requestCode == 102 && resultCode == 786) {
+        } else if (requestCode == PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE && resultCode == 786) {
             final Bookings bookings = (Bookings) data.getSerializableExtra("com.evrevex.android.payment.extras.EXTRA_BOOKINGS");
             presenter.onPaymentWithSuccess(bookings);
-        } else if (requestCode == 102 && resultCode == 787) {
+        } else if (requestCode == PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE && resultCode == 787) {
             if (data != null) {
                 String paymentSignature = (String) data.getSerializableExtra("com.evrevex.android.payment.extras.PAYMENT_SIGNATURE");
                 presenter.updateSignature(paymentSignature);
             }
-        } else if (requestCode == 102 && resultCode == 1001) {
+        } else if (requestCode == PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE && resultCode == PaymentSelectActivity.PAYMENT_RETURN_TO_TRIP_LIST_CODE) {
             presenter.finishWithPendingResult();
-        } else if (requestCode == 102 && resultCode == 1002) {
+        } else if (requestCode == PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE && resultCode == PaymentSelectActivity.PAYMENT_NAVIGATE_TO_CONTACT_US_CODE) {
             presenter.navigateToContactUs();
-        } else if ((requestCode == PAYMENT_FLOW_REQUEST_CODE || requestCode == 102) && resultCode == 791) {
+        } else if ((requestCode == PAYMENT_FLOW_REQUEST_CODE || requestCode == PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE) && resultCode == BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW) {
             presenter.navigateBackToTripDetailsAfterSuccessfulPayment();
-        } else if (requestCode == 711 && resultCode == 774) {
+        } else if (requestCode == AncillariesLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE && resultCode == DefaultManageAncillariesWireframe.LEAVE_MMB_FLOW_RESULT_CODE) {
             presenter.leaveManageAncillaryDuringMmbFlowWithNoResult();
         }
     }

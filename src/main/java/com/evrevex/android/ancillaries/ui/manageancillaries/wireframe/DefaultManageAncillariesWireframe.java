@@ -183,13 +183,13 @@ public class DefaultManageAncillariesWireframe implements ManageAncillariesWiref
     public void navigateBackToTripDetailsAfterSuccessfulPayment() {
         // The payment and selection exits use separate result codes, so the caller can tell them
         // apart.
-        activity.setResult(791);
+        activity.setResult(BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW);
         activity.finish();
     }
 
     @Override
     public void navigateBackToTripDetailsAfterSuccessfulSelection() {
-        activity.setResult(792);
+        activity.setResult(BagsLibrary.RESULT_CODE_SELECTION_SUCCESS);
         activity.finish();
     }
 
