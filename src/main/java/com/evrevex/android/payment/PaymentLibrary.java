@@ -67,13 +67,13 @@ public class PaymentLibrary {
     // 101 for card payment, 102 for iDEAL payment
     private static int getActivityPaymentOptionRequestCode(ArrayList<String> listOfSupportedPaymentOptions) {
         // The default of 101 covers every case that is not a single iDEAL option.
-        int code = 101;
+        int code = PaymentSelectActivity.CARD_PAYMENT_REQUEST_CODE;
         if (listOfSupportedPaymentOptions != null && listOfSupportedPaymentOptions.size() == 1) {
             String paymentOption = listOfSupportedPaymentOptions.get(0);
             if ("card".equalsIgnoreCase(paymentOption)) {
-                code = 101;
+                code = PaymentSelectActivity.CARD_PAYMENT_REQUEST_CODE;
             } else if ("ideal".equalsIgnoreCase(paymentOption)) {
-                code = 102;
+                code = PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE;
             }
         }
         return code;

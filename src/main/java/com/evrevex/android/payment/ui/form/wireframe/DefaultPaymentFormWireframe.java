@@ -6,7 +6,9 @@ import android.content.Intent;
 import com.ixrerex.android.fusion.core.ui.activity.BrowserViewWebActivity;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.PurchaseAuthentication;
+import com.evrevex.android.payment.ui.paymentselect.PaymentSelectActivity;
 import com.evrevex.android.payment.ui.psdtwo.threedsone.ThreeDSOneWebActivity;
+import com.evrevex.android.payment.utils.Constants;
 
 /**
  * Reports how the payment form ended by setting a result code on the hosting activity, and opens
@@ -38,7 +40,7 @@ public class DefaultPaymentFormWireframe implements PaymentFormWireframe {
 
     @Override
     public void navigateToContactUs() {
-        activity.setResult(1002);
+        activity.setResult(PaymentSelectActivity.PAYMENT_NAVIGATE_TO_CONTACT_US_CODE);
         activity.finish();
     }
 
@@ -56,7 +58,7 @@ public class DefaultPaymentFormWireframe implements PaymentFormWireframe {
 
     @Override
     public void finishWithPendingResult() {
-        activity.setResult(1001);
+        activity.setResult(PaymentSelectActivity.PAYMENT_RETURN_TO_TRIP_LIST_CODE);
         activity.finish();
     }
 
@@ -65,7 +67,7 @@ public class DefaultPaymentFormWireframe implements PaymentFormWireframe {
         Intent intent = ThreeDSOneWebActivity.newIntent(activity.getBaseContext(), purchaseAuthentication, paymentId);
         // The 3DS result comes back to this activity's onActivityResult under request code 20190,
         // which must match the code checked there.
-        activity.startActivityForResult(intent, 20190);
+        activity.startActivityForResult(intent, Constants.THREE_DS_ONE_SECURE_REQUEST_CODE);
     }
 
     @Override

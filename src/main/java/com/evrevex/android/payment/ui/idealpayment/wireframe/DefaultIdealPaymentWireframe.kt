@@ -23,6 +23,7 @@ import com.ixrerex.boo.helper.utils.StringUtils
 import com.ixrerex.flight.booking.Bookings
 import com.evrevex.android.payment.R
 import com.evrevex.android.payment.ui.idealpayment.IdealPaymentActivity
+import com.evrevex.android.payment.ui.paymentselect.PaymentSelectActivity
 
 class DefaultIdealPaymentWireframe(activity: IdealPaymentActivity) : IdealPaymentWireframe {
 
@@ -125,13 +126,13 @@ class DefaultIdealPaymentWireframe(activity: IdealPaymentActivity) : IdealPaymen
     }
 
     override fun navigateToContactUs() {
-        activity.setResult(1002)
+        activity.setResult(PaymentSelectActivity.PAYMENT_NAVIGATE_TO_CONTACT_US_CODE)
         enableApplicationLifeCycle.postValue(true)
         activity.finish()
     }
 
     override fun finishWithPendingResult() {
-        activity.setResult(1001)
+        activity.setResult(PaymentSelectActivity.PAYMENT_RETURN_TO_TRIP_LIST_CODE)
         enableApplicationLifeCycle.postValue(true)
         activity.finish()
     }

@@ -48,7 +48,7 @@ class DefaultPaymentSelectWireframe(activity: PaymentSelectActivity) : PaymentSe
         }.also {
             // Request codes 101 and 102 let the returning result be matched to the flow that was
             // started.
-            activity.startActivityForResult(it, 101)
+            activity.startActivityForResult(it, PaymentSelectActivity.CARD_PAYMENT_REQUEST_CODE)
         }
     }
 
@@ -69,19 +69,19 @@ class DefaultPaymentSelectWireframe(activity: PaymentSelectActivity) : PaymentSe
             putExtra("com.evrevex.android.payment.extras.EXTRA_LIST_OF_SUPPORTED_ANCILLARY_CONFIG", passengerAncillaryConfiguration)
             putExtra("com.evrevex.android.payment.extras.EXTRA_PAYMENT_PROCESSED_THROUGH_AR_BAG_FLOW", isPaymentProcessedThroughArBagFlow)
         }.also {
-            activity.startActivityForResult(it, 102)
+            activity.startActivityForResult(it, PaymentSelectActivity.IDEAL_PAYMENT_REQUEST_CODE)
         }
     }
 
     override fun navigateToContactUs() {
         // Each exit path sets its own result code before finishing so the caller can tell them
         // apart: 1002 here, 1001 for pending, 787 for success.
-        activity.setResult(1002)
+        activity.setResult(PaymentSelectActivity.PAYMENT_NAVIGATE_TO_CONTACT_US_CODE)
         activity.finish()
     }
 
     override fun finishWithPendingResult() {
-        activity.setResult(1001)
+        activity.setResult(PaymentSelectActivity.PAYMENT_RETURN_TO_TRIP_LIST_CODE)
         activity.finish()
     }
 
