@@ -15,6 +15,7 @@ import com.ixrerex.flight.configurations.seatmaps.Row
 import com.ixrerex.flight.configurations.seatmaps.Seat
 import com.ixrerex.flight.configurations.seatmaps.SeatCharacteristic
 import com.ixrerex.flight.configurations.seatmaps.SeatMaps
+import com.evrevex.android.seatmaps.SeatMapLibrary
 import com.evrevex.android.seatmaps.model.SeatNumber
 import com.evrevex.android.seatmaps.model.SelectablePassengerViewModel
 import com.evrevex.android.seatmaps.network.boo.SeatMapsResult
@@ -22,6 +23,7 @@ import com.evrevex.android.seatmaps.seatmaps.R
 import com.evrevex.android.seatmaps.seatmapview.util.AisleMap
 import com.evrevex.android.seatmaps.ui.seatselection.core.interactor.SeatSelectionInteractor
 import com.evrevex.android.seatmaps.ui.seatselection.core.view.SeatSelectionView
+import com.evrevex.android.seatmaps.ui.seatselection.wireframe.DefaultSeatSelectionWireframe
 import com.evrevex.android.seatmaps.ui.seatselection.wireframe.SeatSelectionWireframe
 import com.evrevex.android.seatmaps.utils.AnalyticsUtil
 import com.evrevex.android.seatmaps.utils.Constants
@@ -127,13 +129,13 @@ class DefaultSeatSelectionPresenter(private val wireframe: SeatSelectionWirefram
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            100 -> {
+            DefaultSeatSelectionWireframe.REQUEST_CODE_BOOKINGS -> {
                 val bookings = data?.getSerializableExtra("bookings")
                 (bookings as? Bookings)?.let {
                     interactor.setBooking(BookingsHelper.getFirstBooking(it))
                 }
             }
-            711 -> handleMmbFlowActivityResult(resultCode)
+            SeatMapLibrary.START_ANC_FLOW_FOR_MMB_REQUEST_CODE -> handleMmbFlowActivityResult(resultCode)
         }
     }
 
