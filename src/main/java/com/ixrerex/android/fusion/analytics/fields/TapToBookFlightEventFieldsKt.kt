@@ -11,14 +11,9 @@ import org.joda.time.LocalDateTime
  * Only the two dates are transformed. The other values pass through unchanged.
  */
 fun TapToBookParams.toEvent(): TapToBookFlightEvent {
-    val flightType = flightType
-    val departureAirport = departureAirport
-    val arrivalAirport = arrivalAirport
     val departureDate = createTimestampType(departureDate)
     // A null return date, such as on a one-way trip, stays null.
     val returnDate = createTimestampType(returnDate)
-    val passengerCount = passengerCount
-    val entryPoint = entryPoint
 
     return TapToBookFlightEvent(
         flightType = flightType,

@@ -94,7 +94,6 @@ class FlightSearchModule(private val fragment: FlightSearchFragment) {
     @FlightSearchScope
     @Provides
     fun provideBookFlightViewModel(factory: BookFlightViewModelFactory): BookFlightViewModel {
-        val bookFlightFactory = factory
         // Lazy with NONE resolves the fragment once on the calling thread and adds no locking.
         val owner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { fragment }
 
@@ -108,7 +107,7 @@ class FlightSearchModule(private val fragment: FlightSearchFragment) {
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             },
-            factoryProducer = { bookFlightFactory })
+            factoryProducer = { factory })
             .value
     }
 
