@@ -8,6 +8,7 @@ import androidx.annotation.StringRes;
 
 import com.google.gson.Gson;
 import com.ixrerex.android.analytics.MttAnalyticsClient;
+import com.ixrerex.android.fusion.BuildConfig;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
@@ -208,7 +209,7 @@ public class ConciergeItineraryInitializer {
                 .withGson(gson)
                 .withTripImportAnalyticCallback(tripImportAnalyticCallback)
                 .withAnalyticsClient(analyticsClient)
-                .withVersionCode(405504)
+                .withVersionCode(BuildConfig.VERSION_CODE)
                 .build();
     }
 

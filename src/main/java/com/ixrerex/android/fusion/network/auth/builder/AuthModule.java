@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.ixrerex.android.engage.multitenant.DefaultAuthClientTenantIDProvider;
 import com.ixrerex.android.engage.multitenant.EngageTenantIDProvider;
+import com.ixrerex.android.fusion.BuildConfig;
 import com.ixrerex.android.fusion.application.builder.FusionAppScope;
 import com.ixrerex.android.fusion.network.auth.AuthenticationService;
 import com.ixrerex.android.fusion.network.auth.GuestUserProvider;
@@ -135,7 +136,7 @@ public class AuthModule {
     @FusionAppScope
     @Provides
     public CachedUser cachedUser(final Context context) {
-        return new CachedUser(context, 405504);
+        return new CachedUser(context, BuildConfig.VERSION_CODE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixrerex.android.fusion.ui.home.core.interactor;
 
 import android.app.Activity;
 
+import com.ixrerex.android.fusion.BuildConfig;
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.dynamicmenu.BuildInfo;
 
@@ -15,11 +16,11 @@ public class DefaultHomeInteractor implements HomeInteractor {
 
   @Override
   public BuildInfo getBuildInfo() {
-    // Version values are fixed literals, not read from the package. The name embeds the code, so
-    // change both together.
+    // Version values are fixed at build time, not read from the package. The name embeds the code,
+    // so change both together.
     final BuildInfo buildInfo = new BuildInfo();
     buildInfo.setApplicationName(activity.getString(R.string.applicationName));
-    buildInfo.setVersionCode(String.valueOf(405504));
+    buildInfo.setVersionCode(String.valueOf(BuildConfig.VERSION_CODE));
     buildInfo.setVersionName("4.2.2 (405504)");
     return buildInfo;
   }
