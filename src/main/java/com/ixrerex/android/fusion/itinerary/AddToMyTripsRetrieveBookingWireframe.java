@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixrerex.android.fusion.R;
+import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.RetrieveBookingFragment;
 import com.ixrerex.android.fusion.bookingretrieval.ui.retrievebooking.wireframe.RetrieveBookingWireframe;
 import com.ixrerex.android.fusion.flightstatus.ui.airports.SearchableAirportsListActivity;
 import com.ixrerex.android.searchablelist.SearchableListActivity;
@@ -43,7 +44,7 @@ public class AddToMyTripsRetrieveBookingWireframe implements RetrieveBookingWire
         SearchableListActivity.Initializer.getInitializer(activity, searchIntent)
                 .withSearchBoxHintTitle(activity.getString(R.string.searchableList_placeholder_search))
                 .withExpectedBundleID("EXTRA_SELECTED_AIRPORT")
-                .withRequestCode(101)
+                .withRequestCode(RetrieveBookingFragment.REQUEST_CODE_AIRPORT_SELECTION)
                 .withNoSearchableHeaders()
                 .init();
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.ixrerex.android.engage.Engage
 import com.ixrerex.android.engage.internal.reporting.model.ReportingEventCode
 import com.ixrerex.android.engage.model.PushMessage
+import com.ixrerex.android.fusion.constants.Constants
 import com.ixrerex.android.fusion.ui.deeplink.DeepLinkConfirmationActivity
 import com.ixrerex.android.fusion.ui.deeplink.DeeplinkWebActivity
 import com.ixrerex.android.fusion.ui.landing.LandingActivity
@@ -25,7 +26,7 @@ object PendingIntentFactory {
      * This counter lives in memory, so it restarts at 19 with each process. The first code handed
      * out is 20.
      */
-    private val WEB_LINK_REQUEST_CODE = AtomicInteger(19)
+    private val WEB_LINK_REQUEST_CODE = AtomicInteger(Constants.WEB_LINK_REQUEST_CODE)
     private const val TRIP_DETAILS_REQUEST_CODE_KEY = "tripDetailsRequestCodeKey"
 
     @JvmStatic
@@ -61,7 +62,7 @@ object PendingIntentFactory {
                 val intent = SplashActivity.getIntent(context, arrayOf<String?>(LandingActivity::class.java.name), pushMessage)
                 intent.putExtra("deepLink", pageId)
                 // my.trips always uses request code 21.
-                Pair(intent, 21)
+                Pair(intent, Constants.MY_TRIPS_REQUEST_CODE)
             }
 
             else -> {
@@ -77,7 +78,7 @@ object PendingIntentFactory {
 
         // The count is kept in preferences, so it carries on across restarts. It starts at 2223,
         // then 2224. Past Int.MAX_VALUE it wraps to Int.MIN_VALUE.
-        val randomId = preferences.getInt(TRIP_DETAILS_REQUEST_CODE_KEY, 2222).inc()
+        val randomId = preferences.getInt(TRIP_DETAILS_REQUEST_CODE_KEY, Constants.TRIP_DETAILS_REQUEST_CODE).inc()
         preferences.edit().putInt(TRIP_DETAILS_REQUEST_CODE_KEY, randomId).apply()
 
         return randomId

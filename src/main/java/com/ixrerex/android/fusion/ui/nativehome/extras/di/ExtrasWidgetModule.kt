@@ -9,6 +9,7 @@ import com.ixrerex.android.fusion.ui.nativehome.extras.usecases.StartSeatsFlowUs
 import com.ixrerex.conciergelibrary.ConciergeItineraryConfig
 import com.ixrerex.conciergelibrary.data.utils.TripTriple
 import com.ixrerex.conciergelibrary.network.trip.RxBooService
+import com.ixrerex.conciergelibrary.screens.segmentslist.wireframe.DefaultTripSegmentsWireframe
 import com.evrevex.android.ancillaries.AncillariesProvider
 import dagger.Module
 import dagger.Provides
@@ -55,7 +56,7 @@ class ExtrasWidgetModule(private val fragment: ExtrasWidgetFragment) {
     fun providesAncillariesCallback() = object : AncillariesProvider.Callback() {
         override fun onReturnToMyTrips() {
             // Result code reported back when the user returns to My Trips
-            fragment.requireActivity().setResult(774)
+            fragment.requireActivity().setResult(DefaultTripSegmentsWireframe.LEAVE_MMB_FLOW_RESULT_CODE)
         }
     }
 
