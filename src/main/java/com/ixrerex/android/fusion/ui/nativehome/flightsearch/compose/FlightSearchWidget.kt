@@ -59,7 +59,7 @@ import com.ixrerex.android.fusion.ui.nativehome.viewmodels.HeaderViewModel
 import com.ixrerex.android.fusion.ui.traveldate.model.TravelDates
 
 // Content of the search button: icon followed by the upper-cased label.
-internal val lambda1: @Composable (RowScope.() -> Unit) = {
+internal val searchButtonContent: @Composable (RowScope.() -> Unit) = {
   Icon(
       modifier =
           Modifier.padding(
@@ -81,7 +81,7 @@ internal val lambda1: @Composable (RowScope.() -> Unit) = {
 }
 
 // Title shown when the "from" field of the search is incomplete.
-internal val lambda2: @Composable () -> Unit = {
+internal val fromIncompleteTitle: @Composable () -> Unit = {
   Text(
       stringResource(R.string.fusion_homeScreen_search_from_incomplete_title),
       style = AppTheme.typography.headlineTextHighlightFont,
@@ -89,7 +89,7 @@ internal val lambda2: @Composable () -> Unit = {
 }
 
 // Message shown when the "from" field of the search is incomplete.
-internal val lambda3: @Composable () -> Unit = {
+internal val fromIncompleteMessage: @Composable () -> Unit = {
   Text(
       stringResource(R.string.fusion_homeScreen_search_from_incomplete_message),
       style = AppTheme.typography.bodyTextHighlightFont,
