@@ -303,7 +303,7 @@ public final class BookingsHelper {
   public static Bookings getBookingsWithSelectedPaxAndLegs(Bookings bookings,
       List<String> selectedLegs, List<Integer> sortedPassengers) {
     // The setters below act on the object returned by Cloner.cloneObject, not on bookings.
-    Bookings bookingsClone = (Bookings) Cloner.cloneObject(bookings);
+    Bookings bookingsClone = Cloner.cloneObject(bookings);
     setSelectedPassengers(bookingsClone, sortedPassengers);
     setSelectedSegmentsAndLegs(bookingsClone, selectedLegs);
     return bookingsClone;

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.ixrerex.android.fusion.bookingretrieval.helper.analytics.BookingAnalyticsEvents;
 import com.ixrerex.boo.helper.BookingsHelper;
-import com.ixrerex.flight.booking.Booking;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.Passenger;
 import com.ixrerex.flight.booking.PassengerType;
@@ -53,7 +52,7 @@ public class BookingSummaryAnalyticsUtil {
      * ROUNDTRIP (three segments too). One segment gives ONE_WAY.
      */
     public static String getItineraryType(@NonNull Bookings bookings) {
-        return (((Booking) bookings.getResults().get(0)).getBookingSummary().getSegments().size() > 1) ? BookingAnalyticsEvents.EVENT_BOOKING_SUMMARY_ITINERARY_TYPE_ROUND_TRIP : BookingAnalyticsEvents.EVENT_BOOKING_SUMMARY_ITINERARY_TYPE_ONE_WAY;
+        return (bookings.getResults().get(0).getBookingSummary().getSegments().size() > 1) ? BookingAnalyticsEvents.EVENT_BOOKING_SUMMARY_ITINERARY_TYPE_ROUND_TRIP : BookingAnalyticsEvents.EVENT_BOOKING_SUMMARY_ITINERARY_TYPE_ONE_WAY;
     }
 
 }

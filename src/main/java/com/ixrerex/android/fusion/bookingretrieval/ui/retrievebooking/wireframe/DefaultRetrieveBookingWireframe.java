@@ -29,10 +29,10 @@ public class DefaultRetrieveBookingWireframe implements RetrieveBookingWireframe
     public void onPostBookingRetrieved(Bookings bookings) {
         // Only the first result is read. An empty result list throws, and the element must be a
         // Booking.
-        Booking booking = (Booking) bookings.getResults().get(0);
+        Booking booking = bookings.getResults().get(0);
         // The flag must be a String or absent. Null or any text other than "true" (ignoring case)
         // reads as false.
-        String isStaffTravel = (String) booking.getProperties().get("isStaffTravel");
+        String isStaffTravel = booking.getProperties().get("isStaffTravel");
         if (Boolean.parseBoolean(isStaffTravel)) {
             final Context context = fragment.requireContext();
             // A staff travel booking only gets this blocking message. OK just dismisses it, so the

@@ -3,7 +3,6 @@ package com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.core.inte
 import com.ixrerex.android.fusion.bookingretrieval.helper.BookingsHelper;
 import com.ixrerex.android.fusion.bookingretrieval.passbook.RxPassbookService;
 import com.ixrerex.conciergelibrary.network.trip.RxBooService;
-import com.ixrerex.flight.booking.Booking;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.CheckIn;
 import com.evrevex.android.ancillaries.bags.network.fbs.BookingResult;
@@ -73,8 +72,8 @@ public class DefaultCheckInCompleteInteractor implements CheckInCompleteInteract
         // Only the first result is committed, so results must not be empty or get(0) throws. The
         // "signature" property must be a String or absent; when it is absent, null is passed on.
         return booService.commitBooking(
-                ((Booking) bookings.getResults().get(0)).getPnr(),
-                (String) ((Booking) bookings.getResults().get(0)).getProperties().get(PROPERTY_SIGNATURE));
+                bookings.getResults().get(0).getPnr(),
+                bookings.getResults().get(0).getProperties().get(PROPERTY_SIGNATURE));
     }
 
     @Override
