@@ -54,7 +54,7 @@ public interface CheckInInjector {
     void inject(CheckInSummaryActivity activity, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions);
     void inject(SecurityQuestionsActivity activity, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions);
     void inject(AcknowledgementsActivity activity, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions);
-    void inject(CheckInCompleteActivity activity, @Nullable UserBookingSelections userBookingSelections, @Nullable String customMessage, @Nullable String successMessage, CheckInAnalyticsDimensions checkInAnalyticsDimensions, String mSDKVersion);
+    void inject(CheckInCompleteActivity activity, @Nullable UserBookingSelections userBookingSelections, @Nullable String pnr, @Nullable String lastname, CheckInAnalyticsDimensions checkInAnalyticsDimensions, String boardingParentScreenName);
     void inject(HealthCheckActivity activity, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions, HealthCheckList healthCheckList);
     void inject(HazMatActivity activity, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions);
     void inject(FlightSummaryActivity activity, Bookings bookings);
@@ -63,9 +63,9 @@ public interface CheckInInjector {
      * This overload alone takes a per-call int on top of the health check list that the landing
      * and refusal fragments also receive.
      */
-    void inject(HealthCheckQuestionsFragment fragment, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions, HealthCheckList healthCheckList, int mPassenger);
+    void inject(HealthCheckQuestionsFragment fragment, UserBookingSelections userBookingSelections, CheckInAnalyticsDimensions checkInAnalyticsDimensions, HealthCheckList healthCheckList, int questionIndex);
     void inject(HealthCheckRefusalFragment fragment, HealthCheckList healthCheckList);
-    void inject(RetrieveBookingFragment fragment, RetrieveBookingWireframe wireframe, int mode);
+    void inject(RetrieveBookingFragment fragment, RetrieveBookingWireframe wireframe, int bookingRetrievalDelayMillis);
 
     /**
      * Every collaborator the component needs arrives as an argument, so the caller owns the auth

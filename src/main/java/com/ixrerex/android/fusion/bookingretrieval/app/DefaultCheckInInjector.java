@@ -262,15 +262,15 @@ public class DefaultCheckInInjector implements CheckInInjector {
     }
 
     /**
-     * resultCode and the agency record-locator flag are passed straight into the module. The
-     * fragment is both the module's view and the injection target.
+     * bookingRetrievalDelayMillis and the agency record-locator flag are passed straight into the
+     * module. The fragment is both the module's view and the injection target.
      */
     @Override
-    public void inject(RetrieveBookingFragment fragment, RetrieveBookingWireframe wireframe, int resultCode) {
+    public void inject(RetrieveBookingFragment fragment, RetrieveBookingWireframe wireframe, int bookingRetrievalDelayMillis) {
         DaggerRetrieveBookingComponent.builder()
             .checkInComponent(getComponent())
             .retrieveBookingModule(
-                new RetrieveBookingModule(rxBooService, fragment, wireframe, resultCode, allowAgencyRecordLocator, gson))
+                new RetrieveBookingModule(rxBooService, fragment, wireframe, bookingRetrievalDelayMillis, allowAgencyRecordLocator, gson))
             .build()
             .inject(fragment);
     }
@@ -345,17 +345,17 @@ public class DefaultCheckInInjector implements CheckInInjector {
     }
 
     /**
-     * userBookingSelections, surname and recordLocator may each be null. They are passed to the
+     * userBookingSelections, pnr and lastname may each be null. They are passed to the
      * module unchanged, so any handling of null happens there.
      */
     @Override
     public void inject(CheckInCompleteActivity activity, @Nullable UserBookingSelections userBookingSelections,
-                       @Nullable String surname, @Nullable String recordLocator,
-                       CheckInAnalyticsDimensions analyticsDimensions, String applicationId) {
+                       @Nullable String pnr, @Nullable String lastname,
+                       CheckInAnalyticsDimensions analyticsDimensions, String boardingParentScreenName) {
         DaggerCheckInCompleteComponent.builder()
             .checkInComponent(getComponent())
-            .checkInCompleteModule(new CheckInCompleteModule(activity, rxBooService, userBookingSelections, surname,
-                recordLocator, analyticsDimensions, airportRepository, appRatingHelper, currentAppVersion, sharedPreferences, applicationId))
+            .checkInCompleteModule(new CheckInCompleteModule(activity, rxBooService, userBookingSelections, pnr,
+                lastname, analyticsDimensions, airportRepository, appRatingHelper, currentAppVersion, sharedPreferences, boardingParentScreenName))
             .build()
             .inject(activity);
     }

@@ -34,16 +34,16 @@ public class RetrieveBookingModule {
      */
     private RetrieveBookingFragment fragment;
     private final RetrieveBookingWireframe wireframe;
-    private final int bookingRetrievalDelaySeconds;
+    private final int bookingRetrievalDelayMillis;
     private final Gson gson;
 
     public RetrieveBookingModule(RxBooService booService, RetrieveBookingFragment fragment,
                                  RetrieveBookingWireframe wireframe,
-                                 int bookingRetrievalDelaySeconds, boolean allowAgencyRecordLocator, Gson gson) {
+                                 int bookingRetrievalDelayMillis, boolean allowAgencyRecordLocator, Gson gson) {
         this.fragment = fragment;
         this.booService = booService;
         this.wireframe = wireframe;
-        this.bookingRetrievalDelaySeconds = bookingRetrievalDelaySeconds;
+        this.bookingRetrievalDelayMillis = bookingRetrievalDelayMillis;
         this.allowAgencyRecordLocator = allowAgencyRecordLocator;
         this.gson = gson;
     }
@@ -70,8 +70,8 @@ public class RetrieveBookingModule {
     @RetrieveBookingScope
     @Provides
     RetrieveBookingInteractor provideRetrieveBookingInteractor() {
-        // bookingRetrievalDelaySeconds is passed through unchanged and is not range-checked here.
-        return new DefaultRetrieveBookingInteractor(booService, bookingRetrievalDelaySeconds, fragment.getContext(), allowAgencyRecordLocator);
+        // bookingRetrievalDelayMillis is passed through unchanged and is not range-checked here.
+        return new DefaultRetrieveBookingInteractor(booService, bookingRetrievalDelayMillis, fragment.getContext(), allowAgencyRecordLocator);
     }
 
     @RetrieveBookingScope
