@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerlist.PassengerListActivity;
 import com.ixrerex.android.fusion.core.ui.activity.WebViewActivity;
+import com.ixrerex.conciergelibrary.screens.segmentslist.core.presenter.DefaultTripSegmentsPresenter;
 import com.evrevex.android.fusion.UserBookingSelections;
 import com.evrevex.android.seatmaps.network.contactus.ContactUsLinksRepository;
 
@@ -36,7 +37,7 @@ public class DefaultFlightSummaryWireframe implements FlightSummaryWireframe {
     public void finishWithCancelledBookingCode() {
         // The result code must be set before finish() so it reaches whichever screen started this
         // one for a result.
-        activity.setResult(11223);
+        activity.setResult(DefaultTripSegmentsPresenter.CI_RETURN_TO_TRIP_LIST_CANCELLED_BOOKING_RESULT_CODE);
         activity.finish();
     }
 
@@ -51,7 +52,7 @@ public class DefaultFlightSummaryWireframe implements FlightSummaryWireframe {
     @Override
     public void finishWithPendingResult() {
         // As above, the result is set before finish() so it is delivered.
-        activity.setResult(147);
+        activity.setResult(DefaultTripSegmentsPresenter.CI_RETURN_TO_TRIP_LIST_CODE);
         activity.finish();
     }
 }
