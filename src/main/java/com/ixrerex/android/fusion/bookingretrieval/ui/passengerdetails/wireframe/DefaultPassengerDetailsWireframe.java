@@ -88,7 +88,7 @@ public class DefaultPassengerDetailsWireframe implements PassengerDetailsWirefra
         SearchableListActivity.Initializer.getInitializer(activity, intent)
                 .withSearchBoxHintTitle(activity.getString(R.string.searchableList_placeholder_search))
                 .withExpectedBundleID("selectedCountry")
-                .withRequestCode(101)
+                .withRequestCode(PassengerDetailsActivity.REQUEST_CODE_COUNTRY_SELECTION)
                 .init();
     }
 
@@ -99,7 +99,7 @@ public class DefaultPassengerDetailsWireframe implements PassengerDetailsWirefra
         SearchableListActivity.Initializer.getInitializer(activity, intent)
                 .withSearchBoxHintTitle(activity.getString(R.string.searchableList_placeholder_search))
                 .withExpectedBundleID("selectedState")
-                .withRequestCode(201)
+                .withRequestCode(PassengerDetailsActivity.REQUEST_CODE_STATE_SELECTION)
                 .init();
     }
 
@@ -112,7 +112,7 @@ public class DefaultPassengerDetailsWireframe implements PassengerDetailsWirefra
         SearchableListActivity.Initializer.getInitializer(activity, intent)
                 .withSearchBoxHintTitle(activity.getString(R.string.searchableList_placeholder_search))
                 .withExpectedBundleID("selectedLoyaltyProgram")
-                .withRequestCode(301)
+                .withRequestCode(PassengerDetailsActivity.REQUEST_CODE_LOYALTY_PROGRAM_SELECTION)
                 .withNoSearchableHeaders()
                 .withNoKeyboardOnStart()
                 .init();
