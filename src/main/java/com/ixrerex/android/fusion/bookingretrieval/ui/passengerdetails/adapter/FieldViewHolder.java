@@ -101,8 +101,7 @@ public final class FieldViewHolder extends RecyclerView.ViewHolder implements
      */
     public void setValue(String value) {
         formTextField.setValue(value);
-        final String newValue = value;
-        handleClickAreaMargin(newValue);
+        handleClickAreaMargin(value);
     }
 
     public void setHint(String hintKey, boolean isMandatoryField) {
