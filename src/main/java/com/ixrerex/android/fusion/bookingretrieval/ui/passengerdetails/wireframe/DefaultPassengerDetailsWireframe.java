@@ -137,17 +137,17 @@ public class DefaultPassengerDetailsWireframe implements PassengerDetailsWirefra
         // assigned seats into the new selections it builds.
         AncillariesProvider.Callback callback = new AncillariesProvider.Callback() {
             @Override
-            public void onSkipButtonSelection(Activity activity, Bookings bookings, List<String> list, List<Integer> list1) {
+            public void onSkipButtonSelection(Activity activity, Bookings bookings, List<String> legIds, List<Integer> paxIndexes) {
                 // Skipping always passes false as the last flag, while continuing passes the flag
                 // received from the flow.
-                HazMatActivity.init(activity, new UserBookingSelections(bookings, null, list, list1, userBookingSelections.getInitialMapOfAssignedSeats(), false), AnalyticsUtil.getAnalyticsDimensions(bookings
-                , list));
+                HazMatActivity.init(activity, new UserBookingSelections(bookings, null, legIds, paxIndexes, userBookingSelections.getInitialMapOfAssignedSeats(), false), AnalyticsUtil.getAnalyticsDimensions(bookings
+                , legIds));
             }
 
             @Override
-            public void onContinueButtonSelected(Activity activity, Bookings bookings, List<String> list, List<Integer> list1, boolean b) {
-                HazMatActivity.init(activity, new UserBookingSelections(bookings, null, list, list1, userBookingSelections.getInitialMapOfAssignedSeats(), b), AnalyticsUtil.getAnalyticsDimensions(bookings
-                        , list));
+            public void onContinueButtonSelected(Activity activity, Bookings bookings, List<String> legIds, List<Integer> paxIndexes, boolean shouldCommitChanges) {
+                HazMatActivity.init(activity, new UserBookingSelections(bookings, null, legIds, paxIndexes, userBookingSelections.getInitialMapOfAssignedSeats(), shouldCommitChanges), AnalyticsUtil.getAnalyticsDimensions(bookings
+                        , legIds));
             }
 
             @Override
