@@ -257,8 +257,8 @@ public final class SeatHelper {
     }
 
     public static void setSeatRequest(PassengerSeatSelection psl, Seat seat,
-                                      boolean flag) {
-        if (flag) {
+                                      boolean previousRequestSeat) {
+        if (previousRequestSeat) {
             replaceSeats(psl, seat);
         } else {
             psl.getSeats().add(seat);
