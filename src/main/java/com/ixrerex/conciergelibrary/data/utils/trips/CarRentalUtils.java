@@ -136,7 +136,7 @@ public final class CarRentalUtils {
     public static CharSequence getCarDescription(@NonNull Context context, @NonNull Leg leg) {
 
         String description;
-        String duration = (String) leg.getMetadata().get(METADATA_DAYS_DURATION);
+        String duration = leg.getMetadata().get(METADATA_DAYS_DURATION);
         String time = DateUtils.getFormattedAmPmStartTime(leg, context).toString().toLowerCase();
         CarRentalType type = getCarRentalType(leg);
 

@@ -76,7 +76,7 @@ public final class HotelUtils {
         // The nights value must be stored as a String holding an integer. Any other type throws
         // ClassCastException, and non-numeric text throws NumberFormatException. A missing entry
         // gives the check-in-only text.
-        String nights = (String) leg.getMetadata().get(METADATA_NIGHTS);
+        String nights = leg.getMetadata().get(METADATA_NIGHTS);
         // Lowercased, so "3:00 PM" is shown as "3:00 pm".
         String checkInTime = DateUtils.getFormattedAmPmStartTime(leg, context).toString().toLowerCase();
         return nights != null

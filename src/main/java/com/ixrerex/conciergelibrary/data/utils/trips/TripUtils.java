@@ -109,7 +109,7 @@ public final class TripUtils {
     }
 
     public static String getImageUrl(@NonNull Segment segment) {
-        return (String) segment.getEndPoint().getMetadata().get(DESTINATION_IMAGE_KEY);
+        return segment.getEndPoint().getMetadata().get(DESTINATION_IMAGE_KEY);
     }
 
     public static CharSequence getFormattedEndDate(@NonNull Trip trip, @NonNull Context context) {

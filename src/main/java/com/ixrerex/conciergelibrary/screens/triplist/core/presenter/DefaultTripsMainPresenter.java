@@ -241,8 +241,8 @@ public class DefaultTripsMainPresenter implements TripsMainPresenter {
 
     private Subscription subscribeListItemClicks() {
         return view.observeListClicks()
-                .doOnNext(event -> ItineraryAnalytics.send(createTripEvent((Trip) event.data)))
-                .subscribe(event -> tripsMainWireframe.navigateToSegmentsList((Trip) event.data));
+                .doOnNext(event -> ItineraryAnalytics.send(createTripEvent(event.data)))
+                .subscribe(event -> tripsMainWireframe.navigateToSegmentsList(event.data));
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public class FlightNavigationViewHolder extends LegDetailNavigationViewHolder {
      */
     @Override
     protected void onClick(int clickSource) {
-        final TripTriple tripTriple = ((LegDetailsModel) getData()).tripTriple;
+        final TripTriple tripTriple = getData().tripTriple;
         String eventName = null;
 
         if (clickSource == 3) {
