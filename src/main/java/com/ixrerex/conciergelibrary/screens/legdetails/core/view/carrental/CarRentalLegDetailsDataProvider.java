@@ -30,21 +30,21 @@ public class CarRentalLegDetailsDataProvider extends LegDetailsDataProvider {
     // Rows show in the order they are added. Rows 303, 304 and 306 are always present, while 302,
     // 305 and 307 depend on the data. With no linked segments, phone number or notes the list is
     // 303, 304, 306, and at most it holds six rows.
-    list.add(new LegDetailsModel(303, tripTriple, null));
-    list.add(new LegDetailsModel(304, tripTriple, null));
+    list.add(new LegDetailsModel(LegDetailsModel.TYPE_CAR_RENTAL_STATUS, tripTriple, null));
+    list.add(new LegDetailsModel(LegDetailsModel.TYPE_CAR_RENTAL_INFO, tripTriple, null));
 
     if (CarRentalUtils.hasLinkedSegments(tripTriple)) {
-      list.add(new LegDetailsModel(302, tripTriple, null));
+      list.add(new LegDetailsModel(LegDetailsModel.TYPE_CAR_RENTAL_LINK, tripTriple, null));
     }
 
     if (LegUtils.hasPhoneNumber(tripTriple.leg)) {
-      list.add(new LegDetailsModel(305, tripTriple, null));
+      list.add(new LegDetailsModel(LegDetailsModel.TYPE_CAR_RENTAL_PHONE, tripTriple, null));
     }
 
-    list.add(new LegDetailsModel(306, tripTriple, null));
+    list.add(new LegDetailsModel(LegDetailsModel.TYPE_CAR_RENTAL_BOOKING_INFO, tripTriple, null));
 
     if (LegUtils.hasNotes(tripTriple.leg)) {
-      list.add(new LegDetailsModel(307, tripTriple, null));
+      list.add(new LegDetailsModel(LegDetailsModel.TYPE_CAR_RENTAL_NOTES, tripTriple, null));
     }
 
     return list;

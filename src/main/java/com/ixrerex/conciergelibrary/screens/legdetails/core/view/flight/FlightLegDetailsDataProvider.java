@@ -52,44 +52,44 @@ public class FlightLegDetailsDataProvider extends LegDetailsDataProvider {
 
         List<LegDetailsModel> modelList = new ArrayList<>();
 
-        modelList.add(new LegDetailsModel(3, tripTriple, null));
+        modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_STATUS, tripTriple, null));
 
         // The builder runs for every leg, but the type 11 row is added only when the model is
         // enabled. That row carries the model as its payload, and FlightViewBoardingPassViewHolder
         // casts the payload back to BoardingPassViewModel.
         BoardingPassViewModel boardingPassViewModel = boardingPassViewModelBuilder.build(context, tripTriple);
         if (boardingPassViewModel.isEnabled) {
-            modelList.add(new LegDetailsModel(11, tripTriple, boardingPassViewModel));
+            modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_BOARDING_PASS, tripTriple, boardingPassViewModel));
         }
 
-        modelList.add(new LegDetailsModel(4, tripTriple, null));
+        modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_INFO, tripTriple, null));
 
         // Rows 9 and 2 are added only when the segment has two or more legs. Row 9 is left out
         // when this leg equals the segment's last leg.
         if (tripTriple.segment.totalNumberOfLegs() >= 2) {
             if (!leg.equals(lastLeg)) {
-                modelList.add(new LegDetailsModel(9, tripTriple, null));
+                modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_LAYOVER, tripTriple, null));
             }
-            modelList.add(new LegDetailsModel(2, tripTriple, null));
+            modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_LINK, tripTriple, null));
         }
 
         if (LegUtils.hasPhoneNumber(tripTriple.leg)) {
-            modelList.add(new LegDetailsModel(5, tripTriple, null));
+            modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_PHONE, tripTriple, null));
         }
 
-        modelList.add(new LegDetailsModel(6, tripTriple, null));
+        modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_BOOKING_INFO, tripTriple, null));
 
         //Get pax sections
         modelList.addAll(passengerPaxInfoConverter.convert(tripTriple.leg.getPassengers(), tripTriple));
 
         if (LegUtils.hasNotes(tripTriple.leg)) {
-            modelList.add(new LegDetailsModel(8, tripTriple, null));
+            modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_NOTES, tripTriple, null));
         }
 
         // The type 10 row needs all three conditions: the config flag, an upcoming flight and at
         // least one passenger with a seat.
         if (config.viewSeatsEnabled && FlightUtils.isUpcomingFlight(tripTriple.leg) && LegUtils.anyPassengerHasSeat(tripTriple.leg)) {
-            modelList.add(new LegDetailsModel(10, tripTriple, null));
+            modelList.add(new LegDetailsModel(LegDetailsModel.TYPE_FLIGHT_VIEW_SEATS, tripTriple, null));
         }
 
         return modelList;

@@ -27,16 +27,16 @@ public class HotelLegDetailsDataProvider extends LegDetailsDataProvider {
 
         // Rows 102, 103 and 105 are always added, so the list holds 3 to 5 entries. Row 104 is
         // added only when the leg has a phone number, and 106 only when it has notes.
-        legDetails.add(new LegDetailsModel(102, tripTriple, null));
-        legDetails.add(new LegDetailsModel(103, tripTriple, null));
+        legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_HOTEL_STATUS, tripTriple, null));
+        legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_HOTEL_INFO, tripTriple, null));
 
         if (LegUtils.hasPhoneNumber(tripTriple.leg)) {
-            legDetails.add(new LegDetailsModel(104, tripTriple, null));
+            legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_HOTEL_PHONE, tripTriple, null));
         }
 
-        legDetails.add(new LegDetailsModel(105, tripTriple, null));
+        legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_HOTEL_BOOKING_INFO, tripTriple, null));
         if (LegUtils.hasNotes(tripTriple.leg)) {
-            legDetails.add(new LegDetailsModel(106, tripTriple, null));
+            legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_HOTEL_NOTES, tripTriple, null));
         }
 
         return legDetails;

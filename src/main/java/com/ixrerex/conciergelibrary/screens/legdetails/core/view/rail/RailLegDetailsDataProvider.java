@@ -31,8 +31,8 @@ public class RailLegDetailsDataProvider extends LegDetailsDataProvider {
         final Leg lastLeg = tripTriple.segment.lastLeg();
         final List<LegDetailsModel> legDetails = new ArrayList<>();
 
-        legDetails.add(new LegDetailsModel(203, tripTriple, null));
-        legDetails.add(new LegDetailsModel(204, tripTriple, null));
+        legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_STATUS, tripTriple, null));
+        legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_INFO, tripTriple, null));
 
         // Rows 208 and 202 appear only for segments of two or more legs, and 208 is left out on
         // the segment's last leg. For example, a three-leg segment gets 208 on legs one and two,
@@ -40,19 +40,19 @@ public class RailLegDetailsDataProvider extends LegDetailsDataProvider {
         if (tripTriple.segment.totalNumberOfLegs() >= 2) {
             // The match uses equals between the OriginalLeg and the segment's last Leg.
             if (!originalLeg.equals(lastLeg)) {
-                legDetails.add(new LegDetailsModel(208, tripTriple, null));
+                legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_LAYOVER, tripTriple, null));
             }
-            legDetails.add(new LegDetailsModel(202, tripTriple, null));
+            legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_LINK, tripTriple, null));
         }
 
         if (LegUtils.hasPhoneNumber(tripTriple.leg)) {
-            legDetails.add(new LegDetailsModel(205, tripTriple, null));
+            legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_PHONE, tripTriple, null));
         }
 
-        legDetails.add(new LegDetailsModel(206, tripTriple, null));
+        legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_BOOKING_INFO, tripTriple, null));
 
         if (LegUtils.hasNotes(tripTriple.leg)) {
-            legDetails.add(new LegDetailsModel(207, tripTriple, null));
+            legDetails.add(new LegDetailsModel(LegDetailsModel.TYPE_RAIL_NOTES, tripTriple, null));
         }
 
         return legDetails;

@@ -30,17 +30,17 @@ public class TransferLegDetailsDataProvider extends LegDetailsDataProvider {
         // Rows appear in the order they are added. 402, 403 and 405 are always present, while 404
         // and 406 are added only when the leg has a phone number or notes. The list therefore
         // holds three to five entries.
-        models.add(new LegDetailsModel(402, tripTriple, null));
+        models.add(new LegDetailsModel(LegDetailsModel.TYPE_TRANSFER_STATUS, tripTriple, null));
         //booking info
-        models.add(new LegDetailsModel(403, tripTriple, null));
+        models.add(new LegDetailsModel(LegDetailsModel.TYPE_TRANSFER_INFO, tripTriple, null));
         if (LegUtils.hasPhoneNumber(tripTriple.leg)) {
-            models.add(new LegDetailsModel(404, tripTriple, null));
+            models.add(new LegDetailsModel(LegDetailsModel.TYPE_TRANSFER_PHONE, tripTriple, null));
         }
 
-        models.add(new LegDetailsModel(405, tripTriple, null));
+        models.add(new LegDetailsModel(LegDetailsModel.TYPE_TRANSFER_BOOKING_INFO, tripTriple, null));
         //notes
         if (LegUtils.hasNotes(tripTriple.leg)) {
-            models.add(new LegDetailsModel(406, tripTriple, null));
+            models.add(new LegDetailsModel(LegDetailsModel.TYPE_TRANSFER_NOTES, tripTriple, null));
         }
 
         return models;
