@@ -13,9 +13,9 @@ data class ArCageDimension(
     val zCoordinate: Float
 ) : Parcelable {
     /** The sizes in whole centimetres (the configuration gives metres), as the help messages show them. */
-    val xCoordinateInStringFormat: String get() = (xCoordinate * 100).toInt().toString()
-    val yCoordinateInStringFormat: String get() = (yCoordinate * 100).toInt().toString()
-    val zCoordinateInStringFormat: String get() = (zCoordinate * 100).toInt().toString()
+    val xCoordinateInStringFormat: String get() = (xCoordinate * SCALE_VALUE).toInt().toString()
+    val yCoordinateInStringFormat: String get() = (yCoordinate * SCALE_VALUE).toInt().toString()
+    val zCoordinateInStringFormat: String get() = (zCoordinate * SCALE_VALUE).toInt().toString()
 
     /**
      * Reads x, y and z in the order writeToParcel writes them; reordering either side swaps axes.
