@@ -10,6 +10,7 @@ import com.evrevex.android.ancillaries.bags.BagsLibrary
 import com.evrevex.android.ancillaries.bags.BagsProvider
 import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration
 import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration
+import com.evrevex.android.ancillaries.bags.ui.summary.wireframe.DefaultBagsSummaryWireframe
 import com.evrevex.android.ancillaries.ui.manageancillaries.wireframe.DefaultManageAncillariesWireframe
 import com.evrevex.android.seatmaps.utils.SeatMapUtil
 
@@ -100,18 +101,18 @@ class DefaultArBagScanWireframe constructor(var activity: Activity) : ArBagScanW
     override fun backToTripsList() {
         // The result must be set before finish() so the calling activity receives it. The value
         // 147 keeps this outcome apart from 791 and 792.
-        activity.setResult(147)
+        activity.setResult(DefaultBagsSummaryWireframe.CI_RETURN_TO_TRIP_LIST_CODE)
         activity.finish()
     }
 
     override fun finishSuccessfulBagPurchaseFlow() {
         // 791 marks a finished purchase, as opposed to 792 for a finished selection.
-        activity.setResult(791)
+        activity.setResult(BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW)
         activity.finish()
     }
 
     override fun finishSuccessfulBagSelectionFlow() {
-        activity.setResult(792)
+        activity.setResult(BagsLibrary.RESULT_CODE_SELECTION_SUCCESS)
         activity.finish()
     }
 

@@ -111,7 +111,7 @@ public class DefaultTripSegmentsWireframe implements TripSegmentsWireframe {
     public void navigateToArBagScreen(String pnr, String bookingRef, String siteId) {
         // Request code 155 identifies the AR bag scan result for whoever handles this activity's
         // results.
-        activity.startActivityForResult(ArBagScanActivity.Companion.buildIntent(activity, pnr, bookingRef, siteId), 155);
+        activity.startActivityForResult(ArBagScanActivity.Companion.buildIntent(activity, pnr, bookingRef, siteId), ArBagScanActivity.AR_BAGS_FLOW_REQUEST_CODE);
     }
 
     @Override

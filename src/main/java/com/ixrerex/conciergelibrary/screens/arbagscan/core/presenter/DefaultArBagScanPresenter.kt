@@ -16,9 +16,11 @@ import com.ixrerex.conciergelibrary.utils.UpdateHelpMessageStatusCallback
 import com.ixrerex.flight.booking.Ancillary
 import com.ixrerex.flight.booking.Bookings
 import com.evrevex.android.ancillaries.AncillariesProvider
+import com.evrevex.android.ancillaries.bags.BagsLibrary
 import com.evrevex.android.ancillaries.bags.BagsHelper
 import com.evrevex.android.ancillaries.bags.app.BagsEnableConfiguration
 import com.evrevex.android.ancillaries.bags.model.BagAncillaryConfiguration
+import com.evrevex.android.ancillaries.bags.ui.summary.wireframe.DefaultBagsSummaryWireframe
 import com.evrevex.android.ancillaries.ui.manageancillaries.wireframe.DefaultManageAncillariesWireframe
 import com.twistedequations.mvl.rx.AndroidRxSchedulers
 
@@ -318,14 +320,14 @@ class DefaultArBagScanPresenter(
         // for 734 below.
         when {
             (requestCode == 139) -> wireframe.navigateBack()
-            resultCode == 791 -> wireframe.finishSuccessfulBagPurchaseFlow()
-            resultCode == 147 -> backToTripList()
-            resultCode == 774 -> wireframe.navigateBack()
+            resultCode == BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW -> wireframe.finishSuccessfulBagPurchaseFlow()
+            resultCode == DefaultBagsSummaryWireframe.CI_RETURN_TO_TRIP_LIST_CODE -> backToTripList()
+            resultCode == DefaultBagsSummaryWireframe.LEAVE_MMB_FLOW_RESULT_CODE -> wireframe.navigateBack()
             (requestCode == ANCILLARY_CHECK_IN_FLOW_REQUEST_CODE || requestCode == ANCILLARY_MMB_FLOW_REQUEST_CODE) && resultCode == RESULT_CODE_AR_BAG_PURCHASE_NOT_ALLOWED -> {
                 view.collapseUpsellView()
             }
-            resultCode == 792 -> wireframe.finishSuccessfulBagSelectionFlow()
-            resultCode == 774 -> wireframe.navigateBack()
+            resultCode == BagsLibrary.RESULT_CODE_SELECTION_SUCCESS -> wireframe.finishSuccessfulBagSelectionFlow()
+            resultCode == DefaultBagsSummaryWireframe.LEAVE_MMB_FLOW_RESULT_CODE -> wireframe.navigateBack()
         }
     }
 
