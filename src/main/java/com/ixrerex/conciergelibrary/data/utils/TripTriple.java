@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import com.ixrerex.tripstore.client.Leg;
-import com.ixrerex.tripstore.client.OriginalLeg;
 import com.ixrerex.tripstore.client.Segment;
 import com.ixrerex.tripstore.client.Trip;
 
@@ -166,10 +165,7 @@ public class TripTriple implements Parcelable, Serializable {
         // Standard 31-multiplier combination in which null fields count as 0.
         int result = trip != null ? trip.hashCode() : 0;
         result = 31 * result + (segment != null ? segment.hashCode() : 0);
-        // hashCode dispatches on the runtime object, so reading leg through OriginalLeg gives the
-        // same value.
-        OriginalLeg originalLeg = leg;
-        result = 31 * result + (originalLeg != null ? originalLeg.hashCode() : 0);
+        result = 31 * result + (leg != null ? leg.hashCode() : 0);
         return result;
     }
 }

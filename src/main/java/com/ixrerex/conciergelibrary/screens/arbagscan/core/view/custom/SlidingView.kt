@@ -66,7 +66,6 @@ class SlidingView @JvmOverloads constructor(
         get() = (calculatePeekHeight() + DEFAULT_NORMAL_PADDING).toFloat()
 
     fun buildHyperlinkForUpsellMessage() {
-        val context = context
         val hyperlink = context.getString(R.string.ar_bag_scan_upsell_message_content_more_info)
         val spannableText = SpannableString(upsellMessageThirdParagraph.text.toString())
         // Matching ignores case, so the phrase can be capitalised differently in the paragraph.
