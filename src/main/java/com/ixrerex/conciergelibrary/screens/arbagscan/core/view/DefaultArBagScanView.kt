@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.ar.core.Anchor
 import com.google.ar.core.Config
 import com.google.ar.core.HitResult
@@ -416,7 +417,7 @@ class DefaultArBagScanView(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Lowers the navigation view when the sheet hides. The tap handler lifts it when the sheet
         // collapses.
-        if (newState == 5) { //hidden
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             arBagScanNavigationView.liftUpOrDownNavigationView(true, upsellSlideView.peekHeightWithOffset)
         }
     }

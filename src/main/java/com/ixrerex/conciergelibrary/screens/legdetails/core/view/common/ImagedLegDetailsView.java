@@ -125,8 +125,8 @@ public class ImagedLegDetailsView extends BaseLegDetailsView implements MttBotto
         // State changes during a refresh leave the enabled flag as it is. The flag is only
         // re-evaluated on the next state change after the refresh ends.
         if (!swipeRefreshLayout.isRefreshing()) {
-            // pull to refresh is only allowed while the bottom sheet is in state 4
-            swipeRefreshLayout.setEnabled(newState == 4);
+            // pull to refresh is only allowed while the bottom sheet is collapsed
+            swipeRefreshLayout.setEnabled(newState == MttBottomSheetBehavior.STATE_COLLAPSED);
         }
 
     }

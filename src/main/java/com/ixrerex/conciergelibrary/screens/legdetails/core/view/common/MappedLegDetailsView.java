@@ -386,36 +386,36 @@ public class MappedLegDetailsView extends BaseLegDetailsView
 
     protected final boolean isExpanded() {
         int state = bottomSheetBehavior.getState();
-        // Both conditions are needed. onStateChanged clears hideable on states 3 and 4, so state 5
-        // alone is not enough.
-        return state == 5 && bottomSheetBehavior.isHideable();
+        // Both conditions are needed. onStateChanged clears hideable on the expanded and collapsed
+        // states, so the hidden state alone is not enough.
+        return state == MttBottomSheetBehavior.STATE_HIDDEN && bottomSheetBehavior.isHideable();
     }
 
     private void expandHeader() {
         // Hideable is set before the state change because isExpanded checks both.
         bottomSheetBehavior.setHideable(true);
-        bottomSheetBehavior.setState(5);
+        bottomSheetBehavior.setState(MttBottomSheetBehavior.STATE_HIDDEN);
     }
 
     private void collapseHeader() {
-        bottomSheetBehavior.setState(4);
+        bottomSheetBehavior.setState(MttBottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
         // Leaves the enabled flag alone while a refresh is running, so that refresh is not cut
-        // off. Otherwise pull-to-refresh works only in state 4.
+        // off. Otherwise pull-to-refresh works only while collapsed.
         if (!swipeRefreshLayout.isRefreshing()) {
-            swipeRefreshLayout.setEnabled(newState == 4);
+            swipeRefreshLayout.setEnabled(newState == MttBottomSheetBehavior.STATE_COLLAPSED);
         }
         switch (newState) {
-            // States 3 and 4 both leave the header collapsed
-            case 3:
-            case 4:
+            // Expanded and collapsed both leave the header collapsed
+            case MttBottomSheetBehavior.STATE_EXPANDED:
+            case MttBottomSheetBehavior.STATE_COLLAPSED:
                 bottomSheetBehavior.setHideable(false);
                 onHeaderCollapse();
                 break;
-            case 5:
+            case MttBottomSheetBehavior.STATE_HIDDEN:
                 onHeaderExpand();
                 break;
             default:
