@@ -30,6 +30,7 @@ import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.dalsalor.android.loyalty.dashboard.ui.dashboard.LoyaltyDashboardFragment;
 import com.dalsalor.android.loyalty.dashboard.ui.dashboard.LoyaltyLogoutCallback;
 import com.dalsalor.android.loyalty.ui.loyaltylogin.loyaltylogin.LoyaltyLoginCallback;
+import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginFragment;
 
 import javax.inject.Inject;
 
@@ -242,7 +243,7 @@ public class LandingActivity extends AppCompatActivity implements LoyaltyLoginCa
         if (requestCode == 200 && resultCode == 200) {
             onSuccessLogin();
         }
-        if (resultCode == -1 && requestCode == 47) {
+        if (resultCode == RESULT_OK && requestCode == ProfileLoginFragment.OAUTH_TWO_LOGIN_REQUEST_CODE) {
             onSuccessLogin();
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("refresh_my_trips_action"));
         }

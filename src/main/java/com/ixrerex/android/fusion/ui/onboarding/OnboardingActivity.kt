@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.navigation.fragment.NavHostFragment
+import com.dalsalor.android.loyalty.ui.profilelogin.ProfileLoginFragment
 import com.ixrerex.android.fusion.R
 import com.ixrerex.android.fusion.application.FusionApp
 import com.ixrerex.android.fusion.databinding.ActivityOnboardingBinding
@@ -76,7 +77,7 @@ class OnboardingActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request code 47 marks onboarding done and logs the user in.
-        if (resultCode == RESULT_OK && requestCode == 47) {
+        if (resultCode == RESULT_OK && requestCode == ProfileLoginFragment.OAUTH_TWO_LOGIN_REQUEST_CODE) {
             viewModel.onboardingIsDone(true)
             viewModel.trackUserLoggedIn()
             startLanding()
