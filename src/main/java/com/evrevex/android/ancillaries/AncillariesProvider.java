@@ -49,15 +49,15 @@ public class AncillariesProvider {
         /**
          * Invoked when user selects continue button
          */
-        public void onContinueButtonSelected(Activity activity, Bookings bookings, List<String> mostValuableAncillaries,
-                                             List<Integer> paxIds, boolean hasAncillariesToPurchase) {
+        public void onContinueButtonSelected(Activity activity, Bookings bookings, List<String> legIds,
+                                             List<Integer> paxIndexes, boolean hasAncillariesToPurchase) {
         }
 
         /**
          * Invoked when user selects skip button
          */
-        public void onSkipButtonSelection(Activity activity, Bookings bookings, List<String> mostValuableAncillaries,
-                                          List<Integer> paxIds) {
+        public void onSkipButtonSelection(Activity activity, Bookings bookings, List<String> legIds,
+                                          List<Integer> paxIndexes) {
         }
 
         /**
