@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixrerex.conciergelibrary.ConciergeItinerary;
 import com.ixrerex.conciergelibrary.analytics.ItineraryAnalytics;
 import com.ixrerex.conciergelibrary.screens.common.data.BannerConfig;
+import com.ixrerex.conciergelibrary.screens.segmentslist.core.presenter.DefaultTripSegmentsPresenter;
 import com.ixrerex.conciergelibrary.screens.triplist.core.presenter.TripsMainPresenter;
 import com.ixrerex.conciergelibrary.screens.triplist.core.view.TripsMainView;
 
@@ -87,7 +88,7 @@ public class TripsMainFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 11223 is the result DefaultTripSegmentsWireframe sets when a booking is cancelled.
-        if(resultCode == 11223){
+        if(resultCode == DefaultTripSegmentsPresenter.CI_RETURN_TO_TRIP_LIST_CANCELLED_BOOKING_RESULT_CODE){
             TripRefreshPublisher.publish();
         }
     }

@@ -15,6 +15,7 @@ import com.ixrerex.conciergelibrary.screens.legdetails.LegDetailsActivity;
 import com.ixrerex.conciergelibrary.screens.messagingtool.MessagingToolActivity;
 import com.ixrerex.conciergelibrary.screens.messagingtool.wireframe.MessagingToolConfiguration;
 import com.ixrerex.conciergelibrary.screens.segmentslist.core.interactor.TripSegmentsWireframe;
+import com.ixrerex.conciergelibrary.screens.segmentslist.core.presenter.DefaultTripSegmentsPresenter;
 import com.ixrerex.conciergelibrary.screens.tripsharing.TripSharingActivity;
 import com.ixrerex.flight.booking.Ancillary;
 import com.ixrerex.flight.booking.Bookings;
@@ -103,7 +104,7 @@ public class DefaultTripSegmentsWireframe implements TripSegmentsWireframe {
     public void finishWithCancelledBookingCode() {
         // TripsMainFragment.onActivityResult checks for 11223 and publishes a trip refresh.
         // Changing this value breaks that refresh.
-        activity.setResult(11223);
+        activity.setResult(DefaultTripSegmentsPresenter.CI_RETURN_TO_TRIP_LIST_CANCELLED_BOOKING_RESULT_CODE);
         activity.finish();
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixrerex.conciergelibrary.ConciergeItinerary;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+import com.ixrerex.conciergelibrary.screens.segmentslist.core.presenter.DefaultTripSegmentsPresenter;
 import com.ixrerex.tripstore.client.Trip;
 
 /**
@@ -28,7 +29,7 @@ public class DefaultTripsMainWireframe implements TripsMainWireframe {
         final Intent intent = TripSegmentsActivity.buildIntent(fragment.getContext(), trip);
         // The result comes back to the fragment's onActivityResult under this request code, so any
         // handler must compare against the same value.
-        fragment.startActivityForResult(intent, 33221);
+        fragment.startActivityForResult(intent, DefaultTripSegmentsPresenter.CI_RETURN_TO_TRIP_LIST_CANCELLED_BOOKING_REQUEST_CODE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ixrerex.conciergelibrary.screens.arbagscan.core.interactor.ArBagScanI
 import com.ixrerex.conciergelibrary.screens.arbagscan.core.models.NavToolIconDetails
 import com.ixrerex.conciergelibrary.screens.arbagscan.core.view.ArBagScanView
 import com.ixrerex.conciergelibrary.screens.arbagscan.wireframe.ArBagScanWireframe
+import com.ixrerex.conciergelibrary.screens.arbagscan.wireframe.DefaultArBagScanWireframe
 import com.ixrerex.conciergelibrary.utils.BagPurchaseUnavailableCallback
 import com.ixrerex.conciergelibrary.utils.ManageBookingHelper
 import com.ixrerex.conciergelibrary.utils.UpdateHelpMessageStatusCallback
@@ -319,7 +320,7 @@ class DefaultArBagScanPresenter(
         // result code, and result codes 791, 147 and 774 take effect before the request-code check
         // for 734 below.
         when {
-            (requestCode == 139) -> wireframe.navigateBack()
+            (requestCode == DefaultArBagScanWireframe.CONTACT_US_REQUEST_CODE) -> wireframe.navigateBack()
             resultCode == BagsLibrary.RESULT_CODE_PAYMENT_SUCCESS_MMB_FLOW -> wireframe.finishSuccessfulBagPurchaseFlow()
             resultCode == DefaultBagsSummaryWireframe.CI_RETURN_TO_TRIP_LIST_CODE -> backToTripList()
             resultCode == DefaultBagsSummaryWireframe.LEAVE_MMB_FLOW_RESULT_CODE -> wireframe.navigateBack()
