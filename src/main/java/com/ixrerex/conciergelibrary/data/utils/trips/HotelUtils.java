@@ -73,9 +73,8 @@ public final class HotelUtils {
 
     @NonNull
     public static CharSequence getHotelDescription(@NonNull Context context, @NonNull Leg leg) {
-        // The nights value must be stored as a String holding an integer. Any other type throws
-        // ClassCastException, and non-numeric text throws NumberFormatException. A missing entry
-        // gives the check-in-only text.
+        // The nights value must hold an integer: non-numeric text throws NumberFormatException. A
+        // missing entry gives the check-in-only text.
         String nights = leg.getMetadata().get(METADATA_NIGHTS);
         // Lowercased, so "3:00 PM" is shown as "3:00 pm".
         String checkInTime = DateUtils.getFormattedAmPmStartTime(leg, context).toString().toLowerCase();

@@ -27,11 +27,10 @@ public class DefaultRetrieveBookingWireframe implements RetrieveBookingWireframe
 
     @Override
     public void onPostBookingRetrieved(Bookings bookings) {
-        // Only the first result is read. An empty result list throws, and the element must be a
-        // Booking.
+        // Only the first result is read. An empty result list throws.
         Booking booking = bookings.getResults().get(0);
-        // The flag must be a String or absent. Null or any text other than "true" (ignoring case)
-        // reads as false.
+        // The flag may be absent. Null or any text other than "true" (ignoring case) reads as
+        // false.
         String isStaffTravel = booking.getProperties().get("isStaffTravel");
         if (Boolean.parseBoolean(isStaffTravel)) {
             final Context context = fragment.requireContext();

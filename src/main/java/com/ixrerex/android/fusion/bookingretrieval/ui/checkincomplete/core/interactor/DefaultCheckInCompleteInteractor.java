@@ -69,8 +69,8 @@ public class DefaultCheckInCompleteInteractor implements CheckInCompleteInteract
 
     @Override
     public Observable<BookingResult> commitBooking(final Bookings bookings) {
-        // Only the first result is committed, so results must not be empty or get(0) throws. The
-        // "signature" property must be a String or absent; when it is absent, null is passed on.
+        // Only the first result is committed, so results must not be empty or get(0) throws. When
+        // the "signature" property is absent, null is passed on.
         return booService.commitBooking(
                 bookings.getResults().get(0).getPnr(),
                 bookings.getResults().get(0).getProperties().get(PROPERTY_SIGNATURE));
