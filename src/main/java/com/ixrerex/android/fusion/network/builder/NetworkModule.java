@@ -167,15 +167,8 @@ public class NetworkModule {
                 List<Cookie> existing = cookieStore.get(url.host());
                 if (existing != null) {
                     for (Cookie old : existing) {
-                        boolean replaced = false;
-                        for (Cookie cookie : cookies) {
-                            if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
-                                    && cookie.path().equals(old.path())) {
-                                replaced = true;
-                                break;
-                            }
-                        }
-                        if (!replaced) {
+                        if (cookies.stream().noneMatch(cookie -> cookie.name().equals(old.name())
+                                && cookie.domain().equals(old.domain()) && cookie.path().equals(old.path()))) {
                             merged.add(old);
                         }
                     }
