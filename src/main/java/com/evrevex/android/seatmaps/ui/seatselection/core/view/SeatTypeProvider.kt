@@ -53,14 +53,12 @@ object SeatTypeProvider {
      * empty characteristics and a 10.00 charge returns true here, so isChargeable returns true.
      */
     fun hasAnyNonZeroCharges(seat: Seat): Boolean {
-        if (seat.charges != null) {
-            if (!seat.charges.isEmpty()) {
-                for (charges in seat.charges) {
-                    // compareTo ignores scale, so 0 and 0.00 both count as zero, while
-                    // BigDecimal.equals would tell them apart.
-                    if (charges.amount.compareTo(BigDecimal.ZERO) > 0)
-                        return true
-                }
+        if (seat.charges != null && !seat.charges.isEmpty()) {
+            for (charges in seat.charges) {
+                // compareTo ignores scale, so 0 and 0.00 both count as zero, while
+                // BigDecimal.equals would tell them apart.
+                if (charges.amount.compareTo(BigDecimal.ZERO) > 0)
+                    return true
             }
         }
         return false
