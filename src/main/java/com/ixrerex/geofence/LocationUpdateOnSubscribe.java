@@ -10,10 +10,12 @@ import com.google.android.gms.location.LocationResult;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
- * Emits the first location result and then removes its callback. It never calls onCompleted or
- * onError, so callers rely on first() and a timeout to finish.
+ * Emits the first location result and then removes its callback, as it does when the subscriber
+ * unsubscribes first. It never calls onCompleted or onError, so callers rely on first() and a
+ * timeout to finish.
  */
 public class LocationUpdateOnSubscribe implements Observable.OnSubscribe<Location> {
   private FusedLocationProviderClient locationProvider;
@@ -27,21 +29,23 @@ public class LocationUpdateOnSubscribe implements Observable.OnSubscribe<Locatio
 
   @Override
   public void call(Subscriber<? super Location> subscriber) {
+    LocationCallback callback = new LocationCallback() {
+      @Override
+      public void onLocationResult(LocationResult locationResult) {
+        if (!subscriber.isUnsubscribed()) {
+          subscriber.onNext(locationResult.getLastLocation());
+        }
+        // Runs on the first result even if the subscriber has gone, so updates stop after
+        // one delivery.
+        locationProvider.removeLocationUpdates(this);
+      }
+    };
     //noinspection ResourceType
     //noinspection MissingPermission
     locationProvider.requestLocationUpdates(
             locationRequest,
-            new LocationCallback() {
-              @Override
-              public void onLocationResult(LocationResult locationResult) {
-                if (!subscriber.isUnsubscribed()) {
-                  subscriber.onNext(locationResult.getLastLocation());
-                }
-                // Runs on the first result even if the subscriber has gone, so updates stop after
-                // one delivery.
-                locationProvider.removeLocationUpdates(this);
-              }
-            },
+            callback,
             Looper.myLooper());
+    subscriber.add(Subscriptions.create(() -> locationProvider.removeLocationUpdates(callback)));
   }
 }

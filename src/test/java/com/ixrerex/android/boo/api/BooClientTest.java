@@ -23,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,13 +95,17 @@ public class BooClientTest {
     }
 
     @Test
-    public void aWrongSurnameIsAClientErrorWithTheServersCode() {
+    public void aWrongSurnameIsAClientErrorWithTheServersCode() throws Exception {
         try {
             retrieve("DEF456", "JANSEN");
             fail();
         } catch (BooClientException e) {
             assertEquals(404, e.getStatusCode());
             assertEquals("pnr.not.found", e.getErrorBody().getErrors().get(0).getCode());
+            // ErrorBody is Serializable: it serializes with its errors as well
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            new ObjectOutputStream(bytes).writeObject(e.getErrorBody());
+            assertEquals(e.getErrorBody(), new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
         }
     }
 }

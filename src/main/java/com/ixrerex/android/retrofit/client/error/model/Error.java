@@ -2,7 +2,11 @@ package com.ixrerex.android.retrofit.client.error.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Error {
+import java.io.Serializable;
+
+public class Error implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /**
      * Gson reads this field from either "code" or "reasonCode" in the JSON, but always writes it
