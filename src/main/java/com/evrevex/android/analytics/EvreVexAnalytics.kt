@@ -84,7 +84,10 @@ class EvreVexAnalytics internal constructor(
 
             val factory = FactoryProduction(application, clientSecret, apiKey, analyticsEndpoint, debugEnabled)
             with(factory) {
-                setTenantIdProvider(evreVexAnalyticsTenantIDProvider)
+                // A caller-given provider takes precedence; without one, the tenant id set here is sent.
+                setTenantIdProvider(evreVexAnalyticsTenantIDProvider ?: object : EvreVexAnalyticsTenantIDProvider {
+                    override val tenantID = tenantId
+                })
                 setAuthenticationProvider(this@Builder.authenticationProvider)
                 setCorporateIdProvider(this@Builder.corporateIdProvider)
                 setUserAgentInterceptor(this@Builder.userAgentInterceptor)

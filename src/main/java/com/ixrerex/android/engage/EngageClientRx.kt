@@ -22,7 +22,8 @@ class EngageClientRx(private val engageClient: EngageClient) {
   @JvmOverloads
   fun registerPush(activity: Activity, additionalInfo: String? = null): Observable<Any> {
     return Observable.create<Any>({ emitter ->
-      engageClient.registerPush(additionalInfo).execute()
+      emitter.onNext(engageClient.registerPush(additionalInfo).execute())
+      emitter.onCompleted()
     }, Emitter.BackpressureMode.NONE)
   }
 

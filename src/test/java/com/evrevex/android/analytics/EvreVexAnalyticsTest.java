@@ -16,6 +16,8 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.evrevex.android.analytics.factory.Factory;
+import com.evrevex.android.analytics.model.EvreVexRichEvent;
 import com.evrevex.android.analytics.persistence.DatabaseDefinition;
 import com.evrevex.android.analytics.persistence.DatabaseHelper;
 import com.evrevex.android.tracker.EvreVexTracker;
@@ -113,6 +115,23 @@ public class EvreVexAnalyticsTest {
         assertEquals("ABC123", sent.get("CheckInStarted").getAsJsonObject("properties").get("pnr").getAsString());
         assertEquals("tenant", sent.get("CheckInStarted").getAsJsonObject("common").getAsJsonObject("user")
                 .get("tenantId").getAsString());
+    }
+
+    @Test
+    public void theTenantIdSetOnTheBuilderReachesTheEvents() {
+        new EvreVexAnalytics.Builder()
+                .withApplicationContext(app)
+                .withApiKey("analytics-api-key")
+                .withClientSecret("analytics-shared-secret")
+                .withEndpoint(app.getString(R.string.analyticsServer))
+                .withTenantId("tenant")
+                .withAuthenticationProvider(new SharedPreferencesAuthenticationProvider(app))
+                .build();
+
+        EvreVexRichEvent event = Factory.Companion.getInstance().preEnricher()
+                .enrich(new EvreVexRichEvent("CheckInStarted", Collections.emptyMap()));
+
+        assertEquals("tenant", event.getCommon().getUser().getTenantId());
     }
 
     @Test

@@ -18,9 +18,12 @@ import android.os.Build;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.ixrerex.android.encryption.TestKeyStore;
 import com.ixrerex.android.engage.internal.fcm.EngagePushReceiverService;
+import com.ixrerex.android.engage.internal.fcm.EngageUpdateFcmTokenTask;
 import com.ixrerex.android.engage.internal.geofence.GeofenceReceiver;
 import com.ixrerex.android.engage.internal.geofence.GeofenceService;
 import com.ixrerex.android.engage.internal.message_pack.model.GeofenceContainer;
@@ -40,6 +43,7 @@ import com.ixrerex.android.identity.auth.client.impl.AndroidIdentityAuthClient;
 import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesAuthenticationProvider;
 import com.ixrerex.android.identity.auth.client.impl.SharedPreferencesCredentialsProvider;
 import com.ixrerex.identity.auth.client.UserBuilder;
+import com.firebase.jobdispatcher.JobService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -59,6 +63,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -80,6 +85,7 @@ import standin.StandInServer;
 public class EngageTest {
 
     private static final String TENANT = "tenant";
+    private static final String TOKEN_REFRESH_WORKER = "com.ixrerex.android.engage.internal.fcm.EngageUpdateFcmTokenWorker";
 
     private Application application;
     private AndroidIdentityAuthClient identity;
@@ -87,6 +93,8 @@ public class EngageTest {
     private final List<String> reported = Collections.synchronizedList(new ArrayList<>());
     private Locale locale = Locale.UK;
     private OkHttpClient http;
+    /** While set, creating an inbox on the message campaign server fails as with the network gone. */
+    private volatile boolean inboxCreationFails;
     private Engage engage;
     private EngageClient client;
 
@@ -103,6 +111,10 @@ public class EngageTest {
         identity.createGuestUser(new UserBuilder().guestUser().username("engage-guest").password("").build());
         assertTrue(identity.login("engage-guest", "").succeed());
         http = new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (inboxCreationFails && chain.request().method().equals("POST")
+                    && chain.request().url().encodedPath().equals("/mcs/inboxes")) {
+                throw new IOException("network is down");
+            }
             okhttp3.Response response = chain.proceed(chain.request());
             if (chain.request().url().encodedPath().startsWith("/cas/")) {
                 Buffer body = new Buffer();
@@ -135,7 +147,11 @@ public class EngageTest {
 
     /** Registers the device's push inbox off the main thread, as the landing does: the token call waits for the device. */
     private Channel registerPush() throws Exception {
-        FutureTask<Channel> registration = new FutureTask<>(() -> client.registerPush().execute());
+        return registerPush(null);
+    }
+
+    private Channel registerPush(String additionalInfo) throws Exception {
+        FutureTask<Channel> registration = new FutureTask<>(() -> client.registerPush(additionalInfo).execute());
         new Thread(registration).start();
         return registration.get();
     }
@@ -292,6 +308,62 @@ public class EngageTest {
         List<String> addresses = new ArrayList<>();
         inboxes().forEach(inbox -> addresses.add(inbox.getAsJsonObject().get("address").getAsString()));
         assertTrue(addresses.toString(), addresses.contains("fcm-new-token"));
+    }
+
+    /** The device's push inbox is now at the device's new token, not the old one, and kept its additional info. */
+    private void assertPushInboxMovedFrom(String oldToken) throws Exception {
+        List<Channel> push = client.channels(ChannelType.FCM);
+        assertEquals(1, push.size());
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), push.get(0).address());
+        assertFalse(oldToken.equals(push.get(0).address()));
+        assertEquals("seat-offers", push.get(0).additionalInfo());
+    }
+
+    /** Whether a run of Engage's token refresh job has ended in the state, as WorkManager tells; the network is up. */
+    private boolean tokenRefreshRan(WorkInfo.State state) {
+        backOnWifi(application.getSystemService(ConnectivityManager.class));
+        try {
+            return WorkManager.getInstance(application).getWorkInfosByTag(TOKEN_REFRESH_WORKER).get().stream()
+                    .anyMatch(info -> info.getState() == state && info.getRunAttemptCount() > 0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void tokenRefreshCutShortMovesThePushInboxOnItsRetry() throws Exception {
+        String oldToken = registerPush("seat-offers").address();
+        inboxCreationFails = true;
+        Engage.refreshToken();
+        waitFor(() -> tokenRefreshRan(WorkInfo.State.ENQUEUED));
+
+        inboxCreationFails = false;
+        // a second run does what the retry does, without its 30 s backoff
+        Engage.refreshToken();
+        waitFor(() -> tokenRefreshRan(WorkInfo.State.SUCCEEDED));
+        WorkManager.getInstance(application).cancelAllWorkByTag(TOKEN_REFRESH_WORKER).getResult().get();
+
+        assertPushInboxMovedFrom(oldToken);
+    }
+
+    /** Runs the job service's token refresh once, off the main thread as its dispatcher does. */
+    private int runTokenRefreshTask() throws Exception {
+        EngageUpdateFcmTokenTask task = Robolectric.setupService(EngageUpdateFcmTokenTask.class);
+        FutureTask<Integer> run = new FutureTask<>(() -> task.onRunJob(() -> "EngageUpdateInboxesJob"));
+        new Thread(run).start();
+        return run.get();
+    }
+
+    @Test
+    public void tokenRefreshTaskCutShortMovesThePushInboxOnItsRetry() throws Exception {
+        String oldToken = registerPush("seat-offers").address();
+        inboxCreationFails = true;
+        assertEquals(JobService.RESULT_FAIL_RETRY, runTokenRefreshTask());
+
+        inboxCreationFails = false;
+        assertEquals(JobService.RESULT_SUCCESS, runTokenRefreshTask());
+
+        assertPushInboxMovedFrom(oldToken);
     }
 
     @Test

@@ -28,9 +28,10 @@ class EngageUpdateFcmTokenTask : SimpleJobService() {
     }
 
     override fun onRunJob(job: JobParameters): Int {
+        // Read before the try, so that a refresh cut short can put it back for the retry.
+        val cachedRegistrationId = pushRegistrationClient.cachedRegistrationId
         return try {
             Timber.i("Refreshing FCM token")
-            val cachedRegistrationId = pushRegistrationClient.cachedRegistrationId
             // If there is no cached id, or no server channel matches it, there is nothing to move.
             // The job reports success so it does not retry.
             if (cachedRegistrationId != null) {
@@ -38,19 +39,20 @@ class EngageUpdateFcmTokenTask : SimpleJobService() {
                         .filter({ it.address() == cachedRegistrationId })
                         .firstOrNull()
                 if (channel != null) {
-                    // The server inbox is removed using the cached id before the local
-                    // registration is dropped and renewed.
-                    engageService.unregisterInbox(cachedRegistrationId, ChannelType.FCM)
+                    // The local registration is dropped and renewed first. The server inbox of the
+                    // cached id is removed only once the new one holds its additional info.
                     pushRegistrationClient.unregister()
                     val registrationResult = pushRegistrationClient.register()
                     if (registrationResult.isSuccess()) {
                         // checkNotNull throws if a successful result has no id. That exception
                         // reaches the outer catch and is retried.
                         engageService.registerInbox(checkNotNull(registrationResult.fcmRegistrationId()), ChannelType.FCM, channel.additionalInfo())
+                        engageService.unregisterInbox(cachedRegistrationId, ChannelType.FCM)
                         Timber.i("Refreshed FCM token")
                         JobService.RESULT_SUCCESS
                     } else {
                         Timber.w("Unable to refresh FCM token")
+                        keepForRetry(cachedRegistrationId)
                         JobService.RESULT_FAIL_RETRY
                     }
                 } else {
@@ -63,10 +65,16 @@ class EngageUpdateFcmTokenTask : SimpleJobService() {
                 JobService.RESULT_SUCCESS
             }
         } catch (e: Exception) {
-            // Every exception here, including network errors, is retried.
+            // Every exception here, including network errors, is retried, with the old id cached
+            // again so that the retry still finds the old inbox.
             Timber.w(e, "Unable to refresh FCM token")
+            cachedRegistrationId?.let { keepForRetry(it) }
             JobService.RESULT_FAIL_RETRY
         }
+    }
+
+    private fun keepForRetry(cachedRegistrationId: String) {
+        FCMTokenRepository.Builder().context(this).build().saveRegistrationId(cachedRegistrationId)
     }
 
     companion object {

@@ -31,9 +31,10 @@ internal class EngageUpdateFcmTokenWorker(
     private var pushRegistrationClient: PushRegistrationClient = Engage.get().pushRegistrationClient()
 
     override fun doWork(): Result {
+        // Read before the try, so that a refresh cut short can put it back for the retry.
+        val cachedRegistrationId = pushRegistrationClient.cachedRegistrationId
         try {
             Timber.d("Refreshing FCM token")
-            val cachedRegistrationId = pushRegistrationClient.cachedRegistrationId
             if (cachedRegistrationId == null) {
                 Timber.d("No FCM token to refresh")
                 return Result.success()
@@ -48,9 +49,9 @@ internal class EngageUpdateFcmTokenWorker(
                 Timber.d("No FCM inbox. to refresh")
                 return Result.success()
             }
-            // The order matters. The server inbox is dropped first, then the local token is
-            // deleted, so register() finds no cached token and fetches a fresh one.
-            engageService.unregisterInbox(cachedRegistrationId, ChannelType.FCM)
+            // The order matters. The local token is deleted first, so register() finds no cached
+            // token and fetches a fresh one. The old server inbox is dropped only once the new one
+            // holds its additional info.
             pushRegistrationClient.unregister()
             val registration = pushRegistrationClient.register()
             return if (registration.isSuccess) {
@@ -58,17 +59,25 @@ internal class EngageUpdateFcmTokenWorker(
                     checkNotNull(registration.fcmRegistrationId()),
                     ChannelType.FCM, fcmInbox.additionalInfo()
                 )
+                engageService.unregisterInbox(cachedRegistrationId, ChannelType.FCM)
                 Timber.d("Refreshed FCM token")
                 Result.success()
             } else {
                 Timber.w("Unable to refresh FCM token")
+                keepForRetry(cachedRegistrationId)
                 Result.retry()
             }
         } catch (e: Exception) {
-            // Any Exception asks WorkManager to retry, using the backoff set in schedule().
+            // Any Exception asks WorkManager to retry, using the backoff set in schedule(), with
+            // the old token cached again so that the retry still finds the old inbox.
             Timber.w(e, "Unable to refresh FCM token")
+            cachedRegistrationId?.let { keepForRetry(it) }
             return Result.retry()
         }
+    }
+
+    private fun keepForRetry(cachedRegistrationId: String) {
+        FCMTokenRepository.Builder().context(context).build().saveRegistrationId(cachedRegistrationId)
     }
 
     companion object {
