@@ -198,15 +198,16 @@ fun SharedPreferences.consumeBoolean(
     specialValueTrigger: Boolean,
     defaultValue: Boolean,
     consumed: Boolean = true
-) {
-    // A missing key reads as defaultValue, so with defaultValue true an absent key is still
-    // written as false.
+): Boolean {
+    // A missing key reads as defaultValue, so with defaultValue equal to the trigger an absent key
+    // is still written as the opposite value.
     val wasInitialized = this.getBoolean(key, defaultValue)
-    // Writes only when the flag reads true, turning it into a one-shot value; nothing is written
-    // when it is already false or when consumed is false.
-    if (consumed && wasInitialized) {
-        this.edit().putBoolean(key, false).apply()
+    // Writes only when the flag reads as specialValueTrigger, turning it into a one-shot value;
+    // nothing is written when it reads otherwise or when consumed is false.
+    if (consumed && wasInitialized == specialValueTrigger) {
+        this.edit().putBoolean(key, !specialValueTrigger).apply()
     }
+    return wasInitialized
 }
 
 @Suppress("HttpUrlsUsage")

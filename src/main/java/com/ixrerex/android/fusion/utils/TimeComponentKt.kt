@@ -8,7 +8,7 @@ private const val SECONDS_IN_HOUR = 60 * SECONDS_IN_MINUTE
 
 private const val SECONDS_IN_DAY = 24 * SECONDS_IN_HOUR
 
-private const val SECONDS_IN_HALF_HOUR = 29 * SECONDS_IN_MINUTE
+private const val SECONDS_IN_HALF_HOUR = 30 * SECONDS_IN_MINUTE
 
 private const val HOURS_IN_DAY = 24
 
@@ -30,7 +30,7 @@ val TimeComponent.hoursRoundedUp: Long
     get() {
         val hours = this.value / SECONDS_IN_HOUR
         val minutes = (this.value % SECONDS_IN_HOUR)
-        // The threshold is 29 minutes (1740 s), so 3 h 29 m gives 4 and 3 h 28 m 59 s gives 3.
+        // The threshold is 30 minutes (1800 s), so 3 h 30 m gives 4 and 3 h 29 m 59 s gives 3.
         if (minutes >= SECONDS_IN_HALF_HOUR) {
             return hours + 1
         }

@@ -9,9 +9,11 @@ import androidx.compose.runtime.Composable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixrerex.android.fusion.databinding.CustomBottomSheetFragmentBinding
 
+// Every parameter has a default, so the fragment manager can recreate the sheet through the no-arg
+// constructor.
 class CustomBottomSheetFragment(
     val onDismiss: () -> Unit = {},
-    val content: @Composable () -> Unit
+    val content: @Composable () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -19,6 +21,13 @@ class CustomBottomSheetFragment(
     }
 
     private lateinit var binding: CustomBottomSheetFragmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated after rotation or process restore has lost its callbacks and content,
+        // which a Bundle cannot hold, so it closes; its composable host shows a new one if needed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

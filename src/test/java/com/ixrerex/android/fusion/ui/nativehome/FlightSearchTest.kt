@@ -14,14 +14,19 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.evrevex.android.analytics.EvreVexAnalyticsTest
 import com.google.gson.JsonParser
 import com.ixrerex.android.booking.ui.flightbooking.FlightBookingActivity
 import com.ixrerex.android.fusion.R
+import com.ixrerex.android.fusion.ui.landing.LandingActivity
 import com.ixrerex.android.fusion.ui.nativehome.airports.AirportsSearchListActivity
 import com.ixrerex.android.fusion.ui.traveldate.SelectTravelDatesActivity
+import com.ixrerex.android.fusion.utils.ui.CustomBottomSheetFragment
 import com.squareup.timessquare.CalendarCellView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,13 +54,7 @@ class FlightSearchTest {
 
     @Test
     fun theFilledFormOpensTheBookingFlowAtTheSearchUrl() {
-        val landing = NativeHomeTest.startLanding()
-        compose.onNodeWithText(landing.getString(R.string.fusion_homeScreen_fromAirport_fieldValue)).performClick()
-        answer(landing, pickAirport(landing, "amster", "Amsterdam"))
-        compose.onNodeWithText(landing.getString(R.string.fusion_homeScreen_destinationAirport_fieldValue)).performClick()
-        answer(landing, pickAirport(landing, "lond", "London"))
-        compose.waitForIdle()
-        NativeHomeTest.settle(10)
+        val landing = landingWithARoute()
 
         // no dates yet: the dialog, and no booking flow
         compose.onNodeWithText(landing.getString(R.string.cta_search_for_flights)).performClick()
@@ -106,6 +105,34 @@ class FlightSearchTest {
         assertEquals("LHR", properties["arrivalAirport"].asString)
         val passengers = JsonParser.parseString(properties["passengerCount"].asString).asJsonObject
         assertEquals(listOf(2, 7, 1), listOf("numAdults", "numChildren", "numInfants").map { passengers[it].asInt })
+    }
+
+    @Test
+    fun theOpenPassengerSheetClosesWhenTheHomeIsRecreated() {
+        val landing = landingWithARoute()
+        compose.onNodeWithText(landing.getString(R.string.fusion_homeScreen_passengers_fieldLabel)).performClick()
+        compose.waitForIdle()
+        assertNotNull(landing.supportFragmentManager.findFragmentByTag(CustomBottomSheetFragment.BOTTOM_SHEET_DIALOG_TAG))
+
+        // a rotation: the fragment manager makes the open sheet anew
+        landing.recreate()
+        NativeHomeTest.settle(10)
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<LandingActivity>().single()
+        assertTrue(recreated !== landing)
+        assertNull(recreated.supportFragmentManager.findFragmentByTag(CustomBottomSheetFragment.BOTTOM_SHEET_DIALOG_TAG))
+    }
+
+    /** The landing with the route Amsterdam to London picked, which opens the rest of the form. */
+    private fun landingWithARoute(): LandingActivity {
+        val landing = NativeHomeTest.startLanding()
+        compose.onNodeWithText(landing.getString(R.string.fusion_homeScreen_fromAirport_fieldValue)).performClick()
+        answer(landing, pickAirport(landing, "amster", "Amsterdam"))
+        compose.onNodeWithText(landing.getString(R.string.fusion_homeScreen_destinationAirport_fieldValue)).performClick()
+        answer(landing, pickAirport(landing, "lond", "London"))
+        compose.waitForIdle()
+        NativeHomeTest.settle(10)
+        return landing
     }
 
     private fun tapToBookEvent() = StandInServer.analyticsEvents().map { JsonParser.parseString(it).asJsonObject }

@@ -11,12 +11,17 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentContainerView;
+
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.android.fusion.ui.nativehome.HomeWidgetsSupport;
+import com.ixrerex.conciergelibrary.data.utils.TripTriple;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
+import com.ixrerex.conciergelibrary.utils.TripHelper;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +43,19 @@ public class FlightCardWidgetTest {
         Intent details = HomeWidgetsSupport.nextStarted(home);
         assertNotNull(details);
         assertEquals(TripSegmentsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** The hours to departure round up from half past the hour on, not a minute before. */
+    @Test
+    public void theHoursToDepartureRoundUpFromHalfPastTheHour() {
+        LandingActivity home = HomeWidgetsSupport.openHome("GHI789", "BROWN");
+        FlightCardWidgetFragment card = ((FragmentContainerView) home.findViewById(R.id.flightCardWidgetContainer)).getFragment();
+        TripTriple next = TripHelper.Companion.getUpcomingTrip().getValue();
+        DateTime departure = next.segment.getStartTime();
+        assertEquals("Departs in 3 hours", card.getFlightCardDHelper()
+                .getDepartureStatusText(next, departure.minusHours(3).minusMinutes(29).minusSeconds(30)).toString());
+        assertEquals("Departs in 4 hours", card.getFlightCardDHelper()
+                .getDepartureStatusText(next, departure.minusHours(3).minusMinutes(30)).toString());
     }
 
     @Test
