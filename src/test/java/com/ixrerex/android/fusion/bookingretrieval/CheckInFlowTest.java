@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -44,6 +46,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixrerex.android.fusion.bookingretrieval.app.DefaultCheckInInjector;
 import com.ixrerex.android.fusion.bookingretrieval.ui.acknowledgements.AcknowledgementsActivity;
+import com.ixrerex.android.fusion.bookingretrieval.ui.adapter.CheckInAdapter;
 import com.ixrerex.android.fusion.bookingretrieval.ui.boardingpasses.BoardingPassActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkinsummary.CheckInSummaryActivity;
@@ -55,16 +58,19 @@ import com.ixrerex.android.fusion.bookingretrieval.ui.list.SearchableLoyaltyProg
 import com.ixrerex.android.fusion.bookingretrieval.ui.list.SearchableUSStateListActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerDetailsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.PassengerToFieldMediator;
+import com.ixrerex.android.fusion.bookingretrieval.ui.passengerdetails.adapter.SpinnerViewHolder;
 import com.ixrerex.android.fusion.bookingretrieval.ui.passengerlist.PassengerListActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.securityquestions.SecurityQuestionsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.widget.FormTextField;
 import com.ixrerex.android.fusion.bookingretrieval.utils.AnalyticsUtil;
+import com.ixrerex.android.fusion.bookingretrieval.utils.BoardingPassesIndicatorView;
 import com.ixrerex.android.fusion.ui.landing.LandingActivity;
 import com.ixrerex.android.fusion.ui.landing.LandingTest;
 import com.ixrerex.android.navigation.ui.FusionNavigationView;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.flight.booking.Bookings;
 import com.ixrerex.flight.booking.Passenger;
+import com.ixrerex.flight.booking.PassengerType;
 import com.ixrerex.flight.booking.SeatStatus;
 import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.tripstore.client.Segment;
@@ -160,6 +166,8 @@ public class CheckInFlowTest {
 
     /** B4 the app's simplified acknowledgements: their conditions shown, accept only once agreed to. */
     private static AcknowledgementsActivity acknowledged(Activity passengers) {
+        // started for a result, as the health check is, so that the selections they hand back reach the list
+        assertEquals(177, shadowOf(passengers).peekNextStartedActivityForResult().requestCode);
         AcknowledgementsActivity acknowledgements = next(passengers, AcknowledgementsActivity.class);
         assertTrue(RetrieveBookingTest.shows(acknowledgements.getWindow().getDecorView(),
                 acknowledgements.getString(R.string.acknowledgements_conditions)));
@@ -619,6 +627,64 @@ public class CheckInFlowTest {
         CheckInSummaryActivity summary = next(from, CheckInSummaryActivity.class);
         summary.findViewById(R.id.button_checkIn).performClick();
         assertEquals(2, pager(boardingPasses(completed(summary))).getAdapter().getCount());
+    }
+
+    /** The passes' dots: drawn with none they hide, and show again once there are passes to tell apart. */
+    @Test
+    public void thePassIndicatorHiddenWithOneDotShowsAgainWithMore() {
+        BoardingPassesIndicatorView dots = new BoardingPassesIndicatorView(context);
+        dots.setDotsAmount(1);
+        dots.draw(new Canvas(Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.GONE, dots.getVisibility());
+        dots.setDotsAmount(2);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+    }
+
+    /** B8's header rows: an adult's infant shows under her, and no longer once her row is recycled for the next passenger. */
+    @Test
+    public void aSummaryHeaderRecycledForAPassengerWithoutAnInfantShowsNoInfant() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
+        Passenger baby = new Passenger();
+        baby.setIndex(2);
+        baby.setType(PassengerType.INFANT);
+        baby.setFirstName("SEM");
+        baby.setLastName("JANSEN");
+        baby.setAccompanyingPassengerIndex(0);
+        bookings.getResults().get(0).getBookingSummary().getPassengers().add(baby);
+        String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
+        UserBookingSelections selections = selections(bookings, legId, Arrays.asList(0, 1, 2), false);
+        Activity hazmat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CheckInSummaryActivity.init(hazmat, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, selections.getLegIds()));
+        RecyclerView rows = laidOut(next(hazmat, CheckInSummaryActivity.class), R.id.checkInSummary);
+        // Anna and her infant, her flight, Pieter, his flight
+        RecyclerView.ViewHolder header = rows.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, header.itemView.findViewById(R.id.paxInfantName).getVisibility());
+        ((CheckInAdapter) rows.getAdapter()).bindViewHolder(header, 2);
+        assertEquals(View.GONE, header.itemView.findViewById(R.id.paxInfantName).getVisibility());
+        assertEquals(View.GONE, header.itemView.findViewById(R.id.passengerInfantType).getVisibility());
+    }
+
+    /** B5's gender row, bound again to a value that is not among its options: it shows and gives the first, as a new row does. */
+    @Test
+    public void aSpinnerRowGivenAValueNotAmongItsOptionsShowsTheFirst() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
+        String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
+        UserBookingSelections selections = new UserBookingSelections(bookings, Collections.singletonList(0),
+                Collections.singletonList(legId), new ArrayList<>(Collections.singletonList(0)), new HashMap<>(), false);
+        Activity acknowledgements = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PassengerDetailsActivity.init(acknowledgements, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, selections.getLegIds()));
+        PassengerDetailsActivity anna = next(acknowledgements, PassengerDetailsActivity.class);
+        RecyclerView form = laidOut(anna, R.id.passenger_details_recycler_view);
+        SpinnerViewHolder gender = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildViewHolder(form.getChildAt(i)) instanceof SpinnerViewHolder) {
+                gender = (SpinnerViewHolder) form.getChildViewHolder(form.getChildAt(i));
+            }
+        }
+        assertEquals("FEMALE", gender.getSelectedOption());
+        gender.selectOption("UNKNOWN");
+        laidOut(anna, R.id.passenger_details_recycler_view);
+        assertEquals("MALE", gender.getSelectedOption());
     }
 
     @Test

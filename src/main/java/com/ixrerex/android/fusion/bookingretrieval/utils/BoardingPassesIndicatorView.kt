@@ -33,11 +33,13 @@ class BoardingPassesIndicatorView @JvmOverloads constructor(
     }
 
     /**
-     * The setter only redraws and does not request a new layout.
+     * The setter shows the view again when there is more than one dot, as onDraw never runs on a
+     * gone view, and redraws.
      */
     var dotsAmount = 0
         set(value) {
             field = value
+            if (value > 1) visibility = VISIBLE
             invalidate()
         }
 

@@ -62,7 +62,9 @@ class AcknowledgementsActivity : AppCompatActivity() {
             val intent = Intent(activity, AcknowledgementsActivity::class.java)
             intent.putExtra("extrasUserBookingSelections", userBookingSelections)
             intent.putExtra("extraAnalyticsDimensions", analyticsDimensions)
-            activity.startActivity(intent)
+            // Started for a result, under request code 177 as the health check, so the updated
+            // selections set with 786 reach the caller.
+            activity.startActivityForResult(intent, 177)
         }
     }
 }

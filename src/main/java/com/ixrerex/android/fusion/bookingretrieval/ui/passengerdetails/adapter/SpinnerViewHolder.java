@@ -101,7 +101,9 @@ public final class SpinnerViewHolder extends RecyclerView.ViewHolder implements
         // With no options there is nothing to select.
         if (options == null || options.isEmpty()) return;
         int position = options.indexOf(optionSelected);
-        spinner.setSelection(position);
+        // A value not among the options selects the first one, as a new row shows it, instead of
+        // the -1 that the spinner ignores.
+        spinner.setSelection(Math.max(position, 0));
     }
 
     public String getSelectedOption() {

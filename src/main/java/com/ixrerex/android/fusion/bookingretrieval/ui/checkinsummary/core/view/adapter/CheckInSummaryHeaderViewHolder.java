@@ -9,8 +9,8 @@ import com.ixrerex.android.fusion.bookingretrieval.R;
 import com.dalsalor.android.compasswidget.image.AutoTintImageView;
 
 /**
- * Holds one passenger header row. The infant name and icon are only ever made visible here, never
- * hidden again.
+ * Holds one passenger header row. Setting the name hides the infant name and icon, which the infant
+ * setters show again, so a recycled row shows no other passenger's infant.
  */
 class CheckInSummaryHeaderViewHolder extends RecyclerView.ViewHolder {
     private final AutoTintImageView paxIdentifierImage;
@@ -28,6 +28,8 @@ class CheckInSummaryHeaderViewHolder extends RecyclerView.ViewHolder {
 
     void setPaxName(String name) {
         paxName.setText(name);
+        paxInfantName.setVisibility(View.GONE);
+        paxInfantIdentifierImage.setVisibility(View.GONE);
     }
 
     void setPaxInfantName(String name) {
