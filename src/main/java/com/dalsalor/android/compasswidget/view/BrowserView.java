@@ -240,7 +240,6 @@ public class BrowserView extends FrameLayout implements SwipeRefreshLayout.OnChi
                 if (!((Activity) context).isFinishing()) {
                     builder.setTitle(R.string.webview_ssl_error_title);
                     builder.setMessage(message);
-                    builder.setPositiveButton(R.string.webview_ssl_error_view_continue, (dialog, which) -> handler.proceed());
                     builder.setNegativeButton(R.string.webview_ssl_error_view_cancel, (dialog, which) -> {
                         handler.cancel();
                         showErrorMessage();
