@@ -12,9 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+
 import com.ixrerex.android.fusion.R;
 import com.ixrerex.android.fusion.core.ui.activity.WebViewActivity;
+import com.ixrerex.android.fusion.dynamicmenu.model.DynamicMenu;
+import com.ixrerex.android.fusion.dynamicmenu.model.DynamicMenuItem;
+import com.ixrerex.android.fusion.dynamicmenu.model.DynamicMenuSection;
 import com.ixrerex.android.fusion.dynamicmenu.ui.DynamicMenuActivity;
+import com.ixrerex.android.fusion.dynamicmenu.ui.core.view.adapter.DynamicMenuListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +41,7 @@ public class DynamicMenuTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Test
-    public void menuFromTheCmsOpensItsLinksAndTheNotices() {
+    private DynamicMenuActivity openMenu() {
         // FusionApp, which Robolectric started, set up the CMS and the dynamic menu component
         StandInServer.start();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -45,18 +50,26 @@ public class DynamicMenuTest {
         buildInfo.setVersionName("4.2.2 (405504)");
         DynamicMenuActivity.init(caller, buildInfo);
         Intent started = Shadows.shadowOf(caller).getNextStartedActivity();
-        DynamicMenuActivity menu = Robolectric.buildActivity(DynamicMenuActivity.class, started).setup().get();
+        return Robolectric.buildActivity(DynamicMenuActivity.class, started).setup().get();
+    }
 
-        RecyclerView list = menu.findViewById(R.id.recycler_view);
+    private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.itemTitle);
             TextView version = list.getChildAt(i).findViewById(R.id.version);
             rows.add(title != null ? title.getText().toString() : version != null ? version.getText().toString() : "-");
         }
+        return rows;
+    }
+
+    @Test
+    public void menuFromTheCmsOpensItsLinksAndTheNotices() {
+        DynamicMenuActivity menu = openMenu();
+        RecyclerView list = menu.findViewById(R.id.recycler_view);
         // sections in order, items by index, a separator between sections, licences and the footer last
         assertEquals(List.of("Contact us", "Frequently asked questions", "-", "Privacy policy",
-                context.getString(R.string.systemSettings_acknowledgements_title), "Fusion 4.2.2 (405504)"), rows);
+                context.getString(R.string.systemSettings_acknowledgements_title), "Fusion 4.2.2 (405504)"), rows(list));
 
         View contactUs = list.getChildAt(0);
         contactUs.performClick();
@@ -68,5 +81,19 @@ public class DynamicMenuTest {
         list.getChildAt(4).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue("the notices dialog shows", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void menuDeliveredAfterTheListIsLaidOutShowsItsItems() {
+        RecyclerView list = openMenu().findViewById(R.id.recycler_view);
+        DynamicMenuItem baggage = new Gson().fromJson("{\"title\":{\"en\":\"Baggage\"},\"index\":1}", DynamicMenuItem.class);
+        DynamicMenu later = new DynamicMenu();
+        later.setSections(List.of(new DynamicMenuSection(1, List.of(baggage))));
+
+        ((DynamicMenuListAdapter) list.getAdapter()).showDynamicMenu(later);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("Baggage", context.getString(R.string.systemSettings_acknowledgements_title),
+                "Fusion 4.2.2 (405504)"), rows(list));
     }
 }

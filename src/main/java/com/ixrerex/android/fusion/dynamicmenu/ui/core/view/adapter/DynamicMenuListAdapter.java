@@ -132,10 +132,11 @@ public class DynamicMenuListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Replaces the rows; nothing here tells RecyclerView the data changed.
+     * Replaces the rows and tells RecyclerView the data changed.
      */
     public void showDynamicMenu(DynamicMenu menu) {
         list = buildDynamicMenuViewModel(menu);
+        notifyDataSetChanged();
     }
 
     /**
