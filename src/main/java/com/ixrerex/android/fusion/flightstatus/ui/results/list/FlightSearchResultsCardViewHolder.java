@@ -167,14 +167,23 @@ class FlightSearchResultsCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The status pill's background must be a GradientDrawable, or the cast throws. Warning and
-     * error statuses recolor both actual times with the pill color. A cancelled status also hides
-     * both schedule blocks and shows the information line.
+     * The status pill's background must be a GradientDrawable, or the cast throws. A recycled
+     * holder is first set back to the layout's look: the scheduled times keep the layout's text
+     * color. Warning and error statuses recolor both actual times with the pill color. A cancelled
+     * status also hides both schedule blocks and shows the information line.
      */
     private void styleFromStatus(String status) {
         int backgroundColorResId = FlightStatusResultHelper.getColorIdentifier(status);
         int color = ContextCompat.getColor(itemView.getContext(), backgroundColorResId);
         ((GradientDrawable) flightStatus.getBackground()).setColor(color);
+
+        departureTime.setTextColor(scheduledDepartureTime.getTextColors());
+        arrivalTime.setTextColor(scheduledArrivalTime.getTextColors());
+        information.setVisibility(View.GONE);
+        arrivalInfoContainer.setVisibility(View.VISIBLE);
+        departureInfoContainer.setVisibility(View.VISIBLE);
+        originDestDivertedView.setVisibility(View.GONE);
+        originDestinationView.setStyle(R.color.black, android.R.color.transparent, R.drawable.ic_arrow_next);
 
         if (FlightStatusResultHelper.isWarningStatus(status)) {
             departureTime.setTextColor(color);
