@@ -38,12 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import standin.StandInServer;
 
 /**
@@ -54,6 +57,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusSearchTest {
 
+    private ActivityController<LandingActivity> landing;
     private LandingActivity host;
 
     /** The landing as the app opens it, signed in as the app's guest, on its flight status tab. */
@@ -63,7 +67,9 @@ public class FlightStatusSearchTest {
         StandInServer.reset();
         Context context = ApplicationProvider.getApplicationContext();
         FusionApp.component(context).authenticationService().createAndLoginGuestUser().toBlocking().first();
-        host = LandingTest.open(LandingActivity.getIntent(context));
+        landing = LandingTest.start(LandingActivity.getIntent(context));
+        LandingTest.waitFor(() -> false);
+        host = landing.get();
         ((FusionNavigationView) host.findViewById(com.ixrerex.android.fusion.R.id.bottom_navigation_view)).setSelectedItem(1);
         LandingTest.waitFor(() -> pages().stream()
                 .anyMatch(page -> page instanceof FlightStatusSearchByRouteFragment && page.getView() != null));
@@ -132,6 +138,32 @@ public class FlightStatusSearchTest {
         view.findViewById(R.id.button_submit).performClick();
         String notFound = host.getString(R.string.flightStatus_number_dialog_flightNotFound);
         waitFor(() -> screenText().contains(notFound));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScreenWhileSearchesAreUnderWayLeavesItsFormsAlone() {
+        View byRoute = page(FlightStatusSearchByRouteFragment.class).requireView();
+        pickAirport(byRoute.findViewById(R.id.containerDepartureAirport), "Amsterdam");
+        pickAirport(byRoute.findViewById(R.id.containerArrivalAirport), "London");
+        View byNumber = page(FlightStatusSearchByNumberFragment.class).requireView();
+        ((EditText) byNumber.findViewById(R.id.flightNumberContent)).setText("XR1001");
+        // the requests run at once; their answers wait on the main looper until the screen is gone
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        // a throw from an answer's callback ends the app on a phone; the main thread's handler records it here
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            byRoute.findViewById(R.id.button_submit).performClick();
+            byNumber.findViewById(R.id.button_submit).performClick();
+            landing.pause().stop().destroy();
+            idle();
+        } finally {
+            RxJavaHooks.reset();
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 

@@ -260,6 +260,12 @@ public class FlightStatusSearchByNumberFragment extends Fragment implements Flig
     }
 
     @Override
+    public void onDestroyView() {
+        flightStatusSearchByNumberPresenter.onDestroyView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoading() {
         // Indeterminate and not dismissed by touching outside, so it stays until hideLoading.
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

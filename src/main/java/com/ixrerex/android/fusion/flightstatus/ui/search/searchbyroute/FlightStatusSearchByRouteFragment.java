@@ -338,6 +338,12 @@ public class FlightStatusSearchByRouteFragment extends Fragment implements Fligh
         this.flightStatusSearchByRoutePresenter.setDate(new DateTime().toDate());
     }
 
+    @Override
+    public void onDestroyView() {
+        flightStatusSearchByRoutePresenter.onDestroyView();
+        super.onDestroyView();
+    }
+
     private void showInfoSnackbar() {
         tvptSnackBar = CompassSnackBar.make((ViewGroup) getActivity().findViewById(R.id.placeSnackBar), getString(R.string.flightStatus_route_dialog_flightNotFound), CompassSnackBar.Type.WARN, 6000);
         tvptSnackBar.show();

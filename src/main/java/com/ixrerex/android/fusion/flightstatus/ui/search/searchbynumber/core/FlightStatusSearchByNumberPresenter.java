@@ -17,6 +17,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the search-by-flight-number screen. It starts the search, drives the view's
@@ -25,6 +26,7 @@ import rx.schedulers.Schedulers;
 public class FlightStatusSearchByNumberPresenter {
 
     private final ConnectivityUtils connectivityUtils;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private FlightInfoManager flightInfoManager;
 
     private FlightStatusSearchConfig flightStatusSearchConfig;
@@ -58,7 +60,7 @@ public class FlightStatusSearchByNumberPresenter {
         // The date goes over as epoch milliseconds, so it must not be null. Note the argument
         // order: flight number, time, then airline code. The request runs on the io scheduler and
         // its result is delivered on the main thread, because every callback touches the view.
-        flightInfoManager.getFlightInfoFlightNumber(flightNumber,date.getTime(),airlineCode)
+        subscriptions.add(flightInfoManager.getFlightInfoFlightNumber(flightNumber,date.getTime(),airlineCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(flights -> {
@@ -72,7 +74,14 @@ public class FlightStatusSearchByNumberPresenter {
                    showError(error);
                     trackFlightSearch(query, "failure");
                     AnalyticsUtil.trackServerError(error, analyticsClient, "searchByNumber");
-                });
+                }));
+    }
+
+    /**
+     * Cancels the searches under way, so that no answer reaches the view once it is destroyed.
+     */
+    public void onDestroyView() {
+        subscriptions.clear();
     }
 
     private void trackFlightSearch(final String query, String status) {

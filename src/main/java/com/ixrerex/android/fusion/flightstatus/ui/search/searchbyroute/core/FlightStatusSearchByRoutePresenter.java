@@ -16,6 +16,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Links the route search screen to the flight info service. Every view call on the result path
@@ -29,6 +30,7 @@ public class FlightStatusSearchByRoutePresenter {
     private String[] supportedLanguages;
 
     private final ConnectivityUtils connectivityUtils;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public FlightStatusSearchByRoutePresenter(FlightStatusSearchByRouteView view,
                                               FlightInfoServiceWrapper flightInfoServiceWrapper,
@@ -55,7 +57,7 @@ public class FlightStatusSearchByRoutePresenter {
     public void onFlightInfoSearch(String departure, String arrival, Date date, String lang) {
         view.showLoading();
 
-        flightInfoManager.getFlightInfoRoute(departure, arrival, date.getTime(), lang)
+        subscriptions.add(flightInfoManager.getFlightInfoRoute(departure, arrival, date.getTime(), lang)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resources -> {
@@ -68,7 +70,14 @@ public class FlightStatusSearchByRoutePresenter {
                     // is added only for HTTP errors.
                     trackFlightSearch(departure, arrival, "failure");
                     AnalyticsUtil.trackServerError(e, analyticsClient, "searchByRoute");
-                });
+                }));
+    }
+
+    /**
+     * Cancels the searches under way, so that no answer reaches the view once it is destroyed.
+     */
+    public void onDestroyView() {
+        subscriptions.clear();
     }
 
     /**
