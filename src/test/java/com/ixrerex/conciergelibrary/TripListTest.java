@@ -23,11 +23,16 @@ import com.ixrerex.conciergelibrary.data.model.ImportBookingModel;
 import com.ixrerex.conciergelibrary.screens.segmentslist.TripSegmentsActivity;
 import com.ixrerex.conciergelibrary.screens.segmentslist.core.view.adapter.SegmentListItemType;
 import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
+import com.ixrerex.conciergelibrary.screens.triplist.core.view.ActionSheetViewModel;
 import com.ixrerex.conciergelibrary.utils.GreetingTextFormatter;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** C1: the "my trips" screen lists the signed-in user's trips from the trips server, imports one by its booking reference, asks a guest to log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +110,35 @@ public class TripListTest {
         TripsTestSupport.settle();
         RecyclerView list = activity.findViewById(R.id.con_trips_list_recycle_view);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withASecondAddOptionTheFabMovesOntoTheMiddleOfTheSheetItOpens() throws Exception {
+        // frames run only as the clock moves on, so the fab's arc runs to its end within the frames below
+        ShadowChoreographer.setPaused(true);
+        try {
+            TripsTestSupport.install("ABC123", "JANSEN");
+            TripsTestSupport.setOptionTheAppLeavesOff("defaultActionSheetItems", Arrays.asList(
+                    ConciergeItinerary.component().config().defaultActionSheetItems.get(0),
+                    new ActionSheetViewModel(-7001, "Share a trip", "Send a trip to someone travelling with you")));
+            AppCompatActivity activity = TripsTestSupport.hostTrips();
+            // the fab shows once the trips have come, after the screen's first layout
+            for (int round = 0; round < 2; round++) {
+                TripsTestSupport.frames(100);
+                TripsTestSupport.settle();
+            }
+            View fab = activity.findViewById(R.id.fab);
+            View sheet = activity.findViewById(R.id.action_sheet);
+            fab.performClick();
+            for (int frame = 0; frame < 20; frame++) {
+                TripsTestSupport.frames(100);
+            }
+            assertEquals(View.VISIBLE, sheet.getVisibility());
+            assertEquals(sheet.getX() + sheet.getWidth() / 2f, fab.getX() + fab.getWidth() / 2f, 1f);
+            assertEquals(sheet.getY() + sheet.getHeight() / 2f, fab.getY() + fab.getHeight() / 2f, 1f);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 }

@@ -234,14 +234,18 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
     }
 
     /**
-     * MaterialSheetFab is built on the first global layout, once the fab and the sheet have been
-     * laid out. The listener removes itself first, so the setup runs only once.
+     * MaterialSheetFab is built on the first global layout that shows the fab, once the fab and the
+     * sheet have been laid out. The listener removes itself first, so the setup runs only once.
      */
     private void initMaterialSheet() {
         final ViewTreeObserver observer = getViewTreeObserver();
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // A hidden fab (no upcoming trips yet) has no size or place for the arc to start from.
+                if (fab.getVisibility() != VISIBLE) {
+                    return;
+                }
                 DefaultTripsMainView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 View sheet = DefaultTripsMainView.this.findViewById(R.id.action_sheet);
                 View overlay = DefaultTripsMainView.this.findViewById(R.id.dim_overlay);
