@@ -96,7 +96,7 @@ public class LandingTest {
         return Robolectric.buildActivity(LandingActivity.class, intent).setup();
     }
 
-    private static LandingActivity settled(ActivityController<LandingActivity> controller) {
+    public static LandingActivity settled(ActivityController<LandingActivity> controller) {
         waitFor(() -> false);
         return controller.get();
     }

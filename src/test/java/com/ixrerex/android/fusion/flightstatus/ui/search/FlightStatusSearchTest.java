@@ -68,8 +68,7 @@ public class FlightStatusSearchTest {
         Context context = ApplicationProvider.getApplicationContext();
         FusionApp.component(context).authenticationService().createAndLoginGuestUser().toBlocking().first();
         landing = LandingTest.start(LandingActivity.getIntent(context));
-        LandingTest.waitFor(() -> false);
-        host = landing.get();
+        host = LandingTest.settled(landing);
         ((FusionNavigationView) host.findViewById(com.ixrerex.android.fusion.R.id.bottom_navigation_view)).setSelectedItem(1);
         LandingTest.waitFor(() -> pages().stream()
                 .anyMatch(page -> page instanceof FlightStatusSearchByRouteFragment && page.getView() != null));
