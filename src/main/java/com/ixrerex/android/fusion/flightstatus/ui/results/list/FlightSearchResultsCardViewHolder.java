@@ -168,9 +168,10 @@ class FlightSearchResultsCardViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The status pill's background must be a GradientDrawable, or the cast throws. A recycled
-     * holder is first set back to the layout's look: the scheduled times keep the layout's text
-     * color. Warning and error statuses recolor both actual times with the pill color. A cancelled
-     * status also hides both schedule blocks and shows the information line.
+     * holder is first set back to the layout's look; the actual times take the color of the
+     * scheduled times, which no status changes. Warning and error statuses recolor both actual
+     * times with the pill color. A cancelled status also hides both schedule blocks and shows the
+     * information line.
      */
     private void styleFromStatus(String status) {
         int backgroundColorResId = FlightStatusResultHelper.getColorIdentifier(status);
