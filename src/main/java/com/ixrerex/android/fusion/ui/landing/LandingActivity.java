@@ -85,12 +85,12 @@ public class LandingActivity extends AppCompatActivity implements LoyaltyLoginCa
         // With CLEAR_TOP and SINGLE_TOP, an existing instance is kept and gets onNewIntent instead
         // of being recreated. That is why deep links are also handled there.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // The caller's extras are copied first, so the two puts after them replace any older
+        // "deepLink" or "importBookingModel" the caller's intent carries. A null deepLink still
+        // adds the key, so isDeepLink reports true.
+        intent.putExtras(activity.getIntent());
         intent.putExtra("deepLink", deepLink);
         intent.putExtra("importBookingModel", importBookingModel);
-        // The caller's extras are copied after the two puts, so a "deepLink" or
-        // "importBookingModel" key in the caller's intent replaces the value just set. A null
-        // deepLink still adds the key, so isDeepLink reports true.
-        intent.putExtras(activity.getIntent());
         activity.startActivity(intent);
     }
 

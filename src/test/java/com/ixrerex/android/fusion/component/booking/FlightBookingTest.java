@@ -44,6 +44,9 @@ public class FlightBookingTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FlightBookingActivity.init(home);
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        // the booking screen's own intent carries an older link and booking; the ones it hands on replace them
+        started.putExtra("deepLink", "tripDetails")
+                .putExtra("importBookingModel", new ImportBookingModel("OLD999", "OLD", false, null, null, false, null));
         FlightBookingActivity booking = Robolectric.buildActivity(FlightBookingActivity.class, started).setup().get();
 
         WebView site = booking.findViewById(com.ixrerex.android.booking.R.id.bookingWebView);
