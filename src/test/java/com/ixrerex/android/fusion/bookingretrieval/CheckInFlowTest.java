@@ -45,10 +45,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixrerex.android.fusion.bookingretrieval.app.DefaultCheckInInjector;
+import com.ixrerex.android.fusion.bookingretrieval.model.PassengerCheckInStatusLabel;
 import com.ixrerex.android.fusion.bookingretrieval.ui.acknowledgements.AcknowledgementsActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.adapter.CheckInAdapter;
+import com.ixrerex.android.fusion.bookingretrieval.ui.adapter.LegSummaryViewModel;
+import com.ixrerex.android.fusion.bookingretrieval.ui.adapter.PassengerViewModel;
 import com.ixrerex.android.fusion.bookingretrieval.ui.boardingpasses.BoardingPassActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.CheckInCompleteActivity;
+import com.ixrerex.android.fusion.bookingretrieval.ui.checkincomplete.core.view.adapter.CheckInCompleteAdapter;
 import com.ixrerex.android.fusion.bookingretrieval.ui.checkinsummary.CheckInSummaryActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.flightsummary.FlightSummaryActivity;
 import com.ixrerex.android.fusion.bookingretrieval.ui.hazmat.ui.HazMatActivity;
@@ -604,14 +608,14 @@ public class CheckInFlowTest {
         return stack.get(top);
     }
 
-    /** B8 to B9 through the app's summary: the leg checked in for its first passenger. */
-    private void checkIn(Bookings bookings, String legId) {
+    /** B8 to B9 through the app's summary: the leg checked in for its first passenger, on the check-in complete screen. */
+    private CheckInCompleteActivity checkIn(Bookings bookings, String legId) {
         UserBookingSelections selections = selections(bookings, legId, Collections.singletonList(0), false);
         Activity hazmat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CheckInSummaryActivity.init(hazmat, selections, AnalyticsUtil.getAnalyticsDimensions(bookings, selections.getLegIds()));
         CheckInSummaryActivity summary = next(hazmat, CheckInSummaryActivity.class);
         summary.findViewById(R.id.button_checkIn).performClick();
-        completed(summary);
+        return completed(summary);
     }
 
     /** A connection, one segment of two flights, checked in on both: a boarding pass for each flight. */
@@ -662,6 +666,33 @@ public class CheckInFlowTest {
         ((CheckInAdapter) rows.getAdapter()).bindViewHolder(header, 2);
         assertEquals(View.GONE, header.itemView.findViewById(R.id.paxInfantName).getVisibility());
         assertEquals(View.GONE, header.itemView.findViewById(R.id.passengerInfantType).getVisibility());
+    }
+
+    /** B9's passenger rows: an adult's infant shows under her, and no longer once her row is recycled for a passenger without one. */
+    @Test
+    public void aCompletedPassengerRowRecycledForAPassengerWithoutAnInfantShowsNoInfant() {
+        Bookings bookings = SeatSelectionTest.retrieve(identity, "DEF456", "PUIG");
+        String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
+        RecyclerView rows = checkIn(bookings, legId).findViewById(R.id.checkInResult);
+        // the stand-in's bookings hold no infant: Jordi's leg as the screen shows it with one on his lap, then without
+        Passenger jordi = bookings.getResults().get(0).getBookingSummary().getPassengers().get(0);
+        Passenger baby = new Passenger();
+        baby.setIndex(1);
+        baby.setType(PassengerType.INFANT);
+        baby.setFirstName("PAU");
+        baby.setLastName("PUIG");
+        baby.setAccompanyingPassengerIndex(0);
+        PassengerCheckInStatusLabel checkedIn = new PassengerCheckInStatusLabel(PassengerCheckInStatusLabel.CheckInStatus.CHECKED_IN,
+                R.string.checkInComplete_checkInStatus_checkedIn, R.color.success);
+        CheckInCompleteAdapter adapter = (CheckInCompleteAdapter) rows.getAdapter();
+        adapter.setData(Collections.singletonList(new LegSummaryViewModel("AMS", "BCN", Arrays.asList(
+                new PassengerViewModel(jordi, checkedIn, baby), new PassengerViewModel(jordi, checkedIn)))));
+        // header, Jordi with his infant, Jordi alone
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.paxInfantName).getVisibility());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.paxInfantName).getVisibility());
     }
 
     /** B5's gender row, bound again to a value that is not among its options: it shows and gives the first, as a new row does. */
