@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dalsalor.android.compasswidget.edittextfield.AutoClearEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrevex.android.payment.ui.form.PaymentFormActivity;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,5 +97,31 @@ public class PaymentFormTest {
         field(R.id.expiryDate).setText("12/45");
         field(R.id.cvv).setText("123");
         assertTrue(form.findViewById(R.id.payButton).isEnabled());
+    }
+
+    /** Two clear buttons that a layout tints in two colours each show their own colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aClearButtonShowsTheColourItsLayoutTintsItWith() {
+        AutoClearEditText red = clearField("#FFFF0000");
+        AutoClearEditText blue = clearField("#FF0000FF");
+        assertEquals(Color.RED, iconColour(red));
+        assertEquals(Color.BLUE, iconColour(blue));
+    }
+
+    private AutoClearEditText clearField(String tint) {
+        return new AutoClearEditText(form, Robolectric.buildAttributeSet()
+                .addAttribute(com.dalsalor.android.compasswidget.R.attr.clearButtonMode, "always")
+                .addAttribute(com.dalsalor.android.compasswidget.R.attr.colorTint, tint).build());
+    }
+
+    /** The colour, made opaque, of the clear icon's centre (where the cross meets), drawn as the field shows it. */
+    private static int iconColour(AutoClearEditText field) {
+        field.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
+        Drawable icon = field.getCompoundDrawables()[2];
+        Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        icon.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) | Color.BLACK;
     }
 }

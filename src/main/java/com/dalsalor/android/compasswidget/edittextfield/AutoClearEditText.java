@@ -1,6 +1,7 @@
 package com.dalsalor.android.compasswidget.edittextfield;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -87,10 +88,10 @@ public class AutoClearEditText extends AppCompatEditText {
             if (colorTintRes == -1) {
                 final int tintColor = typedAttrs.getColor(colorTint, -1);
                 if (tintColor != -1) {
-                    setRealColorFilter(getContext(), clearButton, tintColor);
+                    setCompoundDrawableTintList(ColorStateList.valueOf(tintColor));
                 }
             } else {
-                setResColorFilter(getContext(), clearButton, colorTintRes);
+                setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), colorTintRes)));
             }
         }
     }
