@@ -246,12 +246,12 @@ public class SearchableListAdapter extends RecyclerView.Adapter implements Filte
 
 	/**
 	 * Title must not be null. Subtitle and ancillary are read only when the earlier fields fail to
-	 * match, and must then not be null.
+	 * match; a null one (both are optional) does not match.
 	 */
 	private boolean checkIfItemContainsQuery(Searchable item, String query) {
 		return item.getTitle().toLowerCase().contains(query.toLowerCase())
-				|| item.getSubTitle().toLowerCase().contains(query.toLowerCase())
-				|| item.getAncillary().toLowerCase().contains(query.toLowerCase());
+				|| (item.getSubTitle() != null && item.getSubTitle().toLowerCase().contains(query.toLowerCase()))
+				|| (item.getAncillary() != null && item.getAncillary().toLowerCase().contains(query.toLowerCase()));
 	}
 
 	private boolean wasAdded(String value, String constraint, Searchable content,

@@ -54,6 +54,14 @@ public class SearchableListActivityTest {
         }
     }
 
+    /** Its recent cities, like all cities here, have no subtitle and no ancillary text. */
+    public static class RecentCityListActivity extends CityListActivity {
+        @Override
+        protected List<City> recentSearchableModels() {
+            return Arrays.asList(new City("Lisbon"), new City("London"));
+        }
+    }
+
     private static SearchView find(View view) {
         if (view instanceof SearchView) {
             return (SearchView) view;
@@ -94,6 +102,24 @@ public class SearchableListActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals("London", ((City) shadowOf(activity).getResultIntent().getSerializableExtra("city")).name);
+        }
+    }
+
+    @Test
+    public void aSearchKeepsTheRecentCitiesThatMatchOnTopAndDropsTheOthers() throws Exception {
+        Intent intent = SearchableListActivity.getInitIntentWithExtras(
+                new Intent(ApplicationProvider.getApplicationContext(), RecentCityListActivity.class),
+                "city", "Find a city", false, false);
+        try (ActivityController<RecentCityListActivity> controller = Robolectric.buildActivity(RecentCityListActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            find(controller.get().getWindow().getDecorView()).setQuery("lon", false);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 3; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // the "Recent search" header, the recent London, then London among all cities
+            assertEquals(3, list.getAdapter().getItemCount());
         }
     }
 }
