@@ -6,6 +6,8 @@ import com.ixrerex.identity.auth.client.IdentityAuthClient;
 import com.ixrerex.identity.registration.IdentityRegistrationClient;
 import com.ixrerex.identity.registration.RegistrationRetrofit;
 import com.ixrerex.registration.dagger.RegistrationScope;
+import com.ixrerex.registration.dagger.qualifiers.IrsBaseUrlQualifier;
+import com.ixrerex.registration.dagger.qualifiers.TenantIdQualifier;
 
 import dagger.Module;
 import dagger.Provides;
@@ -25,7 +27,7 @@ public class IrsClientModule {
 
     @Provides
     @RegistrationScope
-    public RegistrationRetrofit identityRegistrationRetrofit(String IrsBaseUrl, OkHttpClient okHttpClient, IdentityAuthClient identityAuthClient, String tenantId, Gson gson) {
+    public RegistrationRetrofit identityRegistrationRetrofit(@IrsBaseUrlQualifier String IrsBaseUrl, OkHttpClient okHttpClient, IdentityAuthClient identityAuthClient, @TenantIdQualifier String tenantId, Gson gson) {
         return new RegistrationRetrofit(IrsBaseUrl, okHttpClient, identityAuthClient, tenantId, gson);
     }
 

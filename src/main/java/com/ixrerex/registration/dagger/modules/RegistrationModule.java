@@ -7,6 +7,8 @@ import com.ixrerex.platform.common.client.impl.LocaleProvider;
 import com.ixrerex.registration.R;
 import com.ixrerex.registration.RegistrationConfig;
 import com.ixrerex.registration.dagger.RegistrationScope;
+import com.ixrerex.registration.dagger.qualifiers.IrsBaseUrlQualifier;
+import com.ixrerex.registration.dagger.qualifiers.TenantIdQualifier;
 import com.ixrerex.registration.internal.utils.UserRegistrationStateStorage;
 
 import dagger.Module;
@@ -48,6 +50,7 @@ public class RegistrationModule {
 
     @Provides
     @RegistrationScope
+    @IrsBaseUrlQualifier
     public String IrsBaseUrl() {
         // A null identityRegistrationUrl in the config is not caught here. It fails at injection
         // with NullPointerException.
@@ -62,6 +65,7 @@ public class RegistrationModule {
 
     @Provides
     @RegistrationScope
+    @TenantIdQualifier
     public String tenantId() {
         // A null tenantId likewise fails at injection, not here.
         return registrationConfig.tenantId;
