@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.ixrerex.conciergelibrary.screens.segmentslist.core.view.adapter.Segme
 import com.ixrerex.conciergelibrary.screens.triplist.TripsMainFragment;
 import com.ixrerex.conciergelibrary.screens.triplist.core.view.ActionSheetViewModel;
 import com.ixrerex.conciergelibrary.utils.GreetingTextFormatter;
+import com.ixrerex.conciergelibrary.utils.TripRefreshManager;
 
 import java.util.Arrays;
 
@@ -33,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 /** C1: the "my trips" screen lists the signed-in user's trips from the trips server, imports one by its booking reference, asks a guest to log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +115,25 @@ public class TripListTest {
         TripsTestSupport.settle();
         RecyclerView list = activity.findViewById(R.id.con_trips_list_recycle_view);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anImportWhoseTripsCannotBeLoadedOffersToTryAgain() throws Exception {
+        TripsTestSupport.install();
+        // the stand-in starts afresh and no longer knows the app's sign-in: it still finds bookings, but refuses the
+        // user's trips, and the list has none stored from before
+        StandInServer.reset();
+        AppCompatActivity activity = TripsTestSupport.hostTrips();
+
+        // the booking site's exit flags the import, then the landing hands the booking to the trips
+        TripRefreshManager.updateTripImportingValue(true, activity.getSharedPreferences("fusion_app_prefs", 0));
+        ConciergeItinerary.component().rxTripsLoader()
+                .importTrip(new ImportBookingModel("ABC123", "JANSEN", false, null, null, false, null), "OTHER");
+        TripsTestSupport.settle();
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertTrue(retry != null && retry.isShowing());
+        assertTrue(RetrieveBookingTest.shows(retry.getWindow().getDecorView(),
+                activity.getString(R.string.auto_retrieve_pnr_failed_dialog_message)));
     }
 
     @Test

@@ -156,8 +156,9 @@ public class DefaultRxTripsRepository implements RxTripsRepository {
                     isErrorReturned = true;
                 })
                 .onErrorResumeNext(throwable -> {
-                    // During an import the flag is set here, so the cached result is tagged and
-                    // the analytics event below is not logged.
+                    // During an import the flag is set here, so the cached result, or the empty
+                    // one made only once it is needed, is tagged and the analytics event below is
+                    // not logged.
                     if (importBookingModel != null && TripRefreshManager.isTripImportingInProgress(sharedPreferences)) {
                         importBookingModel.setErrorReceivedDuringTripImport(true);
                         return getDiskStorageObservable(importBookingModel);
@@ -165,7 +166,7 @@ public class DefaultRxTripsRepository implements RxTripsRepository {
                     return getDiskStorageObservable(null);
                 })
                 .doOnError(Throwable::printStackTrace)
-                .switchIfEmpty(Observable.just(importBookingModel != null && importBookingModel.isErrorReceivedDuringTripImport() ? TripResult.noneWithTripImportDetails(importBookingModel) : TripResult.none()))
+                .switchIfEmpty(Observable.defer(() -> Observable.just(importBookingModel != null && importBookingModel.isErrorReceivedDuringTripImport() ? TripResult.noneWithTripImportDetails(importBookingModel) : TripResult.none())))
                 .onErrorReturn(throwable -> {
                     Timber.e(throwable.getMessage());
                     if (importBookingModel != null && TripRefreshManager.isTripImportingInProgress(sharedPreferences)) {

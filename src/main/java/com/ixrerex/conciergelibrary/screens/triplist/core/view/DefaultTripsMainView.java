@@ -367,6 +367,12 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
 
     @Override
     public void swapData(TripResult<List<Trip>> tripsTripResult) {
+        // Null data is replaced with an empty list, so the trip filters and isEmpty checks below do
+        // not fail.
+        if (tripsTripResult.data == null) {
+            tripsTripResult = tripsTripResult.copy(Collections.<Trip>emptyList());
+        }
+
         upcomingTrips = TripUtils.getUpcomingTrips(tripsTripResult.data, conciergeItineraryConfig);
         pastTrips = TripUtils.getPastTrips(tripsTripResult.data, conciergeItineraryConfig);
 
@@ -393,11 +399,6 @@ public class DefaultTripsMainView extends FrameLayout implements TripsMainView {
         }
 
         Transitions.beginDelayedTransition(this, Transitions.fade(getContext()));
-
-        // Null data is replaced with an empty list, so the isEmpty checks below do not fail.
-        if (tripsTripResult.data == null) {
-            tripsTripResult = tripsTripResult.copy(Collections.<Trip>emptyList());
-        }
 
         // The tabs are hidden when there are no trips at all. The pager itself always stays
         // visible.
