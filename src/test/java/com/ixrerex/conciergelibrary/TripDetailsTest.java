@@ -137,6 +137,11 @@ public class TripDetailsTest {
                 SegmentListItemType.TRANSFER_TYPE_LEG, SegmentListItemType.HOTEL_TYPE_LEG, SegmentListItemType.CAR_RENTAL_TYPE_LEG,
                 SegmentListItemType.CAR_RENTAL_TYPE_LEG, SegmentListItemType.RAIL_TYPE_LEG, SegmentListItemType.FLIGHT_TYPE_LEG), rows);
 
+        // each row that shows no status says what it is
+        for (String word : new String[]{"Car rental", "Hotel", "Transfer", "Train"}) {
+            TripsTestSupport.scrolledTo(segments, word);
+        }
+
         // a finger on each row opens its leg: the hotel, the car's pick-up (the first of its two rows), the transfer
         String[][] rowsAndLegs = {{"Riverside Hotel London", "Hotel in London"},
                 {"City Car Hire", "Car pick-up at City Car Hire Marylebone"},
