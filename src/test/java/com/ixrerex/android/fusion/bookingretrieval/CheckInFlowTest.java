@@ -321,6 +321,16 @@ public class CheckInFlowTest {
                 .getAsJsonObject("bookingSummary").getAsJsonArray("passengers");
     }
 
+    private static Passenger infant(int index, String firstName, String lastName) {
+        Passenger baby = new Passenger();
+        baby.setIndex(index);
+        baby.setType(PassengerType.INFANT);
+        baby.setFirstName(firstName);
+        baby.setLastName(lastName);
+        baby.setAccompanyingPassengerIndex(0);
+        return baby;
+    }
+
     private static boolean checkedIn(Bookings bookings, int pax) {
         return "CHECKED_IN".equals(bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0)
                 .getPassengerCheckInStatus().get(pax).getStatus());
@@ -648,12 +658,7 @@ public class CheckInFlowTest {
     @Test
     public void aSummaryHeaderRecycledForAPassengerWithoutAnInfantShowsNoInfant() {
         Bookings bookings = SeatSelectionTest.retrieve(identity, "ABC123", "JANSEN");
-        Passenger baby = new Passenger();
-        baby.setIndex(2);
-        baby.setType(PassengerType.INFANT);
-        baby.setFirstName("SEM");
-        baby.setLastName("JANSEN");
-        baby.setAccompanyingPassengerIndex(0);
+        Passenger baby = infant(2, "SEM", "JANSEN");
         bookings.getResults().get(0).getBookingSummary().getPassengers().add(baby);
         String legId = bookings.getResults().get(0).getBookingSummary().getSegments().get(0).getLegs().get(0).getId();
         UserBookingSelections selections = selections(bookings, legId, Arrays.asList(0, 1, 2), false);
@@ -676,12 +681,7 @@ public class CheckInFlowTest {
         RecyclerView rows = checkIn(bookings, legId).findViewById(R.id.checkInResult);
         // the stand-in's bookings hold no infant: Jordi's leg as the screen shows it with one on his lap, then without
         Passenger jordi = bookings.getResults().get(0).getBookingSummary().getPassengers().get(0);
-        Passenger baby = new Passenger();
-        baby.setIndex(1);
-        baby.setType(PassengerType.INFANT);
-        baby.setFirstName("PAU");
-        baby.setLastName("PUIG");
-        baby.setAccompanyingPassengerIndex(0);
+        Passenger baby = infant(1, "PAU", "PUIG");
         PassengerCheckInStatusLabel checkedIn = new PassengerCheckInStatusLabel(PassengerCheckInStatusLabel.CheckInStatus.CHECKED_IN,
                 R.string.checkInComplete_checkInStatus_checkedIn, R.color.success);
         CheckInCompleteAdapter adapter = (CheckInCompleteAdapter) rows.getAdapter();
