@@ -75,6 +75,14 @@ public class SearchableListActivityTest {
         return null;
     }
 
+    /** Waits, up to two seconds, for the search's filter to leave the list with that many rows. */
+    private static void filtered(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != rows; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void searchTextFiltersTheListAndThePickIsReturned() throws Exception {
         Intent intent = SearchableListActivity.getInitIntentWithExtras(
@@ -89,10 +97,7 @@ public class SearchableListActivityTest {
             SearchView searchView = find(activity.getWindow().getDecorView());
             assertEquals("Find a city", searchView.getQueryHint().toString());
             searchView.setQuery("lo", false);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            filtered(list, 1);
             assertEquals(1, list.getAdapter().getItemCount());
             list.measure(0, 0);
             list.layout(0, 0, 1000, 1000);
@@ -114,10 +119,7 @@ public class SearchableListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = controller.get().findViewById(R.id.recycler_view);
             find(controller.get().getWindow().getDecorView()).setQuery("lon", false);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 3; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            filtered(list, 3);
             // the "Recent search" header, the recent London, then London among all cities
             assertEquals(3, list.getAdapter().getItemCount());
         }
